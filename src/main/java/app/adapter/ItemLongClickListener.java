@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.provider.ItemProvider;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+
+    public ItemLongClickListener(BaseViewHolder viewHolder, BaseNodeAdapter adapter) {
+      this.viewHolder = viewHolder;
+      this.adapter = adapter;
+    }
+    public final BaseViewHolder viewHolder;
+    public final BaseNodeAdapter adapter;
+
+
+    @Override
+    public final boolean onLongClick(View v) {
+            // Only looks the provider and item up; the long click is never consumed.
+            int position = viewHolder.getBindingAdapterPosition();
+            // -1 is RecyclerView.NO_POSITION; a holder without a position skips both lookups.
+            if (position != -1) {
+              ItemProvider provider = (ItemProvider) ((SparseArray) adapter.itemProviders.getValue()).get(viewHolder.getItemViewType());
+              // The item is read and dropped; an out-of-range position still throws.
+              adapter.data.get(position);
+        }
+
+            return false;
+        }
+
+
+}

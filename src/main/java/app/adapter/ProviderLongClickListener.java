@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.provider.ItemProvider;
+
+public final class ProviderLongClickListener implements View.OnLongClickListener {
+
+    public ProviderLongClickListener(BaseViewHolder holder, BaseNodeAdapter baseNodeAdapter, ItemProvider provider) {
+          viewHolder = holder;
+          adapter = baseNodeAdapter;
+          this.provider = provider;
+    }
+
+    public final BaseViewHolder viewHolder;
+    public final BaseNodeAdapter adapter;
+    public final ItemProvider provider;
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Only looks the item up; the long click is never consumed.
+        int position = viewHolder.getBindingAdapterPosition();
+        // -1 is RecyclerView.NO_POSITION, returned while the holder has no adapter position.
+        if (position != -1) {
+            // The result is discarded, but an out-of-range position still throws here.
+            adapter.data.get(position);
+        }
+
+        return false;
+    }
+
+
+}

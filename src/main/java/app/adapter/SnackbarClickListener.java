@@ -1,0 +1,102 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.lifecycle.o_2;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.categories.CategoriesTreeFragment;
+import app.categories.CategoryAdapter;
+import app.categories.CollapseTreeTask;
+import app.categorymodel.CategoryNode;
+import app.databinding.LoadButtonBinding;
+import app.databinding.TreeControlsBinding;
+import app.model.Note;
+import app.notes.NoteAdapter;
+
+import app.threadcontext.s_2;
+
+import settings.SettingsButtons;
+import settings.SettingsFragment;
+import settings.SettingsStore;
+
+import ya.i0_2;
+import ya.s0_2;
+
+/**
+ * Same dispatch scheme as the other listeners; types other than 1 to 4 take a SettingsFragment and
+ * a LoadButtonBinding.
+ */
+public final class SnackbarClickListener implements View.OnClickListener   {
+
+
+    public SnackbarClickListener(Object target, int type, Object data) {
+            this.type = type;
+      this.target = target;
+      this.data = data;
+    }
+
+    public final int type;
+    public final Object target;
+    public final Object data;
+
+    @Override
+    public final void onClick(View view) {
+            switch (type) {
+              case 1:
+              {
+                BaseTransientBottomBar bar = (Snackbar) target;
+                View.OnClickListener listener = (View.OnClickListener) data;
+                int[] buttonStyleAttrs = Snackbar.D;
+                // The wrapped listener runs before b(1) is called on the bar.
+                listener.onClick(view);
+                bar.b(1);
+                return;
+              }
+              case 2:
+              {
+                CategoriesTreeFragment fragment = (CategoriesTreeFragment) target;
+                TreeControlsBinding binding = (TreeControlsBinding) data;
+                CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
+                fragment.prepareToggle();
+                View btnExpand = binding.btnExpand;
+                // This mirrors expanding: the expand button shows again and collapse hides.
+                // Collapsing always starts CollapseTreeTask, whether the tree was loaded or not.
+                btnExpand.setVisibility(0);
+                View btnCollapse = binding.btnCollapse;
+                btnCollapse.setVisibility(8);
+                o_2 scope = ca.e_2.p(fragment.o());
+                fb.c_2 defaultScheduler = s0_2.a;
+                i0_2.D(scope, s_2.a.C0(), new CollapseTreeTask(fragment, null), 2);
+                return;
+              }
+              case 3:
+              {
+                CategoryAdapter adapter = (CategoryAdapter) target;
+                CategoryNode node = (CategoryNode) data;
+                adapter.onExpandClick.invoke(node);
+                return;
+              }
+              case 4:
+              {
+                NoteAdapter adapter = (NoteAdapter) target;
+                Note note = (Note) data;
+                // onNoteAction is invoked without a null check, so it must be set.
+                adapter.onNoteAction.invoke(note.content);
+                return;
+              }
+              default:
+              {
+                SettingsFragment fragment = (SettingsFragment) target;
+                LoadButtonBinding binding = (LoadButtonBinding) data;
+                ((SettingsStore) fragment.settingsStore.getValue()).preferences.edit().putInt("sharedPrefsImage", 2).apply();
+                // Stores 2 for this button, while the other load buttons store 1 and 3.
+                SettingsButtons.refresh(binding, fragment);
+                return;
+              }
+            }
+        }
+
+  }

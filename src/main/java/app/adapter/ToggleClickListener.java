@@ -1,0 +1,135 @@
+package app.adapter;
+
+import android.view.View;
+
+import da.j_2;
+import da.o_2;
+
+import app.categories.CategoryAdapter;
+import app.categories2.ExploreViewHolder;
+import app.categories2.TowardList;
+import app.categorymodel.CategoryNode;
+import app.databinding.LoadButtonBinding;
+import app.filtering.ApplyFiltersTask;
+import app.filtering.FilterViewModel;
+import app.filtermodel.FilterEntry;
+import filter.FilterAdapter;
+import app.model.ArticleItem;
+import app.work.WorkState;
+
+import h2.l0_2;
+
+import java.util.ArrayList;
+
+import oa.Function1;
+
+import pa.Intrinsics;
+
+import settings.SettingsButtons;
+import settings.SettingsFragment;
+import settings.SettingsStore;
+
+import ua.KProperty;
+
+import ya.i0_2;
+import ya.o1_2;
+
+/**
+ * Dispatches on type with per-case casts of target and data; type 0 and anything above 4 reach the
+ * filter case.
+ */
+public final class ToggleClickListener implements View.OnClickListener  {
+        
+    public ToggleClickListener(Object target, int type, Object data) {
+        this.type = type;
+      this.target = target;
+      this.data = data;
+    }
+
+    public final int type;
+    public final Object target;
+    public final Object data;
+
+    @Override
+    public final void onClick(View view) {
+        Object categoryAdapter;
+      switch (type) { 
+        case 1:
+             categoryAdapter = (CategoryAdapter)target;
+            Object item = (CategoryNode)data;
+            Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+            ((CategoryAdapter)categoryAdapter).onExpandClick.invoke(item);
+            break;
+        case 2:
+        {
+          ExploreViewHolder.CategoryViewHolder holder = (ExploreViewHolder.CategoryViewHolder) target;
+          Function1 onClick = (Function1) data;
+          KProperty<Object>[] delegatedProperties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
+          KProperty<Object>[] properties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
+          KProperty<Object> property = properties[0];
+          qa.a_2 itemDelegate = holder.itemDelegate;
+          Number id = ((ArticleItem) itemDelegate.a(holder, property)).id;
+          // Items with a null id are not passed to onClick.
+          if (id != null) {
+            id.longValue();
+            onClick.invoke((ArticleItem) itemDelegate.a(holder, properties[0]));
+          }
+          return;
+        }
+        case 3:
+        {
+          Function1 onToward = (Function1) target;
+          ExploreViewHolder.TowardViewHolder holder = (ExploreViewHolder.TowardViewHolder) data;
+          KProperty<Object>[] delegatedProperties = ExploreViewHolder.TowardViewHolder.delegatedProperties;
+          KProperty<Object> property = ExploreViewHolder.TowardViewHolder.delegatedProperties[0];
+          onToward.invoke((TowardList.Item) holder.itemDelegate.a(holder, property));
+          return;
+        }
+        case 4:
+        {
+          SettingsFragment fragment = (SettingsFragment) target;
+          LoadButtonBinding binding = (LoadButtonBinding) data;
+          ((SettingsStore) fragment.settingsStore.getValue()).preferences.edit().putInt("sharedPrefsImage", 3).apply();
+          // Stores 3 for this button, while the other load buttons store 1 and 2.
+          SettingsButtons.refresh(binding, fragment);
+          return;
+        }
+        default:
+        {
+          SettingsFragment fragment = (SettingsFragment) target;
+          FilterAdapter adapter = (FilterAdapter) data;
+          KProperty<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
+          WorkState state = fragment.getWorkViewModel().state.getValue();
+          // A running job is cancelled; otherwise the selected filters are applied.
+          if (Intrinsics.areEqual(state, WorkState.Running.INSTANCE)) {
+            l0_2 workManager = l0_2.f(fragment.P().getApplicationContext());
+            q2.c_2 cancelAllWork = new q2.c_2(workManager);
+            workManager.d.c(cancelAllWork);
+          } else if (Intrinsics.areEqual(state, WorkState.Idle.INSTANCE) || Intrinsics.areEqual(state, WorkState.Finished.INSTANCE)
+                  || Intrinsics.areEqual(state, WorkState.Failed.INSTANCE) || state == null) {
+            // Reached for Idle, Finished, Failed or a null state; any other state matches neither
+            // branch and does nothing.
+            Iterable selections = adapter.selections.values();
+            ArrayList<FilterEntry> entries = new ArrayList<>(j_2.L(selections));
+            for (FilterAdapter.Selection selection : (Iterable<FilterAdapter.Selection>) selections) {
+              // The order is key, secondaryValues, primaryValues; swapping them changes which list
+              // lands in which FilterEntry argument.
+              entries.add(new FilterEntry(selection.key, o_2.b0(selection.secondaryValues), o_2.b0(selection.primaryValues)));
+            }
+            FilterViewModel viewModel = fragment.getFilterViewModel();
+            o1_2 job = viewModel.job;
+            // Any earlier job gets e(null) before viewModel.job is replaced, so only the newest
+            // job is kept there.
+            if (job != null) {
+              job.e(null);
+            }
+            viewModel.job = i0_2.D(n5.a_2.i(viewModel), null, new ApplyFiltersTask(entries, viewModel, null), 3);
+          }
+          return;
+        }
+      }
+    }
+
+
+
+}

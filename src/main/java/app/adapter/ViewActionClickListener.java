@@ -1,0 +1,182 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.lifecycle.z_2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alralio.explore.R;
+
+import app.categories.CategoriesTreeFragment;
+import app.categories.TreeObserver;
+import app.categories2.CategoriesAdapter;
+import app.categories2.ExploreViewHolder;
+import app.databinding.LoadButtonBinding;
+import app.databinding.TitleItemBinding;
+import app.databinding.TreeControlsBinding;
+import app.model.ArticleItem;
+import app.model.Note;
+import app.notes.NoteAdapter;
+import app.provider.ItemProvider;
+import app.tree.LoadTreeTask;
+import app.tree.TreeViewModel;
+
+import oa.Function0;
+import oa.Function1;
+import oa.Function2;
+
+import pa.Intrinsics;
+
+import settings.SettingsButtons;
+import settings.SettingsFragment;
+import settings.SettingsStore;
+
+import ua.KProperty;
+
+import ya.i0_2;
+
+/**
+ * Behavior depends on type, and target and data are cast per case, so callers must pass the
+ * matching pair; type 0 takes a holder and a BaseNodeAdapter, and any type above 5 takes a
+ * SettingsFragment and a LoadButtonBinding.
+ */
+public final class ViewActionClickListener implements View.OnClickListener {
+
+    public ViewActionClickListener(Object target, int type, Object data) {
+        this.type = type;
+      this.target = target;
+      this.data = data;
+    }
+
+  public final int type;
+    public final Object target;
+    public final Object data;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+          case 0:
+          {
+          BaseViewHolder holder = (BaseViewHolder) target;
+          BaseNodeAdapter adapter = (BaseNodeAdapter) data;
+          Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+          Intrinsics.checkNotNullParameter(adapter, "this$0");
+          int position = holder.getBindingAdapterPosition();
+          if (position != -1) {
+          int itemViewType = holder.getItemViewType();
+          // A provider must be registered for every view type this adapter shows.
+          ItemProvider provider = (ItemProvider) ((SparseArray) adapter.itemProviders.getValue()).get(itemViewType);
+          Intrinsics.checkNotNullExpressionValue(view, "it");
+          provider.onClick(holder, view, adapter.data.get(position), position);
+          }
+
+          return;
+          }
+
+          case 1:
+          {
+            CategoriesTreeFragment fragment = (CategoriesTreeFragment) target;
+            TreeControlsBinding binding = (TreeControlsBinding) data;
+            CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
+            fragment.prepareToggle();
+            View btnExpand = binding.btnExpand;
+            // 8 is View.GONE and 0 is View.VISIBLE, so the expand button hides and the collapse
+            // button shows.
+            btnExpand.setVisibility(8);
+            View btnCollapse = binding.btnCollapse;
+            btnCollapse.setVisibility(0);
+            // Load the tree once, otherwise expand what is already loaded.
+            if (!CategoriesTreeFragment.treeLoaded) {
+              TreeViewModel viewModel = (TreeViewModel) fragment.viewModel.getValue();
+              z_2 treeData = new z_2<>();
+              i0_2.D(n5.a_2.i(viewModel), null, new LoadTreeTask(viewModel, 0, treeData, null), 3);
+              // The task and the observer share the same treeData instance.
+              TreeObserver observer = new TreeObserver(fragment, treeData);
+              treeData.e(fragment.o(), observer);
+            } else {
+              fragment.expandLoadedTree();
+            }
+            return;
+          }
+          case 2:
+          {
+            ArticleItem item = (ArticleItem) target;
+            CategoriesAdapter adapter = (CategoriesAdapter) data;
+            Number id = item.id;
+            if (id != null) {
+              long itemId = id.longValue();
+              // An id of -3 is never passed to onItemClick; a null id or a null callback also
+              // ignores the click.
+              if (itemId != -3L) {
+                Function2 onItemClick = adapter.onItemClick;
+                if (onItemClick != null) {
+                  onItemClick.invoke(itemId, item);
+                }
+              }
+            }
+            return;
+          }
+          case 3:
+          {
+            ExploreViewHolder.TitleViewHolder holder = (ExploreViewHolder.TitleViewHolder) target;
+            Function1 onExpand = (Function1) data;
+            KProperty<Object>[] delegatedProperties = ExploreViewHolder.TitleViewHolder.delegatedProperties;
+            // The flag flips first, so the label, the arrow and onExpand all see the new state.
+            holder.getItem().expanded = !holder.getItem().expanded;
+            TitleItemBinding binding = holder.binding;
+            TextView tvExpanded = binding.tvExpanded;
+            Context context;
+            int textRes;
+            // The label names the next action: a collapsed item shows the expand text.
+            if (!holder.getItem().expanded) {
+              context = tvExpanded.getContext();
+              textRes = R.string.expand;
+            } else {
+              context = tvExpanded.getContext();
+              textRes = R.string.collapse;
+            }
+            tvExpanded.setText(context.getString(textRes));
+            ImageView arrowExpanded = binding.arrowExpanded;
+            i0_2.Y(arrowExpanded, holder.getItem().expanded);
+            onExpand.invoke(holder.getItem());
+            return;
+          }
+          case 4:
+          {
+            NoteAdapter adapter = (NoteAdapter) target;
+            Note note = (Note) data;
+            Function1 onNoteClick = adapter.onNoteClick;
+            if (onNoteClick != null) {
+              onNoteClick.invoke(note.content);
+            }
+            return;
+          }
+          case 5:
+          {
+            Function0 action = (Function0) target;
+            PopupWindow popUp = (PopupWindow) data;
+            // The action runs before the popup is dismissed.
+            action.invoke();
+            popUp.dismiss();
+            return;
+          }
+          default:
+          {
+            SettingsFragment fragment = (SettingsFragment) target;
+            LoadButtonBinding binding = (LoadButtonBinding) data;
+            ((SettingsStore) fragment.settingsStore.getValue()).preferences.edit().putInt("sharedPrefsImage", 1).apply();
+            // The value 1 was stored just above, while the other load buttons store 2 and 3; apply
+            // updates the in-memory preferences at once, so refresh reads the new value.
+            SettingsButtons.refresh(binding, fragment);
+            return;
+          }
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package app.article;
+
+import android.view.View;
+
+import q0.j_2;
+
+/**
+ * Applied to the thumb-down image button; behaves the same as ButtonAccessibilityDelegate.
+ */
+public final class AppCompatButtonAccessibilityDelegate extends p0.a_2 {
+   // announces the view to accessibility services as a button
+   @Override
+   public final void d(View host, j_2 info) {
+      info.i("androidx.appcompat.widget.AppCompatButton");
+      this.a.onInitializeAccessibilityNodeInfo(host, info.a);
+   }
+}

@@ -1,0 +1,34 @@
+package app.article
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.explore.setEventHandledAction
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal suspend fun ArticleFragment.articleViewCreated(categoryRef: Ref.ObjectRef<Long?>) {
+    // Collection restarts on every resume, so only the isHandled check stops an event from
+    // reopening the dialog.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        sharedViewModel.state.collect { event ->
+            // Missing or already handled events are skipped
+            if (event == null || event.isHandled) return@collect
+            delay(500L)
+            // Runs in viewModelScope, so leaving RESUMED does not cancel marking the event
+            // handled.
+            sharedViewModel.viewModelScope.launch {
+                sharedViewModel.state.setEventHandledAction()
+            }
+
+            // The dialog opens only when a category has been set.
+            categoryRef.element?.let { categoryId ->
+                viewLifecycleOwner.lifecycleScope.launch {
+                    showEditNoteDialog(categoryId)
+                }
+            }
+        }
+    }
+}

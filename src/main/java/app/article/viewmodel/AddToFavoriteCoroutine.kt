@@ -1,0 +1,8 @@
+package app.article.viewmodel
+
+/** Mark or unmark the article as a favourite. */
+internal suspend fun addToFavorite(viewModel: ArticleViewModel, articleId: Long, add: Boolean) {
+    viewModel.noteRepository.a().d(articleId, add)
+    // Reached only after the repository call returns without throwing.
+    viewModel.favouriteLiveData.i(add)
+}

@@ -1,0 +1,12 @@
+package app.article.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun FavouriteArticlesViewModel.FavoriteArticlesCoroutine() {
+    val list = articleRepository.articleDao().getFavouriteArticles()
+    withContext(Dispatchers.Main) {
+        // toList hands observers a new list rather than the DAO's instance.
+        favouriteArticlesLiveData.postValue(list.toList())
+    }
+}

@@ -1,0 +1,11 @@
+package app.article.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * postValue lets this run on any dispatcher the caller picks.
+ */
+suspend fun ArticleViewModel.IsParentCategoryNewCoroutine(liveData: MutableLiveData<Boolean>, categoryId: Long) {
+    val ans = categoryRepository.adsDao().isParentCategoryNew(categoryId)
+    liveData.postValue(ans)
+}

@@ -1,0 +1,8 @@
+package app.article.viewmodel
+
+/**
+ * Sets the note flag to false; the caller's context picks the thread.
+ */
+suspend fun FavouriteArticlesViewModel.RemoveFromNotesCoroutine(articleId: Long) {
+    noteRepository.articleDao().updateNote(articleId, false)
+}

@@ -1,0 +1,26 @@
+package app.article.viewmodel
+
+suspend fun ArticleViewModel.ResourceRateUpdater(resourceId: Long) {
+    val model = ratingRepository.resourceDao().getRating(resourceId)
+    hasRatingLiveData.postValue(model?.positive)
+
+    val stats = categoryRepository.adsDao().getResourceRating(resourceId)
+
+    // Counts are posted only when both are known; otherwise observers get null.
+    if (stats?.dislikes != null && stats.likes != null) {
+
+        // A rating not yet uploaded is added to the stored counts, so it shows immediately.
+        if (model != null && !model.uploaded) {
+            // local increment
+            if (model.positive) {
+                stats.likes = stats.likes!! + 1
+            } else {
+                stats.dislikes = stats.dislikes!! + 1
+            }
+        }
+
+        navCountLiveData.postValue(stats)
+    } else {
+        navCountLiveData.postValue(null)
+    }
+}

@@ -1,0 +1,8 @@
+package app.article.viewmodel
+
+/**
+ * No dispatcher is chosen here; the caller's coroutine context decides the thread.
+ */
+suspend fun ArticleViewModel.UpdateNavLinkCountCoroutine(resourceId: Long) {
+    ratingRepository.resourceDao().updateNavLinkCount(resourceId)
+}

@@ -1,0 +1,44 @@
+package app.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+public final class ScopeCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new Scope[i];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        String readString;
+        int readInt;
+        // Fields are read until end. The field id is the low 16 bits of each header, since char is
+        // 16 bits.
+        int end = i5.b_2.j(parcel);
+        String str = null;
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char c = (char) header;
+            if (c == 1) {
+                readString = str;
+                readInt = i5.b_2.g(parcel, header);
+            } else if (c != 2) {
+                i5.b_2.i(parcel, header);
+                readInt = i;
+                readString = str;
+            } else {
+                readInt = i;
+                readString = i5.b_2.c(parcel, header);
+            }
+            i = readInt;
+            str = readString;
+        }
+        i5.b_2.e(parcel, end);
+        // A missing field stays null or 0. If a field appears twice, the last one wins.
+        return new Scope(str, i);
+    }
+}

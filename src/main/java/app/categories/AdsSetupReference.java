@@ -1,0 +1,39 @@
+package app.categories;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.web.AppWebChromeClient;
+import settings.SettingsPrefs;
+
+/**
+ * Bound to setupAds on the fragment held in i. It configures each ad WebView handed over by the
+ * adapter.
+ */
+public final class AdsSetupReference extends pa.j_2 implements oa.l_2 {
+    public AdsSetupReference(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        WebView webView = (WebView) obj;
+        pa.k_2.e(webView, "p0");
+        CategoriesMainFragment categoriesMainFragment = (CategoriesMainFragment) this.i;
+        ua.g_2<Object>[] properties = CategoriesMainFragment.delegatedProperties;
+
+        categoriesMainFragment.getClass();
+        webView.setWebChromeClient(new AppWebChromeClient(categoriesMainFragment.h()));
+
+        WebSettings webSettings = webView.getSettings();
+        // A colour of 0 is fully transparent, so the list background shows through.
+        webView.setBackgroundColor(0);
+        webSettings.setDefaultTextEncodingName("utf-8");
+        webSettings.setJavaScriptEnabled(true);
+        // The stored text size is truncated to an int, so 16.7 becomes 16.
+        webSettings.setDefaultFontSize((int) ((SettingsPrefs) categoriesMainFragment.preferences.getValue()).getTextSize());
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webSettings.setCacheMode(1);
+        return ca.n_2.a;
+    }
+}

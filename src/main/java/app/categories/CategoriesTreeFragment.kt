@@ -1,0 +1,257 @@
+package app.categories
+
+import adapter.NodeUtils
+import app.adapter.SnackbarClickListener
+import app.adapter.ViewActionClickListener
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.categories2.CategoriesMultiTypeAdapter
+import app.categories3.CategoriesTreeViewModel
+import com.alralio.explore.R
+import com.alralio.explore.databinding.FragmentCategoriesTreeBinding
+import coroutines.AppContextHolder
+import entity.CategoryLvl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import loading.LoadingDialog
+import node.ExpandableNode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import app.sync.SyncViewModel
+
+class CategoriesTreeFragment :
+    Fragment(R.layout.fragment_categories_tree),
+    KoinComponent {
+
+    // ViewBinding
+    private val binding by viewBinding(FragmentCategoriesTreeBinding::bind)
+
+    private val treeViewModel by viewModel<CategoriesTreeViewModel>()
+
+
+    // adapter lazy inject
+    private val adapter by inject<CategoriesMultiTypeAdapter>()
+
+
+    private val cacheViewModel by activityViewModel<SyncViewModel>()
+
+    /**
+     * Number of top-level categories shown; expandChildren walks this many positions.
+     */
+    var childCount = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AppContextHolder.setTitle(
+            this, getString(R.string.nav_categories)
+        )
+        binding.rvCategories.adapter = adapter
+
+        binding.btnExpand.setOnClickListener(
+            ViewActionClickListener(
+                this,
+                1,
+                binding
+            )
+        )
+
+        binding.btnCollapse.setOnClickListener(SnackbarClickListener(this, 2, binding))
+
+        adapter.onItemClick =
+            CategoryExpandLoader(
+                this
+            )
+        adapter.onRemoveFavorite =
+            ItemExpandHandler(this)
+
+        // Reload when the last sync is newer than the cached tree
+        val categories = cachedCategories
+        // lastCacheTime starts at -1 and lives in the companion, so the cached tree outlives this
+        // fragment until a newer sync.
+        if (lastCacheTime < cacheViewModel.lastSyncTime) {
+            println("CategoryTree not cache")
+            categories.clear()
+            isCacheStale = false
+            loadCategories(null)
+            // Taken when the load starts, not when its result arrives.
+            lastCacheTime = System.currentTimeMillis()
+        } else {
+            println("CategoryTree cache ${categories.size}")
+            childCount = categories.size
+            // toList gives the adapter its own list rather than the cache itself.
+            adapter.setData(categories.toList())
+        }
+
+        cacheViewModel.syncResult.observe(
+            viewLifecycleOwner,
+            ErrorHandler(
+                this
+            )
+        )
+
+
+    }
+
+    fun expandChildren() {
+        // Expands from the last position down to 0, so rows inserted under one item never shift
+        // the positions still to expand.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+            repeat(childCount) { i ->
+                delay(150L)
+                adapter.expand(
+                    childCount - 1 - i, // 从最后一个位置（onIndex）到第一个位置（0）
+                    true,
+                    true,
+                    true,
+                    null
+                )
+            }
+            hideLoading()
+        }
+    }
+
+    override fun getKoin(): Koin {
+        return super.getKoin()
+    }
+
+
+    private fun loadCategories(category: CategoryLvl?) {
+        showLoading()
+        val resultLiveData = MutableLiveData<List<CategoryLvl>>()
+        treeViewModel.getCategories(category, resultLiveData)
+        // A new LiveData per call keeps each observer tied to one request and this view's
+        // lifecycle.
+        resultLiveData.observe(
+            this.viewLifecycleOwner
+        ) {
+            updateCache(it)
+            if (category == null) {
+                childCount = it.size
+                adapter.setData(it)
+            } else {
+                category.children?.let { children ->
+                    // update children data
+                    if (!category.isExpanded) {
+                        children.clear()
+                        children.addAll(it)
+                    } else {
+                        // check children
+                        var preCount = 0
+                        val index = adapter.data.indexOf(category)
+                        // preCount is the number of rows now shown under the category; it stays 0
+                        // when it has no children.
+                        if (index < adapter.data.size && !adapter.data[index].childNodes.isNullOrEmpty()) {
+                            preCount =
+                                if (adapter.data[index] is ExpandableNode) {
+                                    (adapter.data[index] as ExpandableNode).let { node ->
+                                        if (node.isExpanded) {
+                                            // Only an expanded node has its descendants among the
+                                            // rows.
+                                            NodeUtils.flattenNodes(
+                                                node.childNodes!!,
+                                                null
+                                            ).let {
+                                                adapter.data.removeAll(
+                                                    it
+                                                )
+                                                it.size
+                                            }
+                                        } else {
+                                            0
+                                        }
+                                    }
+                                } else { // 不可展开节点，子项全部都需要移除
+                                    // Here every flattened child is removed.
+                                    NodeUtils.flattenNodes(
+                                        adapter.data[index].childNodes!!,
+                                        null
+                                    ).let {
+                                        adapter.data.removeAll(
+                                            it
+                                        )
+                                        it.size
+                                    }
+                                }
+                        }
+                        // clear children
+                        children.clear()
+                        children.addAll(it)
+                        // The new children are flattened and inserted right after the category
+                        // row.
+                        val addCount =
+                            NodeUtils.flattenNodes(
+                                it,
+                                null
+                            ).let { list ->
+                                adapter.data.addAll(
+                                    index + 1,
+                                    list
+                                )
+                                list.size
+                            }
+                        // Example: 3 rows replaced by 3 send one change for index+1 to index+3; 3
+                        // replaced by 5 send a removal of 3 and an insertion of 5.
+                        if (preCount == addCount) {
+                            adapter.notifyItemRangeChanged(
+                                index + 1,
+                                preCount,
+                                null
+                            )
+                        } else {
+                            adapter.notifyItemRangeRemoved(
+                                index + 1,
+                                preCount
+                            )
+                            adapter.notifyItemRangeInserted(index + 1, addCount)
+                        }
+                    }
+                }
+            }
+
+
+            hideLoading()
+        }
+    }
+
+    private fun showLoading() {
+        val fragmentManager = childFragmentManager
+        // instance is shared, so a second showLoading while a dialog shows does nothing.
+        if (LoadingDialog.instance == null) {
+            val dialog = LoadingDialog()
+            dialog.isCancelable = false
+            dialog.show(fragmentManager, "Load")
+            LoadingDialog.instance = dialog
+        }
+    }
+
+    private fun hideLoading() {
+        try {
+            LoadingDialog.instance?.dismiss()
+        } catch (e: Exception) {
+            // The dialog may already be gone
+        }
+        // Cleared even when dismiss throws, so the next showLoading can open a new dialog.
+        LoadingDialog.instance = null
+    }
+
+    companion object {
+        private var isCacheStale = false
+        private var lastCacheTime = -1L
+        private val cachedCategories: ArrayList<CategoryLvl> = ArrayList()
+        private fun updateCache(newData: List<CategoryLvl>) {
+            // Only a top-level list, whose first item has no parent, replaces the cache; empty or
+            // child lists leave it as is.
+            if (newData.isNotEmpty() && newData[0].parentId == null) {
+                cachedCategories.clear()
+                cachedCategories.addAll(newData)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.categories2;
+
+import android.view.View;
+
+import app.adapter.TreeAdapter;
+import app.adapter.ViewActionClickListener;
+import app.databinding.CategoryItemBinding;
+import app.functions.Function2;
+import app.internal.Intrinsics;
+import app.model.ArticleItem;
+import app.util2.Unit;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alralio.explore.R;
+import com.alralio.explore.widgets.ResizableImageView;
+import com.alralio.explore.widgets.ResizableTextView;
+
+import java.util.List;
+
+/**
+ * Binds ArticleItem rows. A row tap goes to ViewActionClickListener with action 2 and this
+ * adapter.
+ */
+public final class CategoriesAdapter extends TreeAdapter {
+
+    public Function2<? super Long, ? super ArticleItem, Unit> onFavoriteClick;
+
+    public CategoriesAdapter(int layoutResId, List list) {
+        super(layoutResId, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+        ArticleItem articleItem = (ArticleItem) o;
+        Intrinsics.checkNotNullParameter(articleItem, "item");
+        CategoryItemBinding categoryItemBinding = CategoryItemBinding.bind(baseViewHolder.itemView);
+        View shadowedLayout = categoryItemBinding.shadowedLayout;
+        Intrinsics.checkNotNullExpressionValue(shadowedLayout, "shadowedLayout");
+        // Always VISIBLE (0) on bind.
+        shadowedLayout.setVisibility(0);
+        // The tag holds the item id boxed as a Long.
+        baseViewHolder.itemView.setTag(Long.valueOf(articleItem.id));
+        baseViewHolder.setText(R.id.txt_title, articleItem.title);
+        ResizableImageView resizableImageView = categoryItemBinding.imgCategory;
+        String imageUri = articleItem.imageUri;
+        // Without an image URI, the default category icon is loaded instead.
+        if (imageUri == null) {
+            resizableImageView.loadCategoryIcon();
+        } else {
+            resizableImageView.setImageFromUri(imageUri);
+        }
+        Boolean isFavorite = articleItem.isFavorite;
+        // A null isFavorite leaves both favorite views unchanged. true shows ivFavorite (0); false
+        // hides it but keeps its space (4 is INVISIBLE).
+        if (isFavorite != null) {
+            int visibility = isFavorite.booleanValue() ? 0 : 4;
+            categoryItemBinding.ivFavorite.setVisibility(visibility);
+        }
+        String subtitle = articleItem.subtitle;
+        // A null or empty subtitle leaves the subtitle view's visibility untouched here.
+        if (subtitle != null && subtitle.length() != 0) {
+            ResizableTextView resizableTextView = categoryItemBinding.txtSubtitle;
+            resizableTextView.setVisibility(0);
+            resizableTextView.setText(subtitle);
+        }
+        if (isFavorite != null) {
+            // img_add_favorite follows isFavorite the same way, and only when it is non-null.
+            baseViewHolder.setVisible(R.id.img_add_favorite, isFavorite.booleanValue());
+        }
+        baseViewHolder.itemView.setOnClickListener(new ViewActionClickListener(articleItem, 2, this));
+    }
+}

@@ -1,0 +1,65 @@
+package app.categories2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapter.TreeAdapter;
+import app.core.AppContextHolder;
+import app.functions.Function3;
+import app.internal.Intrinsics;
+import app.model.ArticleItem;
+import app.util.ViewUtils;
+import app.util2.Unit;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alralio.explore.R;
+
+/**
+ * Lists history rows. Tapping a row reports its position, id and title through onCategorySelected.
+ */
+public final class CategoriesHistoryAdapter extends TreeAdapter {
+
+    /**
+     * Optional; while it is null, row taps do nothing.
+     */
+    public Function3<? super Integer, ? super Long, ? super String, Unit> onCategorySelected;
+
+    public CategoriesHistoryAdapter() {
+        super(R.layout.item_categories_history, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+        ArticleItem articleItem = (ArticleItem) o;
+        Intrinsics.checkNotNullParameter(articleItem, "item");
+        View itemView = baseViewHolder.itemView;
+        // Tracks which lookup failed, so the thrown message names the first missing view.
+        int missingId = R.id.img_arrow_history;
+        ImageView imageView = (ImageView) AppContextHolder.findChildViewById(itemView, R.id.img_arrow_history);
+        if (imageView != null) {
+            missingId = R.id.txt_title_history;
+            TextView textView = (TextView) AppContextHolder.findChildViewById(itemView, R.id.txt_title_history);
+            if (textView != null) {
+                // the item root is expected to be a LinearLayout
+                LinearLayout root = (LinearLayout) itemView;
+                textView.setText(articleItem.title);
+                // The arrow points left in right-to-left layouts and right otherwise.
+                imageView.setImageResource(ViewUtils.isRtl() ? R.drawable.ic_arrow_left_24dp : R.drawable.ic_arrow_right_24dp);
+                // 8 is GONE and 0 is VISIBLE, so only the last row hides its arrow. For example,
+                // with 3 items, position 2 hides it.
+                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == this.data.size() - 1 ? 8 : 0);
+                // Rows after the first are set bold (style 1). The first row keeps whatever
+                // typeface the text already has.
+                if (baseViewHolder.getAbsoluteAdapterPosition() > 0) {
+                    textView.setTypeface(textView.getTypeface(), 1);
+                }
+                baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, articleItem, 0));
+                return;
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

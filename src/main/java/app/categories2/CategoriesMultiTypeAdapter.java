@@ -1,0 +1,73 @@
+package app.categories2;
+
+import android.util.SparseArray;
+
+import app.adapter.ExpandableAdapter;
+import app.categories.CategoryAdapter;
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.nodes.CategoryNode;
+import app.provider.ItemViewProvider;
+import app.util2.Unit;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Expandable adapter with a single provider, registered under view type 1, for CategoryNode
+ * entries.
+ */
+public final class CategoriesMultiTypeAdapter extends ExpandableAdapter {
+    public Function1<? super CategoryNode, Unit> onItemClick;
+    public Function1<? super CategoryNode, Unit> onRemoveFavorite;
+
+    public CategoriesMultiTypeAdapter() {
+        super(null);
+        // Reads onItemClick at click time, so it may be set after construction. If it is null, the
+        // click is ignored.
+        final class ItemClickLambda extends Lambda implements Function1 {
+            public ItemClickLambda() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                CategoryNode node = (CategoryNode) o;
+                Function1<? super CategoryNode, Unit> onItemClick = CategoriesMultiTypeAdapter.this.onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.invoke(node);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Same pattern for onRemoveFavorite: read at call time and skipped when null.
+        final class RemoveFavoriteLambda extends Lambda implements Function1 {
+            public RemoveFavoriteLambda() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                CategoryNode node = (CategoryNode) o;
+                Function1<? super CategoryNode, Unit> onRemoveFavorite = CategoriesMultiTypeAdapter.this.onRemoveFavorite;
+                if (onRemoveFavorite != null) {
+                    onRemoveFavorite.invoke(node);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ItemViewProvider provider = new CategoryAdapter(new ItemClickLambda(), new RemoveFavoriteLambda());
+        // The provider holds only a weak reference back to this adapter.
+        provider.adapterRef = new WeakReference<>(this);
+        ((SparseArray) itemProviders.getValue()).put(1, provider);
+    }
+
+    @Override
+    public final int getItemViewType(int pos, List data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Anything that is not a CategoryNode gets type -1, for which no provider is registered
+        // here.
+        return data.get(pos) instanceof CategoryNode ? 1 : -1;
+    }
+}

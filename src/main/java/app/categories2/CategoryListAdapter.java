@@ -1,0 +1,54 @@
+package app.categories2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.article.ArticleClickHandler;
+import app.categories.FavouriteLoader;
+import app.categories.ItemOpenHandler;
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.model.ArticleItem;
+import app.util2.Unit;
+
+import com.alralio.explore.R;
+
+/**
+ * ExploreAdapter limited to category rows, with open and remove-from-favorites callbacks. The base
+ * receives no-op consumers for items and web views.
+ */
+public final class CategoryListAdapter extends ExploreAdapter {
+
+    public final Function1<ArticleItem, Unit> onClick;
+
+    public final Function1<ArticleItem, Unit> removeFromFavorite;
+
+    public CategoryListAdapter(Context context, MainScreenInfo mainScreenInfo, ItemOpenHandler itemOpenHandler, FavouriteLoader favouriteLoader) {
+        super(context, mainScreenInfo, itemOpenHandler, NoOpItemConsumer.INSTANCE, NoOpWebViewConsumer.INSTANCE);
+        this.onClick = itemOpenHandler;
+        this.removeFromFavorite = favouriteLoader;
+    }
+
+    @Override
+    public final ExploreViewHolder h(RecyclerView recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        // viewType is a layout resource id. Only item_category is supported; any other value
+        // throws.
+        if (viewType != R.layout.item_category) {
+            throw new NullPointerException("Don't exit view");
+        }
+        View viewInflate = this.inflater.inflate(viewType, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+        Function1<ArticleItem, Unit> function1 = this.onClick;
+        Intrinsics.checkNotNullParameter(function1, "onClick");
+        Function1<ArticleItem, Unit> function12 = this.removeFromFavorite;
+        Intrinsics.checkNotNullParameter(function12, "removeFromFavorite");
+        ExploreViewHolder.FavoriteCategoryViewHolder favoriteCategoryViewHolder = new ExploreViewHolder.FavoriteCategoryViewHolder(viewInflate, function1);
+        // The favorite button triggers removeFromFavorite through ArticleClickHandler action 2,
+        // while the row itself uses onClick.
+        favoriteCategoryViewHolder.binding.btnFavorite.setOnClickListener(new ArticleClickHandler(favoriteCategoryViewHolder, viewInflate, function12, 2));
+        return favoriteCategoryViewHolder;
+    }
+}

@@ -1,0 +1,202 @@
+package app.categories2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.adapter.ToggleClickListener;
+import app.adapter.ViewActionClickListener;
+import com.alralio.explore.R;
+import com.alralio.explore.widgets.ResizableTextView;
+
+import com.alralio.explore.databinding.CategoryItemBinding;
+import com.alralio.explore.databinding.FilterItemBinding;
+import com.alralio.explore.databinding.SettingItemBinding;
+import com.alralio.explore.databinding.TitleItemBinding;
+import com.alralio.explore.model.Category;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import pa.n_2;
+import qa.a_2;
+import settings.SettingsPrefs;
+import ua.g_2;
+
+/**
+ * Base of the explore list holders; each subclass builds its binding from itemView.
+ */
+public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
+
+    public static final class SettingViewHolder extends ExploreViewHolder {
+        public final SettingsPrefs setting;
+        public final SettingItemBinding binding;
+
+        public SettingViewHolder(View view, SettingsPrefs settingsPrefs) {
+            super(view);
+            this.setting = settingsPrefs;
+            View rootView = this.itemView;
+            if (rootView == null) {
+                throw new NullPointerException("rootView");
+            }
+            // The root view must itself be a TextView; the binding uses it as both root and text.
+            TextView textView = (TextView) rootView;
+            this.binding = new SettingItemBinding(textView, textView);
+        }
+    }
+
+    public static final class FilterItemViewHolder extends ExploreViewHolder {
+
+        public final a_2 modelProperty;
+        public final FilterItemBinding binding;
+
+        public static final g_2<Object>[] modelDelegates = new g_2[]{
+                new n_2(FilterItemViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Item;")};
+
+        public FilterItemViewHolder(View view, Function1<? super MainItems.Item, Unit> function1) {
+            super(view);
+            View rootView = this.itemView;
+            // missingId follows the lookup in progress, so the exception names the first view not
+            // found.
+            int missingId = R.id.imgArrow;
+            ImageButton imgArrow = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.imgArrow);
+            if (imgArrow != null) {
+                missingId = R.id.tvFilterName;
+                TextView tvFilterName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFilterName);
+                if (tvFilterName != null) {
+                    this.binding = new FilterItemBinding((LinearLayout) rootView, imgArrow, tvFilterName, 1);
+                    this.modelProperty = new a_2();
+                    // The listener is attached once per holder, not on each bind.
+                    this.itemView.setOnClickListener(new ToggleClickListener(function1, 3, this));
+                    return;
+                }
+            }
+            String resourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static class CategoryViewHolder extends ExploreViewHolder {
+
+        public static final g_2<Object>[] categoryDelegates = new g_2[]{
+                new n_2(
+                        CategoryViewHolder.class,
+                        "category",
+                        "getCategory()Lcom/alralio/explore/model/Category;")
+        };
+
+        public final a_2 categoryProperty;
+        public final CategoryItemBinding binding;
+
+        public CategoryViewHolder(View view, Function1<? super Category, Unit> function1) {
+            super(view);
+            this.categoryProperty = new a_2();
+            this.binding = CategoryItemBinding.bind(this.itemView);
+            this.itemView.setOnClickListener(new ToggleClickListener(this, 2, function1));
+        }
+
+        public void bind(Category categoryItem) {
+            g_2<Object> delegate = categoryDelegates[0];
+            // Stores the category under categoryDelegates[0] before the views are filled.
+            this.categoryProperty.b(delegate, categoryItem);
+            CategoryItemBinding categoryItemBinding = this.binding;
+            // Visibility values: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
+            categoryItemBinding.shadowedLayout.setVisibility(0);
+            this.itemView.setTag(categoryItem.id);
+            TextView textView = categoryItemBinding.tvName;
+            String str = categoryItem.name;
+            textView.setText(str);
+            categoryItemBinding.shadowedLayout.setContentDescription(str);
+            String imageUri = categoryItem.imageUri;
+            // Without an image URI the default category icon is loaded.
+            if (imageUri == null) {
+                categoryItemBinding.imgCategory.loadCategoryIcon();
+            } else {
+                categoryItemBinding.imgCategory.setImageFromUri(imageUri);
+            }
+            Boolean bool = categoryItem.canFavorite;
+            if (bool != null) {
+                categoryItemBinding.imgAddFavorite.setVisibility(bool.booleanValue() ? 0 : 4);
+            }
+            String str2 = categoryItem.description;
+            // A null or empty description leaves tvDescription's text and visibility as they were.
+            if (str2 != null && str2.length() != 0) {
+                ResizableTextView textView2 = categoryItemBinding.tvDescription;
+                textView2.setVisibility(0);
+                textView2.setText(str2);
+            }
+            Boolean bool2 = categoryItem.canFavorite;
+            if (bool2 != null) {
+                // Runs after the earlier check, so false canFavorite ends as GONE rather than
+                // INVISIBLE.
+                categoryItemBinding.imgAddFavorite.setVisibility(bool2.booleanValue() ? 0 : 8);
+            }
+            // Plain categories hide the remove button; FavoriteCategoryViewHolder shows it again
+            // after this.
+            categoryItemBinding.icRemoveFavorite.setVisibility(8);
+        }
+    }
+
+    public static final class TitleViewHolder extends ExploreViewHolder {
+        public final TitleItemBinding binding;
+
+        public final a_2 modelProperty = new a_2();
+
+        public static final g_2<Object>[] modelDelegates = new g_2[]{
+                new n_2(TitleViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Title;")};
+
+        public TitleViewHolder(View view, FilterToggleAction filterToggleAction) {
+            super(view);
+            this.binding = TitleItemBinding.bind(this.itemView);
+            // Clicks on the title go to filterToggleAction.
+            this.itemView.setOnClickListener(new ViewActionClickListener(this, 3, filterToggleAction));
+        }
+
+        public final MainItems.Title getModel() {
+            // Reads the stored value under modelDelegates[0] and casts it to Title.
+            return (MainItems.Title) this.modelProperty.a(this, modelDelegates[0]);
+        }
+    }
+
+    public static final class FavoriteCategoryViewHolder extends CategoryViewHolder {
+        public static final int INITIAL_FLAG = 0;
+
+        public FavoriteCategoryViewHolder(View view, Function1 function1) {
+            super(view, function1);
+        }
+
+        @Override
+        public final void bind(Category categoryItem) {
+            // The parent bind runs first so the visibility set below overrides its favorite
+            // buttons.
+            super.bind(categoryItem);
+            final CategoryItemBinding categoryItemBinding = this.binding;
+
+            View view = categoryItemBinding.imgAddFavorite;
+            view.setVisibility(8);
+
+            final View view2 = categoryItemBinding.icRemoveFavorite;
+            view2.setVisibility(0);
+        }
+    }
+
+    public static final class PlaceholderViewHolder extends ExploreViewHolder {
+        // Always fails with a NullPointerException
+        public PlaceholderViewHolder() {
+            super(Objects.requireNonNull((View) null));
+        }
+
+        public PlaceholderViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public ExploreViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,114 @@
+package app.categories2;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
+import app.adapter.ViewActionClickListener;
+import app.databinding.FavoriteItemBinding;
+import app.functions.Function1;
+import app.functions.Function3;
+import app.internal.Intrinsics;
+import app.menu.MenuPopupView;
+import app.model.ArticleItem;
+import app.model.FavoriteItem;
+import app.search.FavoritesAdapter;
+import app.search.RemoveFavoriteAction;
+import app.toolbar.MenuSelectionCallback;
+import app.util2.Unit;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alralio.explore.R;
+import com.alralio.explore.widgets.SearchToolbar;
+
+/**
+ * One click listener shared by three call sites. action decides how target, holder and item are
+ * cast: 0 is a history adapter row, 1 is a favorite remove icon, and any other value is a toolbar
+ * menu. A mismatched combination fails with ClassCastException.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object holder;
+    public final Object item;
+
+    public ItemClickHandler(Object target, Object holder, Object item, int action) {
+        this.action = action;
+        this.target = target;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Object item = this.item;
+        Object holder = this.holder;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                CategoriesHistoryAdapter categoriesHistoryAdapter = (CategoriesHistoryAdapter) target;
+                BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+                ArticleItem articleItem = (ArticleItem) item;
+                Intrinsics.checkNotNullParameter(categoriesHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(articleItem, "$item");
+                // The callback is optional; while it is null the click is ignored.
+                Function3<? super Integer, ? super Long, ? super String, Unit> function3 = categoriesHistoryAdapter.onCategorySelected;
+                if (function3 != null) {
+                    // Reports the holder's position at click time, which can differ from its
+                    // position at bind time.
+                    function3.invoke(Integer.valueOf(baseViewHolder.getAbsoluteAdapterPosition()), Long.valueOf(articleItem.id), articleItem.title);
+                }
+                return;
+            case 1:
+                FavoritesAdapter favoritesAdapter = (FavoritesAdapter) target;
+                FavoriteItemBinding binding = (FavoriteItemBinding) holder;
+                FavoriteItem favoriteItem = (FavoriteItem) item;
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(favoriteItem, "$item");
+                View anchor = binding.icRemoveFavorite;
+                Intrinsics.checkNotNullExpressionValue(anchor, "icRemoveFavorite");
+                RemoveFavoriteAction removeAction = new RemoveFavoriteAction(favoritesAdapter, favoriteItem);
+                View viewInflate = LayoutInflater.from(anchor.getContext()).inflate(R.layout.menu_item_remove, null);
+                // -2 is WRAP_CONTENT for both width and height.
+                PopupWindow popupWindow = new PopupWindow(viewInflate, -2, -2);
+                popupWindow.setFocusable(true);
+                popupWindow.showAsDropDown(anchor);
+                // A click on the inflated row runs the remove action; the popup is handed over
+                // along with it.
+                viewInflate.setOnClickListener(new ViewActionClickListener(removeAction, 5, popupWindow));
+                return;
+            default:
+                SearchToolbar searchToolbar = (SearchToolbar) target;
+                MenuBuilder menuBuilder = (MenuBuilder) holder;
+                Function1 onMenuItemSelected = (Function1) item;
+                Intrinsics.checkNotNullParameter(searchToolbar, "this$0");
+                Intrinsics.checkNotNullParameter(menuBuilder, "$menuBuilder");
+                Intrinsics.checkNotNullParameter(onMenuItemSelected, "$onMenuItemSelected");
+                // view becomes the popup anchor below, so it must be non-null.
+                Intrinsics.checkNotNull(view);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(searchToolbar.getContext(), R.style.PopupMenu);
+                MenuPopupHelper popupHelper = new MenuPopupHelper(R.attr.popupMenuStyle, 0, wrapper, view, menuBuilder, false);
+                popupHelper.h = true;
+                MenuPopupView popup = popupHelper.j;
+                if (popup != null) {
+                    popup.setForceShowIcon(true);
+                }
+                menuBuilder.u(new MenuSelectionCallback(onMenuItemSelected));
+                popupHelper.f = view;
+                if (!popupHelper.b()) {
+                    if (popupHelper.f == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    popupHelper.d(0, 0, false, false);
+                }
+                return;
+        }
+    }
+}

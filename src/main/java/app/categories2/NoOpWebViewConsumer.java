@@ -1,0 +1,26 @@
+package app.categories2;
+
+import android.webkit.WebView;
+
+import app.functions.Function1;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.util2.Unit;
+
+/**
+ * Shared one-argument function. It checks that its argument is a non-null WebView and does nothing
+ * else.
+ */
+public final class NoOpWebViewConsumer extends Lambda implements Function1 {
+    public static final NoOpWebViewConsumer INSTANCE = new NoOpWebViewConsumer(1);
+
+    public NoOpWebViewConsumer(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((WebView) it, "it");
+        return Unit.INSTANCE;
+    }
+}

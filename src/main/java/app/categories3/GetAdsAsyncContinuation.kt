@@ -1,0 +1,6 @@
+package app.categories3
+
+/**
+ * No dispatcher switch happens here, so this runs in the caller's coroutine context.
+ */
+suspend fun getAdsAsync(viewModel: MainCategoriesViewModel) = viewModel.adsService.repository().ads()

@@ -1,0 +1,40 @@
+package app.categories3
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun getContentAsync(viewModel: MainCategoriesViewModel, categoryId: Long?): List<String> {
+    val articleAdAsync = run {
+        viewModel.articleService.repository().articleHtml(categoryId)?.let { articleText ->
+            if (categoryId != null && articleText.isNotBlank()) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    resourceRateLoader(viewModel, categoryId)
+                }
+            }
+            // leading '}' characters are skipped before splitting into paragraphs
+            Regex("(<p>|</p>|<br>)").split(articleText.trimStart('}')).filter { it.isNotBlank() }
+        }.orEmpty()
+    }
+    if (categoryId == null) {
+        val adsText = viewModel.adsService.repository().adText()?.let { text ->
+            Regex("(<p>|</p>|<br>)").split(text).filter { it.isNotBlank() }
+        }.orEmpty()
+        // With no category, ad paragraphs come before article paragraphs.
+        return adsText + articleAdAsync
+    } else {
+        viewModel.resourceService.repository().resourceDetail(categoryId) ?: run {
+            // Negative ids never get a resource inserted, even when their detail is missing.
+            if (categoryId >= 0L) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    resourceInserter(viewModel, categoryId)
+                }
+            }
+        }
+        // Runs for every non-null categoryId, whether or not the detail existed.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            navCountUpdater(viewModel, categoryId)
+        }
+        return articleAdAsync
+    }
+}

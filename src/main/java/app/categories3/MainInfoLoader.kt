@@ -1,0 +1,28 @@
+package app.categories3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.categories2.MainScreenInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+internal suspend fun MainInfoLoader(viewModel: MainCategoriesViewModel, categoryId: Long?, mainInfoLiveData:MutableLiveData<MainScreenInfo>){
+    viewModel.viewModelScope.apply {
+        // All four jobs start before any await, so they run in parallel; they are children of
+        // viewModelScope, not of the caller.
+        val mainJob = async(Dispatchers.IO) { getContent(viewModel, categoryId) }
+        val navJob = async(Dispatchers.IO) { getCategories(viewModel, categoryId) }
+        val filtersJob = async(Dispatchers.IO) { getFilters(viewModel, categoryId) }
+        val adsJob = async(Dispatchers.IO) { getAds(viewModel) }
+
+        val categories = navJob.await()
+        val extendedCategories = filtersJob.await()
+        val content = mainJob.await()
+        val totalCount = adsJob.await()
+        // postValue is used so this works from whichever thread resumes here.
+        mainInfoLiveData.postValue(MainScreenInfo(
+                categories, extendedCategories,
+                content,totalCount
+            ))
+    }
+}

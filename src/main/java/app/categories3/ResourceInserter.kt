@@ -1,0 +1,8 @@
+package app.categories3
+
+/**
+ * Suspends until the DAO insert finishes; nothing is posted to observers.
+ */
+internal suspend fun ResourceInserter(viewModel:MainCategoriesViewModel, resourceId:Long){
+    viewModel.resourceService.resourceDao().insertResource(resourceId)
+}

@@ -1,0 +1,162 @@
+package app.category.repo
+
+import api.ResourcesApi
+import app.dao.ChangeRepository
+import app.dao.SyncApi
+import app.library.model.CategoryLvlModel
+import app.library.model.CategoryModel
+import app.library.model.CategoryRootModel
+import app.library.model.ResourceRatingModel
+import com.dravavel.domain.state.IdentifierForHandleData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
+
+    private val resourcesApi: ResourcesApi by inject()
+    private val changeRepository: ChangeRepository by inject()
+    private val syncApi: SyncApi by inject()
+
+    override suspend fun getAllCategories(): List<CategoryLvlModel>? {
+        // Loading runs on the IO dispatcher, and cacheCategories then runs on Default.
+        val list = withContext(Dispatchers.IO) {
+            CategoryFromDbLoader(this@CategoriesRepositoryImpl)
+        }
+
+        return withContext(Dispatchers.Default) {
+            list.cacheCategories()
+        }
+    }
+
+    override suspend fun isCategoryLinked(categoryId: Long): Boolean {
+        val lastSyncTime = syncApi.getLastFullSyncTime()
+        return changeRepository.hasRelation(lastSyncTime, categoryId)
+    }
+
+    override fun removeCategory(id: Long?): Any? {
+        return changeRepository.findParent(id)
+    }
+
+    override suspend fun getCategoriesLvlByParentId(parentId: Long?): List<CategoryLvlModel>? {
+        return withContext(Dispatchers.IO) {
+            changeRepository.loadChangeListOf(parentId, syncApi.getLastFullSyncTime())
+        }
+    }
+
+    override suspend fun existsCategory(id: Long): Boolean {
+        return changeRepository.isDeleted(id)
+    }
+
+    override suspend fun getRootCategories(): List<CategoryRootModel>? {
+        return withContext(Dispatchers.IO) {
+            changeRepository.loadSubscriptions()
+                .map { CategoryRootModel(it.id, it.name, it.description) }
+        }
+    }
+
+    override suspend fun getCategories(parentId: Long?): List<CategoryModel?>? {
+        return withContext(Dispatchers.IO) {
+            // A null parent selects the filters, a non-negative id selects that parent's entries,
+            // and any negative id selects the filters of the last full sync.
+            if (parentId == null) {
+                changeRepository.loadFilters()
+            } else if (parentId >= 0) {
+                changeRepository.loadEntriesOf(parentId)
+            } else {
+                val filterId = syncApi.getLastFullSyncTime()
+                // With no last full sync time, an empty list is returned straight from
+                // withContext, so toCategoryModels is skipped.
+                filterId
+                    ?: return@withContext ArrayList<CategoryModel>()
+                changeRepository.loadFiltersFor(filterId)
+            }.toCategoryModels()
+        }
+    }
+
+    override suspend fun getCategory(id: Long): CategoryModel? {
+        return changeRepository.fetchRemoteEntry(id)?.toCategoryModel()
+    }
+
+    override suspend fun getCategoryPath(id: Long): List<CategoryModel>? {
+        val list = ArrayList<CategoryModel>()
+        // The path is collected from the category up to the root, so it is returned reversed
+        return addCategoryToPath(id, list).asReversed()
+    }
+
+    override suspend fun cleanAllBase() {
+        changeRepository.loadDeletions()
+        changeRepository.loadState()
+        changeRepository.receivePayload()
+        changeRepository.sendPayload()
+    }
+
+    override suspend fun hasChildCategories(id: Long): Boolean {
+        return withContext(Dispatchers.IO) {
+            changeRepository.isFiltered(id)
+        }
+    }
+
+    override suspend fun isEmptyCategoryBase(): Boolean {
+        // When the current identifier has no change set, cleanAllBase runs first, so the emptiness
+        // check sees the state after it.
+        if (syncApi.fetchChangeSet(IdentifierForHandleData.CURRENT.id) == null
+        ) {
+            cleanAllBase()
+        }
+        return changeRepository.loadFilters()
+            .isEmpty()
+    }
+
+    override suspend fun getContent(): String? {
+        return changeRepository.getDeviceId()
+    }
+
+
+    override suspend fun getRootContent(): String? {
+        val s = changeRepository.loadPendingRequest()
+
+        // Newlines are joined with "||" so the value prints on one line.
+        println("value root ${s?.split("\n")?.joinToString("||")}")
+        return s
+    }
+
+
+    override suspend fun getEndCategoriesByFilter(id: Long): List<CategoryModel> {
+        return withContext(Dispatchers.IO) {
+            changeRepository.fetchAllEntriesOf(id)
+                .toCategoryModels()
+        }
+    }
+
+    override suspend fun getResourceRating(id: Long): ResourceRatingModel? {
+        val entry = changeRepository.fetchRemoteEntry(id)
+        val serverState = syncApi.fetchServerState()
+        // Only an explicit true gives a rating, while false and null both give null. A missing
+        // entry leaves likes and dislikes null.
+        return if (serverState == true) {
+            ResourceRatingModel().apply {
+                likes = entry?.likes
+                dislikes = entry?.dislikes
+            }
+        } else {
+            null
+        }
+    }
+
+    private suspend fun addCategoryToPath(
+        id: Long,
+        list: MutableList<CategoryModel>
+    ): MutableList<CategoryModel> {
+        // An entry that cannot be fetched ends the path, and everything collected so far is still
+        // returned.
+        val categoryModel = changeRepository.fetchRemoteEntry(id)?.toCategoryModel()
+        categoryModel?.let { list.add(it) }
+        // Recursion follows parentCategoryId until a category has none, so for leaf 7 with parent
+        // 3 and root 1 the list is [7, 3, 1].
+        categoryModel?.parentCategoryId?.let { return addCategoryToPath(it, list) }
+        return list
+    }
+
+}

@@ -1,0 +1,277 @@
+package app.category.repo
+
+import api.ResourcesApi
+import category.mapping.MapCategoriesCoroutine
+import app.dao.ChangeRepository
+import app.dao.SettingsDao
+import app.data.cache.CacheStorage
+import app.data.entity.AdsEntity
+import app.data.entity.CategoryFilterEntry
+import app.data.entity.RatingEntity
+import app.data.entity.RootCategoryEntity
+import app.domain.repository.CategoryRepository
+import app.library.model.SettingDataModel
+import app.util.containsSameElements
+import app.util.joinWithCommas
+import app.util.listOfArgs
+import com.dravavel.data.entity.network.CategoryRequest
+import com.dravavel.data.entity.network.FiltersRequest
+import com.dravavel.data.entity.network.ResourcesNet
+import com.dravavel.data.entity.network.RootCategoryNet
+import com.dravavel.domain.state.CacheDownloadData
+import com.dravavel.domain.state.IdentifierForHandleData
+import com.dravavel.domain.state.TypeLoad
+import com.dravavel.domain.state.UpdateCategoryInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+class LoadCategoryRepositoryImpl(
+    private val remoteApi: ResourcesApi,
+    private val cacheRepository: ChangeRepository,
+    private val categoryDao: SettingsDao,
+    private val cacheStorage: CacheStorage
+) : CategoryRepository {
+
+    override suspend fun loadCurrentCategories(limit: Int, page: Int, parentId: Long): List<Long> {
+        val currentId = categoryDao.getCurrentCategoryId()
+        // No stored CURRENT entry, or no categories in it, returns empty without a network call.
+        val cache = getCacheEntry(IdentifierForHandleData.CURRENT) ?: return emptyList()
+        if (cache.categories.isEmpty()) {
+            return emptyList()
+        }
+        // The third argument is page * limit; page 2 with limit 20 gives 40.
+        return doRequest(
+            CategoryRequest(FiltersRequest(categories = cache.categories, parentId = currentId), limit, page * limit),
+            parentId,
+            cache
+        )
+    }
+
+    override suspend fun loadDownloadCategories(limit: Int, page: Int, parentId: Long): List<Long> {
+        val cache = getCacheEntry(IdentifierForHandleData.DOWNLOAD) ?: return emptyList()
+        if (cache.categories.isEmpty())
+            return emptyList()
+
+        return doRequest(
+            CategoryRequest(FiltersRequest(categories = cache.categories), limit, page * limit),
+            parentId,
+            cache
+        )
+    }
+
+    override suspend fun loadDownloadFilteredCategories(limit: Int, page: Int, parentId: Long): List<Long> {
+        val cache = getCacheEntry(IdentifierForHandleData.DOWNLOAD) ?: return emptyList()
+        // Filtered loads depend only on stored filters; an empty filter list skips the request.
+        if (cache.filters.isEmpty())
+            return emptyList()
+
+        return doRequest(
+            CategoryRequest(FiltersRequest(filters = cache.filters), limit, page * limit),
+            parentId,
+            cache
+        )
+    }
+
+    override suspend fun loadCurrentFilteredCategories(limit: Int, page: Int, parentId: Long): List<Long> {
+        val currentId = categoryDao.getCurrentCategoryId()
+        val cache = getCacheEntry(IdentifierForHandleData.CURRENT) ?: return emptyList()
+        if (cache.filters.isEmpty()) {
+            return emptyList()
+        }
+        return doRequest(
+            CategoryRequest(FiltersRequest(filters = cache.filters, parentId = currentId), limit, page * limit),
+            parentId,
+            cache
+        )
+    }
+
+    override suspend fun loadRootCategories(limit: Int, page: Int): List<Long> {
+        // Root requests ask only for these fields.
+        val args = listOfArgs("name", "id", "parent_id", "filter_values", "position")
+        return doRootRequest(
+            CategoryRequest(FiltersRequest(rootCategory = true), limit, page * limit, args)
+        )
+    }
+
+    override suspend fun updateSelectedIdsForDownload(add: UpdateCategoryInfo.Add, remove: UpdateCategoryInfo.Remove) {
+        val cacheEntry = getCacheEntry(IdentifierForHandleData.DOWNLOAD)
+        // A changed DOWNLOAD selection resets saved download progress to its default, so paging
+        // restarts; with no stored entry nothing is reset.
+        if (cacheEntry != null && (!add.categories.containsSameElements(cacheEntry.categories) ||
+            !add.filters.containsSameElements(cacheEntry.filters))
+        ) {
+            saveCacheDownloadData(IdentifierForHandleData.DOWNLOAD, CacheDownloadData.default())
+        }
+
+        categoryDao.saveSelection(IdentifierForHandleData.DOWNLOAD.id, joinWithCommas(add.filters), joinWithCommas(add.categories))
+        categoryDao.saveSelection(IdentifierForHandleData.DELETE.id, joinWithCommas(remove.filters), joinWithCommas(remove.categories))
+    }
+
+    override suspend fun countCategories(data: IdentifierForHandleData): Int {
+        // A missing entry counts as empty lists, so both counts are 0 and no request is made.
+        val cache = getCacheEntry(data) ?: CategoryFilterEntry(data.id, emptyList(), emptyList())
+        // Only CURRENT counts are scoped to the current category id.
+        val currentId = if (data == IdentifierForHandleData.CURRENT) categoryDao.getCurrentCategoryId() else null
+        // Category and filter counts are fetched concurrently and added together.
+        return coroutineScope {
+            awaitAll(
+                listOf(
+                    async { getCategoryCount(cache.categories, currentId) },
+                    async { getFilterCount(cache.filters, currentId) }
+                )
+            ).sum()
+        }
+    }
+
+    override suspend fun getCurrentIds() = getCacheEntry(IdentifierForHandleData.CURRENT)?.run {
+        SettingDataModel(filters, categories)
+    }
+
+    override suspend fun deleteUnnecessaryCategoriesIfNeed() {
+        val cacheDownloadData = getCacheDownloadData(IdentifierForHandleData.DOWNLOAD)
+        // Runs only before any page has been loaded and only for category-type loads.
+        if (cacheDownloadData.pageLoaded == 0 && cacheDownloadData.type == TypeLoad.CATEGORY) {
+            deleteUnnecessaryCategories()
+        }
+    }
+
+    override suspend fun clearCategories() = categoryDao.clearCategories()
+
+    override fun deleteCategory(id: Long) {
+        categoryDao.deleteCategory(id)
+    }
+
+    override fun saveCacheDownloadData(typeLoad: IdentifierForHandleData, data: CacheDownloadData) =
+        cacheStorage.saveCacheEntry(getCacheKey(typeLoad), data)
+
+    /**
+     * Falls back to CacheDownloadData.default() when nothing is stored under the key.
+     */
+    override fun getCacheDownloadData(typeLoad: IdentifierForHandleData) =
+        cacheStorage.getCacheEntry(getCacheKey(typeLoad), CacheDownloadData::class) ?: CacheDownloadData.default()
+
+    /**
+     * One cache key per identifier id, shared by save and get.
+     */
+    private fun getCacheKey(typeLoad: IdentifierForHandleData) = "Loaded data ${typeLoad.id}"
+
+    private suspend fun deleteUnnecessaryCategories() {
+        // Both CURRENT and DELETE entries must exist here; a missing one throws
+        // NullPointerException.
+        val currentIds = getCacheEntry(IdentifierForHandleData.CURRENT)!!
+        val deleteIds = getCacheEntry(IdentifierForHandleData.DELETE)!!
+
+        // Current categories minus those marked for deletion, e.g. current {1,2,3} and delete {2}
+        // give {1,3}.
+        val categoriesIds = currentIds.categories.toSet().minus(deleteIds.categories.toSet())
+        val filtersIds = deleteIds.filters.toSet()
+        // Same set difference for filters; both results go to syncDeletesOf.
+        val deleteFiltersIds = currentIds.filters.toSet().minus(filtersIds)
+        cacheRepository.syncDeletesOf(categoriesIds, deleteFiltersIds)
+    }
+
+    private suspend fun getCategoryCount(categories: List<Long>, parentId: Long?) =
+        if (categories.isEmpty()) 0 else remoteApi.fetchResourcesCount(
+            HashMap<String, String>().apply {
+                this["Authorization"] = "YOUR_API_TOKEN"
+            },
+            CategoryRequest(FiltersRequest(categories = categories, parentId = parentId))
+        ).count
+
+    private suspend fun getFilterCount(filters: List<Long>, parentId: Long?) =
+        if (filters.isEmpty()) 0 else remoteApi.fetchResourcesCount(
+            HashMap<String, String>().apply {
+                this["Authorization"] = "YOUR_API_TOKEN"
+            },
+            CategoryRequest(FiltersRequest(filters = filters, parentId = parentId))
+        ).count
+
+    private suspend fun doRequest(
+        request: CategoryRequest,
+        parentId: Long,
+        cache: CategoryFilterEntry
+    ): List<Long> {
+        println("request $request")
+        // A null response yields an empty list and skips processing.
+        return processResources(remoteApi.fetchResources(
+            HashMap<String, String>().apply {
+                this["Authorization"] = "YOUR_API_TOKEN"
+            },
+            request
+        ) ?: return emptyList(), parentId, cache)
+    }
+
+
+    private suspend fun processResources(
+        resourcesResponse: ResourcesNet,
+        parentId: Long,
+        cache: CategoryFilterEntry
+    ): List<Long> {
+        val rootCategory = resourcesResponse.rootContent
+        val adsInfo = resourcesResponse.ads
+        // Rating comes from the response, else the stored value, else defaults to true, and is
+        // saved on every response.
+        val rating = resourcesResponse.enableRating ?: (categoryDao.isRatingEnabled() ?: true)
+        categoryDao.saveRating(RatingEntity(rating))
+
+        // Stops only when the response carries no resources, root content or ads; any one of them
+        // is still processed.
+        if ((resourcesResponse.resources.isNullOrEmpty()) && rootCategory == null && adsInfo == null) return emptyList()
+        if (rootCategory != null) {
+            cacheRepository.insertRootCategory(RootCategoryEntity(rootCategory, 1))
+            // An empty root content list triggers loadDeletions after the insert.
+            if (rootCategory.isEmpty()) {
+                cacheRepository.loadDeletions()
+            }
+        }
+        if (adsInfo != null) {
+            cacheRepository.insertRequest(AdsEntity(adsInfo, 1))
+            // An empty ads list triggers loadState after the insert.
+            if (adsInfo.isEmpty()) {
+                cacheRepository.loadState()
+            }
+        }
+        // Mapping runs on the IO dispatcher and finishes before the ids are returned.
+        withContext(Dispatchers.IO) {
+            MapCategoriesCoroutine(
+                parentId,
+                resourcesResponse.resources,
+                null,
+                HandleResponseCoroutine(this@LoadCategoryRepositoryImpl),
+                AddFilterCoroutine(this@LoadCategoryRepositoryImpl, cache.filters),
+            ).invoke(this)
+        }
+        // Returns only the ids of this page's resources, or an empty list when the response has
+        // none.
+        return resourcesResponse.resources?.map { it.id } ?: emptyList()
+    }
+
+    private suspend fun doRootRequest(request: CategoryRequest): List<Long> =
+        processRootCategories(
+            remoteApi.fetchRootCategories(
+                HashMap<String, String>().apply {
+                    this["Authorization"] = "YOUR_API_TOKEN"
+                },
+                request,
+            ) ?: return emptyList()
+        )
+
+    private suspend fun processRootCategories(
+        rootCategoryResponse: RootCategoryNet
+    ): List<Long> {
+        val categories = rootCategoryResponse.resources ?: return emptyList()
+        // An absent or empty resource list writes nothing to the cache.
+        if (categories.isEmpty()) return emptyList()
+        val catalogs = categories.map { it.asEntity() }
+        // Existing items for these ids are purged before the new entities are inserted.
+        cacheRepository.purgeItemsOf(catalogs.map { it.id })
+        cacheRepository.insertCatalogEntities(catalogs)
+        return categories.map { it.id }
+    }
+
+    private suspend fun getCacheEntry(type: IdentifierForHandleData) =
+        categoryDao.getEntry(type.id)
+}

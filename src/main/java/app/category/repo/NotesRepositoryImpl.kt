@@ -1,0 +1,56 @@
+package app.category.repo
+
+import app.dao.NoteDao
+import app.db.entity.NoteEntity
+import app.library.model.NoteModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class NotesRepositoryImpl: NotesRepository, KoinComponent {
+
+    val noteDao: NoteDao by inject()
+
+    /**
+     * Maps id to id, note to name, categoryId to createdByName and categoryTitle to title.
+     */
+    override suspend fun getNote(id: Long): NoteModel {
+        val n = noteDao.getNote(id)
+        return NoteModel(
+            id = n.id,
+            name = n.note,
+            createdByName = n.categoryId,
+            title = n.categoryTitle
+        )
+    }
+    /**
+     * Uses the same field mapping as getNote, so change both together. An empty DAO result gives
+     * an empty list.
+     */
+    override suspend fun getNotes(): List<NoteModel> {
+        val result = ArrayList<NoteModel>()
+        for(n in noteDao.getNotes()) {
+            result.add(
+                NoteModel(
+                    id = n.id,
+                    name = n.note,
+                    createdByName = n.categoryId,
+                    title = n.categoryTitle
+                )
+            )
+        }
+        return result
+    }
+    override suspend fun editNote(id: Long, note: String) {
+        // Blank text removes the note instead of updating it
+        if (note.isNotBlank()) noteDao.updateNoteTitle(id=id, note=note)
+        else {
+            // Whitespace-only text also lands here. Both delete calls run, in this order, with the
+            // same id.
+            noteDao.deleteNoteById(id)
+            noteDao.deleteNote(id=id)
+        }
+    }
+    override suspend fun saveNote(categoryId: Long, note: String, title: String) {
+        noteDao.createNote(NoteEntity(id = 0L, categoryId = categoryId, note=note, categoryTitle = title), categoryId)
+    }
+}

@@ -1,0 +1,50 @@
+package app.category.repo
+
+import api.FiltersApi
+import app.dao.SearchDao
+import app.dao.SyncApi
+import app.library.model.CategoriesFilterModel
+import app.library.model.CategoryModel
+import app.splash.viewmodel.PrintErrorFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class SearchRepositoryImpl: SearchRepository, KoinComponent {
+
+    val searchApi: SearchDao by inject()
+    private val categoryDao: FiltersApi by inject()
+    private val filterDao: SyncApi by inject()
+
+    override suspend fun getFilters(): List<CategoriesFilterModel> {
+        val res = ArrayList<CategoriesFilterModel>()
+        // Makes one getFilter query per filter. Each value becomes a leaf with null children,
+        // nested under its filter.
+        for(x in searchApi.getAllFilters()) {
+            val values = searchApi.getFilter(x.id)
+            val vv = ArrayList<CategoriesFilterModel>()
+            for (l in values) vv.add(CategoriesFilterModel(l.id, l.value, null))
+            res.add(CategoriesFilterModel(x.id, x.name, ArrayList(vv)))
+        }
+        return res
+    }
+    override suspend fun searchCategory(name: String?, category1: Int, category2: ArrayList<Long>?): List<CategoryModel> {
+        return withContext(Dispatchers.IO) {
+            try {
+                // A null category2 is sent as an empty list. Any exception yields an empty list,
+                // so a failure looks the same as no match.
+                searchApi.search(name, category1, category2 ?: listOf()).toList()
+            } catch (ex: Exception) {
+                listOf()
+            }
+        }
+    }
+    override suspend fun loadFilters() {
+        withContext(Dispatchers.IO) {
+            // FilterLoader is built on the IO dispatcher and the instance is not kept.
+            FilterLoader(this@SearchRepositoryImpl, PrintErrorFunction)
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package app.compat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.FirebaseInstallationsException;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+
+/**
+ * The mode picks the action. Modes 0 and 1 act on a FirebaseInstallations target and any other
+ * mode on a View. flag's meaning depends on the mode.
+ */
+public final class DeferredTask implements Runnable {
+
+    public final boolean flag;
+    public final int mode;
+    public final Object target;
+
+    public DeferredTask(int mode, Object target, boolean flag) {
+        this.mode = mode;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0:
+                ((FirebaseInstallations) target).d(flag);
+                return;
+            case 1:
+                FirebaseInstallations installations = (FirebaseInstallations) target;
+                final boolean forceRefresh = flag;
+                installations.getClass();
+                PersistedInstallationEntry persistedInstallationEntry;
+                PersistedInstallation.RegistrationStatus registrationStatus;
+                PersistedInstallationEntry persistedInstallationEntry2;
+                PersistedInstallation.RegistrationStatus registrationStatus2 = null;
+                // The persisted entry is read while holding the shared monitor and the lock
+                // obtained for the app context. The finally releases that lock even if the read
+                // throws. A null lock is simply not released.
+                synchronized (FirebaseInstallations.m) {
+                    final FirebaseApp firebaseApp = installations.a;
+                    firebaseApp.a();
+                    final r1.h_2 lock = r1.h_2.b(firebaseApp.a);
+                    try {
+                        persistedInstallationEntry = installations.c.c();
+                    } finally {
+                        if (lock != null) {
+                            lock.e();
+                        }
+
+                    }
+
+
+                }
+                try {
+                    registrationStatus = persistedInstallationEntry.f();
+                    registrationStatus2 = PersistedInstallation.RegistrationStatus.REGISTER_ERROR;
+                    // An entry with a failed or missing registration is registered again.
+                    // Otherwise it is refreshed only when forced or when the check on d allows it.
+                    // If neither holds, the method returns without notifying anyone.
+                    if (registrationStatus == registrationStatus2 || persistedInstallationEntry.f() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
+                        persistedInstallationEntry2 = installations.i(persistedInstallationEntry);
+                    } else {
+                        if (!forceRefresh && !installations.d.b(persistedInstallationEntry)) {
+                            return;
+                        }
+                        persistedInstallationEntry2 = installations.e(persistedInstallationEntry);
+                    }
+
+                } catch (FirebaseInstallationsException ex) {
+                    // A registration or refresh failure is reported through j, and nothing is
+                    // persisted.
+                    installations.j(ex);
+                    return;
+                }
+
+                // The new entry is saved before listeners are told about the change.
+                installations.f(persistedInstallationEntry2);
+                installations.m(persistedInstallationEntry, persistedInstallationEntry2);
+                if (persistedInstallationEntry2.f() == PersistedInstallation.RegistrationStatus.REGISTERED) {
+                    installations.l(persistedInstallationEntry2.b_4);
+                }
+
+                // registrationStatus2 holds REGISTER_ERROR here, assigned before any call that
+                // could throw.
+                if (persistedInstallationEntry2.f() == registrationStatus2) {
+                    installations.j(new FirebaseInstallationsException());
+                } else {
+                    final PersistedInstallation.RegistrationStatus notGenerated = PersistedInstallation.RegistrationStatus.NOT_GENERATED;
+                    registrationStatus = persistedInstallationEntry2.c;
+                    // A refreshed entry that comes back NOT_GENERATED or ATTEMPT_MIGRATION counts
+                    // as unvalidated, so it is reported as an IOException instead.
+                    if (registrationStatus != notGenerated
+                            && registrationStatus != PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
+                        installations.k(persistedInstallationEntry2);
+                    } else {
+                        installations.j(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+                    }
+
+                }
+
+                return;
+            default:
+                View view = (View) target;
+                if (flag) {
+                    WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+                    WindowInsetsControllerCompat controller = null;
+                    // API 30+ takes the controller straight from the view. Older versions walk the
+                    // ContextWrapper chain to the hosting Activity's window. If no Activity or
+                    // window is found, the controller stays null.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        controller = ViewCompat.Api30Impl.c(view);
+                    } else {
+                        Context context = view.getContext();
+                        while (true) {
+                            if (!(context instanceof ContextWrapper)) {
+                                break;
+                            }
+                            if (context instanceof Activity) {
+                                Window window = ((Activity) context).getWindow();
+                                if (window != null) {
+                                    controller = new WindowInsetsControllerCompat(window, view);
+                                }
+                                break;
+                            } else {
+                                context = ((ContextWrapper) context).getBaseContext();
+                            }
+                        }
+                    }
+                    // Only when flag is set and a controller exists does it skip the direct call
+                    // below.
+                    if (controller != null) {
+                        controller.a.c();
+                        return;
+                    }
+                }
+                Context context2 = view.getContext();
+                Object obj = ContextCompat.a;
+                // Flag 1 is SHOW_IMPLICIT. This is the fallback when flag is false or no
+                // controller was found.
+                ContextCompat.Api23Impl.b(context2, InputMethodManager.class).showSoftInput(view, 1);
+        }
+    }
+}

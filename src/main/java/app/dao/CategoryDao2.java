@@ -1,0 +1,882 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.category.repo.ProcessResourcesContinuation;
+import app.category.repo.ProcessRootCategoriesContinuation;
+import app.converter.Converters;
+import app.db.util.DbUtils;
+import app.entity.AdsEntity;
+import app.entity.CategoryEntity;
+import app.entity.CategoryEntity2;
+import app.entity.CategoryListItem;
+import app.entity.CategoryPathEntry;
+import app.entity.FilterRootWithIdEntity;
+import app.entity.RootCategoryEntity;
+import app.library.model.CategoryLvlModel;
+import app.util2.Unit;
+import ga.Continuation;
+import ia.ContinuationImpl;
+import r1.RoomDatabase;
+import r1.RoomDatabaseKt;
+import r1.RoomSQLiteQuery;
+import r1.g_2;
+import t1.DBUtil;
+import v1.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * DAO over the category, categoryrootentity, filterrootwithidentity, rootcategoryentity and
+ * adsentity tables. SQL parameters are positional and numbered from 1. findParent, isFiltered and
+ * isDeleted read the cursor on the calling thread and return the value directly. The other methods
+ * pass a callable or block, together with the continuation, to a helper.
+ */
+public final class CategoryDao2 extends CategoriesDao {
+
+    public final Converters converters = new Converters();
+    public final RoomDatabase __db;
+    public final g_2 categoryInsertAdapter;
+    public final CategoryRootInsertAdapter categoryRootInsertAdapter;
+    public final FilterRootInsertAdapter filterRootInsertAdapter;
+    public final RootCategoryInsertAdapter rootCategoryInsertAdapter;
+    public final AdsInsertAdapter adsInsertAdapter;
+    public final DeleteCategoryRootByIdQuery deleteCategoryRootById;
+    public final DeleteByIdOrParentQuery deleteByIdOrParent;
+    public final DeleteAllFilterRootsQuery deleteAllFilterRoots;
+    public final DeleteAllCategoriesQuery deleteAllCategories;
+    public final DeleteRootCategoryQuery deleteRootCategory;
+    public final DeleteAdsQuery deleteAds;
+
+    public CategoryDao2(RoomDatabase db) {
+        __db = db;
+        // Category writes use INSERT OR REPLACE, so a row whose id already exists is deleted and
+        // rewritten with all 14 columns. A field left null here overwrites the stored value rather
+        // than keeping it.
+        categoryInsertAdapter = new g_2(db, 1) {
+            @Override
+            public final String b() {
+                // The placeholder order must match the index bound for each field below. Adding a
+                // column means changing the column list and renumbering the bindings together.
+                return "INSERT OR REPLACE INTO `Category` (`id`,`title`,`description`,`preview`,`filters`,`parent_category_id`,`content`,`note`,`isFavorite`,`position`,`likes`,`dislikes`,`last_edit_time`,`rootId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                final CategoryEntity _category = (CategoryEntity) entity;
+                statement.c0(1, _category.id);
+                statement.n0(_category.title, 2);
+                final String _description = _category.description;
+                if (_description == null) {
+                    statement.C(3);
+                } else {
+                    statement.n0(_description, 3);
+                }
+                final String _preview = _category.preview;
+                if (_preview == null) {
+                    statement.C(4);
+                } else {
+                    statement.n0(_preview, 4);
+                }
+                // filters is stored as text through the converter. A null result takes the null
+                // branch instead of being bound as a string.
+                final String _filters = Converters.filtersToString(_category.filters);
+                if (_filters == null) {
+                    statement.C(5);
+                } else {
+                    statement.n0(_filters, 5);
+                }
+                // A null parent marks a top-level category. loadFilters and loadChangeIds select
+                // exactly those rows.
+                final Long _parentCategoryId = _category.parentCategoryId;
+                if (_parentCategoryId == null) {
+                    statement.C(6);
+                } else {
+                    statement.c0(6, _parentCategoryId);
+                }
+                final String _content = _category.content;
+                if (_content == null) {
+                    statement.C(7);
+                } else {
+                    statement.n0(_content, 7);
+                }
+                final Long _note = _category.note;
+                if (_note == null) {
+                    statement.C(8);
+                } else {
+                    statement.c0(8, _note);
+                }
+                final Boolean _isFavorite = _category.isFavorite;
+                // Three states are kept: true as 1, false as 0 and null as NULL. The readers map
+                // them back the same way, so null never turns into false.
+                final Integer _isFavoriteValue = _isFavorite == null ? null : (_isFavorite ? 1 : 0);
+                if (_isFavoriteValue == null) {
+                    statement.C(9);
+                } else {
+                    statement.c0(9, _isFavoriteValue.intValue());
+                }
+                statement.c0(10, _category.position);
+                // intValue() throws on a null Integer, so the null check must stay before it. The
+                // same holds for dislikes.
+                final Integer _likes = _category.likes;
+                if (_likes == null) {
+                    statement.C(11);
+                } else {
+                    statement.c0(11, _likes.intValue());
+                }
+                final Integer _dislikes = _category.dislikes;
+                if (_dislikes == null) {
+                    statement.C(12);
+                } else {
+                    statement.c0(12, _dislikes.intValue());
+                }
+                final Long _lastEditTime = _category.lastEditTime;
+                if (_lastEditTime == null) {
+                    statement.C(13);
+                } else {
+                    statement.c0(13, _lastEditTime);
+                }
+                // id, title, position and rootId have no null branch, so every entity written here
+                // must carry them.
+                statement.c0(14, _category.rootId);
+            }
+        };
+        categoryRootInsertAdapter = new CategoryRootInsertAdapter(db, 1);
+        filterRootInsertAdapter = new FilterRootInsertAdapter(db, 1);
+        rootCategoryInsertAdapter = new RootCategoryInsertAdapter(db, 1);
+        adsInsertAdapter = new AdsInsertAdapter(db, 1);
+        // The following statements are constructed but never stored
+        new FilterRootDeleteAdapter(db, 0);
+        new g_2(db, 0) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `Category` SET `id` = ?,`title` = ?,`description` = ?,`preview` = ?,`filters` = ?,`parent_category_id` = ?,`content` = ?,`note` = ?,`isFavorite` = ?,`position` = ?,`likes` = ?,`dislikes` = ?,`last_edit_time` = ?,`rootId` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                final CategoryEntity _category = (CategoryEntity) entity;
+                statement.c0(1, _category.id);
+                statement.n0(_category.title, 2);
+                final String _description = _category.description;
+                if (_description == null) {
+                    statement.C(3);
+                } else {
+                    statement.n0(_description, 3);
+                }
+                final String _preview = _category.preview;
+                if (_preview == null) {
+                    statement.C(4);
+                } else {
+                    statement.n0(_preview, 4);
+                }
+                final String _filters = Converters.filtersToString(_category.filters);
+                if (_filters == null) {
+                    statement.C(5);
+                } else {
+                    statement.n0(_filters, 5);
+                }
+                final Long _parentCategoryId = _category.parentCategoryId;
+                if (_parentCategoryId == null) {
+                    statement.C(6);
+                } else {
+                    statement.c0(6, _parentCategoryId);
+                }
+                final String _content = _category.content;
+                if (_content == null) {
+                    statement.C(7);
+                } else {
+                    statement.n0(_content, 7);
+                }
+                final Long _note = _category.note;
+                if (_note == null) {
+                    statement.C(8);
+                } else {
+                    statement.c0(8, _note);
+                }
+                final Boolean _isFavorite = _category.isFavorite;
+                final Integer _isFavoriteValue = _isFavorite == null ? null : (_isFavorite ? 1 : 0);
+                if (_isFavoriteValue == null) {
+                    statement.C(9);
+                } else {
+                    statement.c0(9, _isFavoriteValue.intValue());
+                }
+                statement.c0(10, _category.position);
+                final Integer _likes = _category.likes;
+                if (_likes == null) {
+                    statement.C(11);
+                } else {
+                    statement.c0(11, _likes.intValue());
+                }
+                final Integer _dislikes = _category.dislikes;
+                if (_dislikes == null) {
+                    statement.C(12);
+                } else {
+                    statement.c0(12, _dislikes.intValue());
+                }
+                final Long _lastEditTime = _category.lastEditTime;
+                if (_lastEditTime == null) {
+                    statement.C(13);
+                } else {
+                    statement.c0(13, _lastEditTime);
+                }
+                statement.c0(14, _category.rootId);
+                statement.c0(15, _category.id);
+            }
+        };
+        new DeleteByParentIdQuery(db);
+        deleteCategoryRootById = new DeleteCategoryRootByIdQuery(db);
+        new DeleteByRootIdQuery(db);
+        deleteByIdOrParent = new DeleteByIdOrParentQuery(db);
+        new DeleteByIdQuery(db);
+        new DeleteFilterRootByIdQuery(db);
+        deleteAllFilterRoots = new DeleteAllFilterRootsQuery(db);
+        deleteAllCategories = new DeleteAllCategoriesQuery(db);
+        deleteRootCategory = new DeleteRootCategoryQuery(db);
+        deleteAds = new DeleteAdsQuery(db);
+    }
+
+    @Override
+    public final Object resolveFilter(long rootId, CategoriesDao.ReplaceRootContinuation $completion){
+        // ? = rootId is the same test as rootId = ?. It yields the ids of every category under
+        // that root, in no defined order.
+        final String __sql = "SELECT id FROM category where ? = rootId";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, rootId);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new IdsByRootIdCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object fetchEntry(long filterId, CategoriesDao.FilterLookupContinuation $completion) {
+        // Returns the id column, not the key, of every filter-root row with this filterId.
+        final String __sql = "SELECT id FROM filterrootwithidentity WHERE filterId = ?";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, filterId);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new FilterRootIdsCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object queryPage(int limit, int offset, Continuation<? super
+            List<CategoryEntity2>> $completion) {
+        // Pages are ordered by position. For example, limit 20 with offset 40 returns rows 41 to
+        // 60. Rows with equal position have no defined order, so pages only stay stable while
+        // positions are unique.
+        final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category ORDER BY position LIMIT ? OFFSET ?";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, limit);
+        _argIndex = 2;
+        __statement.c0(_argIndex, offset);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryEntity2>>() {
+            @Override
+            public List<CategoryEntity2> call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final List<CategoryEntity2> _result = new ArrayList<CategoryEntity2>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(0);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(1);
+                        final Long _tmpParentCategoryId;
+                        // parent_category_id is NULL for top-level rows, so it is read into a
+                        // nullable Long.
+                        if (_cursor.isNull(2)) {
+                            _tmpParentCategoryId = null;
+                        } else {
+                            _tmpParentCategoryId = _cursor.getLong(2);
+                        }
+                        final boolean _tmpIsHasContent;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(3);
+                        // is_has_content is 1 when content is not NULL and 0 otherwise. Any
+                        // non-zero value is read as true.
+                        _tmpIsHasContent = _tmp != 0;
+                        _result.add(new CategoryEntity2(_tmpId, _tmpTitle, _tmpParentCategoryId, _tmpIsHasContent));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Long findParent(Long id) {
+        final String __sql = "SELECT parent_category_id FROM category WHERE id = ?";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        // In SQL, id = NULL is never true, so a null id finds no row and the method returns null.
+        if (id == null) {
+            __statement.C(_argIndex);
+        } else {
+            __statement.c0(_argIndex, id);
+        }
+        __db.b();
+        final Cursor _cursor = DBUtil.b(__db, __statement, false);
+        try {
+            final Long _result;
+            // Null comes back both when no row has this id and when the row is top-level. Callers
+            // cannot tell these two cases apart from the result.
+            if (_cursor.moveToFirst()) {
+                final Long _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getLong(0);
+                }
+                _result = _tmp;
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            __statement.l();
+        }
+    }
+
+    @Override
+    public final Object loadFilters(Continuation<? super List<CategoryListItem>> $completion) {
+        // Selects only top-level categories, those with no parent, in position order.
+        final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id is null ORDER BY position";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+            @Override
+            public List<CategoryListItem> call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final List<CategoryListItem> _result = new ArrayList<CategoryListItem>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(0);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(1);
+                        final String _tmpDescription;
+                        if (_cursor.isNull(2)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(2);
+                        }
+                        final Long _tmpParentCategoryId;
+                        if (_cursor.isNull(3)) {
+                            _tmpParentCategoryId = null;
+                        } else {
+                            _tmpParentCategoryId = _cursor.getLong(3);
+                        }
+                        final String _tmpPreview;
+                        if (_cursor.isNull(4)) {
+                            _tmpPreview = null;
+                        } else {
+                            _tmpPreview = _cursor.getString(4);
+                        }
+                        final Boolean _tmpIsFavorite;
+                        final Integer _tmp;
+                        if (_cursor.isNull(5)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(5);
+                        }
+                        // NULL stays null instead of becoming false, mirroring how the insert
+                        // stores isFavorite.
+                        _tmpIsFavorite = _tmp == null ? null : _tmp != 0;
+                        _result.add(new CategoryListItem(_tmpId, _tmpTitle, _tmpDescription, _tmpParentCategoryId, _tmpPreview, _tmpIsFavorite));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object loadSubscriptions(Continuation<? super List<CategoryPathEntry>> $completion) {
+        // Lists the category-root entries in position order. name and position are read without a
+        // null check.
+        final String __sql = "SELECT `categoryrootentity`.`id` AS `id`, `categoryrootentity`.`name` AS `name`, `categoryrootentity`.`position` AS `position` FROM categoryrootentity ORDER BY position";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
+            @Override
+            public List<CategoryPathEntry> call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final List<CategoryPathEntry> _result = new ArrayList<CategoryPathEntry>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final CategoryPathEntry _item;
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(0);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(1);
+                        final long _tmpPosition;
+                        _tmpPosition = _cursor.getLong(2);
+                        _item = new CategoryPathEntry(_tmpId,_tmpName,_tmpPosition);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object loadChangeIds(ContinuationImpl $completion) {
+        // Same row shape as queryPage, but limited to top-level categories and not paged.
+        final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where parent_category_id is null ORDER BY position";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object loadPendingRequest(RootContentContinuation $completion) {
+        // Reads only the row with id 0, the same row that DeleteRootCategoryQuery removes.
+        final String __sql = "SELECT rootContent FROM rootcategoryentity WHERE id = 0";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new RootContentCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object loadFiltersFor(Long id, Continuation<? super List<CategoryListItem>> $completion) {
+        // The argument is compared with last_edit_time. There is no ORDER BY, so the result order
+        // is undefined, unlike loadLinkedChanges.
+        final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where last_edit_time = ?";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, id);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+            @Override
+            public List<CategoryListItem> call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final List<CategoryListItem> _result = new ArrayList<CategoryListItem>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(0);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(1);
+                        final String _tmpDescription;
+                        if (_cursor.isNull(2)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(2);
+                        }
+                        final Long _tmpParentCategoryId;
+                        if (_cursor.isNull(3)) {
+                            _tmpParentCategoryId = null;
+                        } else {
+                            _tmpParentCategoryId = _cursor.getLong(3);
+                        }
+                        final String _tmpPreview;
+                        if (_cursor.isNull(4)) {
+                            _tmpPreview = null;
+                        } else {
+                            _tmpPreview = _cursor.getString(4);
+                        }
+                        final Boolean _tmpIsFavorite;
+                        final Integer _tmp;
+                        if (_cursor.isNull(5)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(5);
+                        }
+                        _tmpIsFavorite = _tmp == null ? null : _tmp != 0;
+                        _result.add(new CategoryListItem(_tmpId, _tmpTitle, _tmpDescription, _tmpParentCategoryId, _tmpPreview, _tmpIsFavorite));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object loadLinkedChanges(Long id, ChildLevelsContinuation $completion){
+        // Same match on last_edit_time as loadFiltersFor, but sorted by position and returning
+        // level rows.
+        final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where last_edit_time = ? ORDER BY position";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        // A null id binds NULL, and last_edit_time = NULL matches nothing, so the result is empty.
+        if (id == null) {
+            __statement.C(_argIndex);
+        } else {
+            __statement.c0(_argIndex, id);
+        }
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final boolean isFiltered(long filterId) {
+        final String __sql = "SELECT EXISTS(SELECT id FROM category WHERE parent_category_id = ?)";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, filterId);
+        __db.b();
+        final Cursor _cursor = DBUtil.b(__db, __statement, false);
+        try {
+            final boolean _result;
+            if (_cursor.moveToFirst()) {
+                final Integer _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getInt(0);
+                }
+                _result = _tmp == null ? false : _tmp != 0;
+            } else {
+                _result = false;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            __statement.l();
+        }
+    }
+
+    @Override
+    public final boolean isDeleted(long filterId) {
+        final String __sql = "SELECT (SELECT id FROM category WHERE parent_category_id = ?) IS NOT NULL FROM category WHERE id = ?";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, filterId);
+        _argIndex = 2;
+        __statement.c0(_argIndex, filterId);
+        __db.b();
+        final Cursor _cursor = DBUtil.b(__db, __statement, false);
+        try {
+            final boolean _result;
+            if (_cursor.moveToFirst()) {
+                final Integer _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getInt(0);
+                }
+                _result = _tmp == null ? false : _tmp != 0;
+            } else {
+                _result = false;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            __statement.l();
+        }
+    }
+
+    @Override
+    public final Object insertAds(AdsEntity ads, ProcessResourcesContinuation $completion) {
+        return DbUtils.execute(__db, new InsertAdsCallable(this, ads), $completion);
+    }
+
+    @Override
+    public final Object insertFilterRoot(FilterRootWithIdEntity filterRoot, CategoriesDao.FilterRootInsertContinuation $completion) {
+        return DbUtils.execute(__db, new InsertFilterRootCallable(this, filterRoot), $completion);
+    }
+
+    @Override
+    public final Object insertRootEntries(List entries, ProcessRootCategoriesContinuation $completion) {
+        return DbUtils.execute(__db, new InsertRootEntriesCallable(this, entries), $completion);
+    }
+
+    @Override
+    public final Object insertRootCategory(RootCategoryEntity rootCategory, ProcessResourcesContinuation $completion) {
+        return DbUtils.execute(__db, new InsertRootCategoryCallable(this, rootCategory), $completion);
+    }
+
+    @Override
+    public final Object hasCategoryWithEditTime(Long lastEditTime, long id, Continuation<? super Boolean> $completion) {
+        final String __sql = "SELECT (SELECT id FROM category where last_edit_time = ? AND id = ?) IS NOT NULL";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        int _argIndex = 1;
+        // A null lastEditTime binds NULL, which never compares equal, so the answer is false.
+        if (lastEditTime == null) {
+            __statement.C(_argIndex);
+        } else {
+            __statement.c0(_argIndex, lastEditTime);
+        }
+        _argIndex = 2;
+        __statement.c0(_argIndex, id);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final Boolean _result;
+                    // The outer SELECT has no FROM, so it always returns exactly one row. The
+                    // FALSE branch is only a fallback.
+                    if (_cursor.moveToFirst()) {
+                        _result = _cursor.getInt(0) != 0;
+                    } else {
+                        _result = Boolean.FALSE;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object applyCategoryChanges(long categoryId, List<Long> ids, List<Long> otherIds, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.a(__db, new ApplyCategoryChangesBlock(this, categoryId, ids, otherIds), $completion);
+    }
+
+    @Override
+    public final Object syncIdSets(Set current, Set updated, IdSetsContinuation $completion) {
+        return RoomDatabaseKt.a(__db, new SyncIdSetsBlock(this, current, updated), $completion);
+    }
+
+    @Override
+    public final Object insertCategories(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
+        return DbUtils.execute(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.c();
+                try {
+                    categoryInsertAdapter.f(categories);
+                    // Reached only when every row was written. An exception skips it and goes
+                    // straight to the finally step.
+                    __db.o();
+                    return Unit.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object clearFilterRoots(ContinuationImpl $completion) {
+        return DbUtils.execute(__db, new ClearFilterRootsCallable(this), $completion);
+    }
+
+    @Override
+    public final Object clearCategories(ClearTablesContinuation $completion) {
+        return DbUtils.execute(__db, new ClearCategoriesCallable(this), $completion);
+    }
+
+    @Override
+    public final Object clearRootCategory(ClearTablesContinuation $completion) {
+        return DbUtils.execute(__db, new ClearRootCategoryCallable(this), $completion);
+    }
+
+    @Override
+    public final Object processCategoryIds(List<Long> ids, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.a(__db, new ProcessCategoryIdsBlock(this, ids), $completion);
+    }
+
+    @Override
+    public final Object replaceRootIds(long rootId, Set ids, CategoriesDao.ReplaceRootContinuation $completion) {
+        return DbUtils.execute(__db, new ReplaceRootIdsCallable(this, ids, rootId), $completion);
+    }
+
+    @Override
+    public final Object deleteCategoryRoot(long id, ContinuationImpl $completion) {
+        return DbUtils.execute(__db, new DeleteCategoryRootCallable(this, id), $completion);
+    }
+
+    @Override
+    public final Object deleteCategoryTree(long id, CategoriesDao.RootDeleteContinuation $completion) {
+        return DbUtils.execute(__db, new DeleteCategoryTreeCallable(this, id), $completion);
+    }
+
+    @Override
+    public final Object clearAds(ContinuationImpl $completion) {
+        return DbUtils.execute(__db, new ClearAdsCallable(this), $completion);
+    }
+
+    @Override
+    public final Object updateRootEntries(ArrayList entries, ProcessRootCategoriesContinuation $completion) {
+        return RoomDatabaseKt.a(__db, new UpdateRootEntriesBlock(this, entries), $completion);
+    }
+
+    @Override
+    public final Object loadAds(Continuation<? super String> $completion) {
+        // Ads live in a single row with id 0, the row DeleteAdsQuery removes.
+        final String __sql = "SELECT ads FROM adsentity WHERE id = 0";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final String _result;
+                    // Null is returned both when no row exists and when the ads column is NULL.
+                    if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                        _result = _cursor.getString(0);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object loadCategoryLevels(Long first, Long second, Continuation<? super List<CategoryLvlModel>> $completion) {
+        return RoomDatabaseKt.a(__db, new LoadCategoryLevelsBlock(this, first, second), $completion);
+    }
+
+    @Override
+    public final Object getCategoryById(long id, ContinuationImpl $completion) {
+        // SELECT * makes the row shape follow the table's column order. CategoryByIdCallable must
+        // match it.
+        final String __sql = "SELECT * FROM category where id = ?";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, id);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryByIdCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object getLeafCategory(long id, CategoriesDao.FilterLookupContinuation $completion) {
+        // Returns the category only when no row names it as parent. The subquery stops at the
+        // first child, so the check costs one match at most.
+        final String __sql = "SELECT *FROM category where id = ? and (SELECT id FROM category where parent_category_id = ? limit 1) is null";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        int _argIndex = 1;
+        __statement.c0(_argIndex, id);
+        _argIndex = 2;
+        __statement.c0(_argIndex, id);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new LeafCategoryCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object loadChildren(Long parentId, Continuation<? super List<CategoryListItem>> $completion) {
+        final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id = ? ORDER BY position";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        if (parentId == null) {
+            __statement.C(_argIndex);
+        } else {
+            __statement.c0(_argIndex, parentId);
+        }
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+            @Override
+            public List<CategoryListItem> call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final List<CategoryListItem> _result = new ArrayList<CategoryListItem>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(0);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(1);
+                        final String _tmpDescription;
+                        if (_cursor.isNull(2)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(2);
+                        }
+                        final Long _tmpParentCategoryId;
+                        if (_cursor.isNull(3)) {
+                            _tmpParentCategoryId = null;
+                        } else {
+                            _tmpParentCategoryId = _cursor.getLong(3);
+                        }
+                        final String _tmpPreview;
+                        if (_cursor.isNull(4)) {
+                            _tmpPreview = null;
+                        } else {
+                            _tmpPreview = _cursor.getString(4);
+                        }
+                        final Boolean _tmpIsFavorite;
+                        final Integer _tmp;
+                        if (_cursor.isNull(5)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(5);
+                        }
+                        _tmpIsFavorite = _tmp == null ? null : _tmp != 0;
+                        _result.add(new CategoryListItem(_tmpId, _tmpTitle, _tmpDescription, _tmpParentCategoryId, _tmpPreview, _tmpIsFavorite));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object loadChildLevels(Long parentId, ChildLevelsContinuation $completion) {
+        final String __sql = "SELECT id, title, parent_category_id,(content is not null ) as is_has_content FROM category where parent_category_id = ? ORDER BY position";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        int _argIndex = 1;
+        if (parentId == null) {
+            __statement.C(_argIndex);
+        } else {
+            __statement.c0(_argIndex, parentId);
+        }
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
+    }
+
+    @Override
+    public final Object countCategories(Continuation<? super Integer> $completion) {
+        // COUNT(id) skips NULL ids. The aggregate always returns one row, so the 0 branch is a
+        // fallback.
+        final String __sql = "SELECT COUNT(id) FROM category";
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                try {
+                    final int _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = _cursor.getInt(0);
+                    } else {
+                        _result = 0;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    __statement.l();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public final Object loadCategoriesFor(long id, Continuation<? super List<CategoryEntity>> $completion) {
+        return RoomDatabaseKt.a(__db, new LoadCategoriesBlock(this, id), $completion);
+    }
+
+}

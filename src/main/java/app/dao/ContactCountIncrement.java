@@ -1,0 +1,15 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+public final class ContactCountIncrement extends SharedSQLiteStatement {
+    public ContactCountIncrement(RoomDatabase database) {
+        super(database);
+    }
+    @Override
+    public final String createQuery() {
+        // resourceId is bound at index 1. An unknown id updates zero rows.
+        return "UPDATE statisticentity SET navContactCount = navContactCount+1 WHERE resourceId = ?";
+    }
+}

@@ -1,0 +1,19 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+/**
+ * Removes the single row with id 0, the only row loadAds reads.
+ */
+public final class DeleteAdsQuery extends SharedSQLiteStatement {
+  public DeleteAdsQuery(RoomDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public final String b() {
+    final String _query = "DELETE FROM adsentity WHERE id = 0";
+    return _query;
+  }
+}

@@ -1,0 +1,19 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+/**
+ * Removes one category and its direct children. Grandchildren keep their rows.
+ */
+public final class DeleteByIdOrParentQuery extends SharedSQLiteStatement {
+  public DeleteByIdOrParentQuery(RoomDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public final String b() {
+    final String _query = "DELETE FROM category WHERE id = ? OR parent_category_id = ?";
+    return _query;
+  }
+}

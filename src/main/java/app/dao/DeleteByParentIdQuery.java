@@ -1,0 +1,19 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+/**
+ * Removes the direct children of one parent. The parent row and deeper descendants stay.
+ */
+public final class DeleteByParentIdQuery extends SharedSQLiteStatement {
+  public DeleteByParentIdQuery(RoomDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public final String b() {
+    final String _query = "DELETE FROM category WHERE parent_category_id = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,19 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+/**
+ * Removes one categoryrootentity row. Category rows that share that root id are left untouched.
+ */
+public final class DeleteCategoryRootByIdQuery extends SharedSQLiteStatement {
+  public DeleteCategoryRootByIdQuery(RoomDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public final String b() {
+    final String _query = "DELETE FROM categoryrootentity WHERE id = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,19 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+/**
+ * Matches the id column, not the key, so it removes every row sharing that id.
+ */
+public final class DeleteFilterRootByIdQuery extends SharedSQLiteStatement {
+  public DeleteFilterRootByIdQuery(RoomDatabase db) {
+    super(db);
+  }
+
+  @Override
+  public final String b() {
+    final String _query = "DELETE FROM filterrootwithidentity WHERE id = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,15 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+public final class EmailCountIncrement extends SharedSQLiteStatement {
+    public EmailCountIncrement(RoomDatabase database) {
+        super(database);
+    }
+    @Override
+    public final String createQuery() {
+        // resourceId is bound at index 1. An unknown id updates zero rows.
+        return "UPDATE statisticentity SET navEmailCount = navEmailCount+1 WHERE resourceId = ?";
+    }
+}

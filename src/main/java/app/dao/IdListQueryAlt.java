@@ -1,0 +1,37 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class IdListQueryAlt implements Callable<List<Long>> {
+    public final RoomSQLiteQuery query;
+    public final CategoriesDaoImpl owner;
+
+    public IdListQueryAlt(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
+        this.owner = owner;
+        this.query = query;
+    }
+
+    public List<Long> call() {
+        Cursor _cursor = DBUtil.query(owner.db, query, false);
+        try {
+            final List<Long> _result = new ArrayList<Long>(
+                    _cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Long _item;
+                _item = _cursor.getLong(0);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            query.l();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+import app.util2.Unit;
+import c4.FilterRootWithIdEntity;
+import r1.RoomDatabase;
+
+public final class InsertItemCallable implements Callable {
+    public final CategoryDao2 dao;
+    public final FilterRootWithIdEntity entity;
+
+    public InsertItemCallable(CategoryDao2 dao, FilterRootWithIdEntity filterRootWithIdEntity) {
+        this.dao = dao;
+        this.entity = filterRootWithIdEntity;
+    }
+
+    @Override
+    public final Object call() {
+        CategoryDao2 categoryDao2 = this.dao;
+        RoomDatabase database = categoryDao2.database;
+        database.c();
+        try {
+            // e runs between c and o. If it throws, o is skipped and j still runs in finally.
+            categoryDao2.filterRootInsertAdapter.e(entity);
+            database.o();
+            return Unit.INSTANCE;
+        } finally {
+            database.j();
+        }
+    }
+}

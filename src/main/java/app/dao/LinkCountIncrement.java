@@ -1,0 +1,17 @@
+package app.dao;
+
+import r1.RoomDatabase;
+import r1.SharedSQLiteStatement;
+
+public final class LinkCountIncrement extends SharedSQLiteStatement {
+
+    public LinkCountIncrement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // resourceId is bound at index 1. An unknown id updates zero rows.
+        return "UPDATE statisticentity SET navLinkCount = navLinkCount+1 WHERE resourceId = ?";
+    }
+}

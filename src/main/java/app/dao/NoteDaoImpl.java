@@ -1,0 +1,90 @@
+package app.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.db.util.DbUtils;
+import app.entity.NoteEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * DAO for noteentity. The statement holders are built once and shared with the callables, which
+ * reach them through the public fields.
+ */
+public final class NoteDaoImpl extends NoteDao {
+    public final RoomDatabase database;
+
+    public final NoteInsertAdapter noteInsertAdapter;
+
+    public final CategoryNoteUpdater categoryNoteUpdater;
+
+    public final NoteDeleteByArticle noteDeleteByArticle;
+
+    public final CategoryNoteClearer categoryNoteClearer;
+
+    public final NoteUpdateByArticle noteUpdateByArticle;
+
+    public NoteDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.noteInsertAdapter = new NoteInsertAdapter(database, 1);
+        this.categoryNoteUpdater = new CategoryNoteUpdater(database);
+        this.noteDeleteByArticle = new NoteDeleteByArticle(database);
+        this.categoryNoteClearer = new CategoryNoteClearer(database);
+        this.noteUpdateByArticle = new NoteUpdateByArticle(database);
+    }
+
+    @Override
+    public Object insertNote(NoteEntity noteEntity, NoteInsertContinuation continuation) {
+        Callable callable = new InsertIdCallable(this, noteEntity);
+        return DbUtils.executeInTransaction(database, callable, continuation);
+    }
+
+    @Override
+    public Object deleteNote(long id, NoteUpdateContinuation continuation) {
+        Callable callable = new UpdateLongCallable(this, id);
+        return DbUtils.executeInTransaction(database, callable, continuation);
+    }
+
+    @Override
+    public Object deleteNoteById(long articleId, NoteUpdateContinuation continuation) {
+        Callable callable = new UpdateLinkCallable(this, articleId);
+        return DbUtils.executeInTransaction(database, callable, continuation);
+    }
+
+    @Override
+    public Object getNote(long articleId, NoteByArticleContinuation continuation) {
+        String _sql = "SELECT * FROM noteentity WHERE article_id = ?";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, articleId);
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable callable = new NoteByArticleQuery(this, _statement);
+        return DbUtils.executeSuspending(database, _cancellationSignal, callable, continuation);
+    }
+
+    @Override
+    public Object insertNotes(AllNotesContinuation continuation) {
+        String _sql = "SELECT `noteentity`.`id` AS `id`, `noteentity`.`note` AS `note`, `noteentity`.`article_id` AS `article_id`, `noteentity`.`categoryTitle` AS `categoryTitle` FROM noteentity";
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // A new signal is made for each call, so no two queries share one.
+        CancellationSignal _cancellationSignal = new CancellationSignal();
+        Callable callable = new AllNotesQuery(this, _statement);
+        return DbUtils.executeSuspending(database, _cancellationSignal, callable, continuation);
+    }
+
+
+    @Override
+    public Object updateNoteTitle(long id, String title, NoteUpdateContinuation continuation) {
+        Callable callable = new NoteCategoryUpdateCall(this, title, id);
+        return DbUtils.executeInTransaction(database, callable, continuation);
+    }
+
+    @Override
+    public Object setNoteFolder(long articleId, long categoryId, NoteInsertContinuation continuation) {
+
+        Callable callable = new UpdateTwoLongsCallable(this, articleId, categoryId);
+        return DbUtils.executeInTransaction(database, callable, continuation);
+    }
+}

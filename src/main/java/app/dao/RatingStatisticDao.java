@@ -1,0 +1,316 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.db.util.DbUtils;
+import app.util2.Unit;
+import c4.RatingEntity;
+import c4.StatisticEntity;
+import ga.Continuation;
+import r1.RoomDatabase;
+import r1.RoomSQLiteQuery;
+import t1.DBUtil;
+import v1.SupportSQLiteStatement;
+
+/**
+ * DAO over the statisticentity and ratingentity tables. Every method builds a Callable and hands
+ * it to DbUtils along with the continuation, then returns what DbUtils returns.
+ */
+public final class RatingStatisticDao extends ArticleDao2 {
+    public final RoomDatabase database;
+    public final StatisticInsertAdapter statisticInsertAdapter;
+    public final RatingInsertAdapter ratingInsertAdapter;
+    public final ScreenCountIncrement screenCountUpdate;
+    public final LinkCountIncrement linkCountUpdate;
+    public final DeleteStatisticsStatement deleteStatisticsStatement;
+    public final MarkRatingsUploadedStatement markUploadedStatement;
+
+    /**
+     * All statement holders share the one database passed in. Both insert adapters get 1 as their
+     * second argument.
+     */
+    public RatingStatisticDao(RoomDatabase database) {
+        this.database = database;
+        this.statisticInsertAdapter = new StatisticInsertAdapter(database, 1);
+        this.ratingInsertAdapter = new RatingInsertAdapter(database, 1);
+        this.screenCountUpdate = new ScreenCountIncrement(database);
+        this.linkCountUpdate = new LinkCountIncrement(database);
+        // the email and contact counters are built but not kept
+        new EmailCountIncrement(database);
+        new ContactCountIncrement(database);
+        this.deleteStatisticsStatement = new DeleteStatisticsStatement(database);
+        this.markUploadedStatement = new MarkRatingsUploadedStatement(database);
+    }
+
+
+    /**
+     * Reads every statistic row. An empty table gives an empty list.
+     */
+    @Override
+    public Object getAllArticles(Continuation<? super List<StatisticEntity>> $completion) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT `statisticentity`.`resourceId` AS `resourceId`, `statisticentity`.`navScreenCount` AS `navScreenCount`, `statisticentity`.`navLinkCount` AS `navLinkCount`, `statisticentity`.`navContactCount` AS `navContactCount`, `statisticentity`.`navEmailCount` AS `navEmailCount` FROM statisticentity", 0);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        // Columns are read by position, so getLong indices 0 to 4 must match the SELECT order:
+        // resourceId, navScreenCount, navLinkCount, navContactCount, navEmailCount.
+        Callable callable = new Callable() {
+            @Override
+            public List<StatisticEntity> call() {
+                RoomDatabase roomDatabase = database;
+                Cursor cursor = DBUtil.b(roomDatabase, query, false);
+                try {
+                    List<StatisticEntity> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long resourceId = cursor.getLong(0);
+                        long navScreenCount = cursor.getLong(1);
+                        long navLinkCount = cursor.getLong(2);
+                        long navContactCount = cursor.getLong(3);
+                        long navEmailCount = cursor.getLong(4);
+                        result.add(new StatisticEntity(resourceId, navScreenCount, navLinkCount, navContactCount, navEmailCount));
+                    }
+                    return result;
+                } finally {
+                    // close and l sit in finally, so they run even when reading a row throws.
+                    cursor.close();
+                    query.l();
+                }
+            }
+        };
+        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+    }
+
+    @Override
+    public Object insertArticle(StatisticEntity entity, Continuation<? super Unit> $completion) {
+        Callable callable = new Callable() {
+            public Unit call() {
+                // o is reached only if e returns normally, and j runs on both paths. unit is set
+                // only on that success path. On an exception it propagates after j.
+                database.c();
+                Unit unit;
+                try {
+                    statisticInsertAdapter.e(entity);
+                    database.o();
+                    unit = Unit.INSTANCE;
+                } finally {
+                    database.j();
+                }
+                return unit;
+            }
+        };
+        return DbUtils.executeInTransaction(database, callable, $completion);
+    }
+
+    /**
+     * Returns only ratings with uploaded = 0. Rows flagged by deleteAllArticles no longer appear
+     * here.
+     */
+    @Override
+    public Object getAllCategories(Continuation<? super List<RatingEntity>> $completion) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT `ratingentity`.`resourceId` AS `resourceId`, `ratingentity`.`positive` AS `positive`, `ratingentity`.`uploaded` AS `uploaded` FROM ratingentity where uploaded = 0", 0);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        Callable callable = new Callable() {
+            @Override
+            public List<RatingEntity> call() {
+                RoomDatabase roomDatabase = database;
+                Cursor cursor = DBUtil.b(roomDatabase, query, false);
+                try {
+                    List<RatingEntity> result = new ArrayList<>(cursor.getCount());
+
+
+                    while (cursor.moveToNext()) {
+                        long resourceId = cursor.getLong(0);
+                        int positiveInt = cursor.getInt(1);
+                        // positive and uploaded are stored as integers, and any non-zero value
+                        // reads as true.
+                        boolean positive = positiveInt != 0;
+                        boolean uploaded = cursor.getInt(2) != 0;
+                        result.add(new RatingEntity(resourceId, positive, uploaded));
+                    }
+                    return result;
+                } finally {
+                    cursor.close();
+                    query.l();
+                }
+            }
+        };
+        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+    }
+
+
+    @Override
+    public Object insertCategory(RatingEntity entity, Continuation<? super Unit> $completion) {
+        Callable callable= new Callable() {
+            public Unit call() {
+                database.c();
+                Unit unit;
+                try {
+                    ratingInsertAdapter.e(entity);
+                    database.o();
+                    unit = Unit.INSTANCE;
+                } finally {
+                    database.j();
+                }
+                return unit;
+            }
+        };
+        return DbUtils.executeInTransaction(database, callable, $completion);
+    }
+
+
+    /**
+     * Adds 1 to navScreenCount of the row for resourceId, e.g. 4 becomes 5. With no such row the
+     * UPDATE changes nothing and creates nothing, so insertArticle must come first.
+     */
+    @Override
+    public Object incrementScreenCount(long resourceId, Continuation<? super Unit> $completion) {
+        Callable callable = new Callable() {
+            public Unit call() {
+                // The parameter is bound before the try. c(statement) in the outer finally runs
+                // whether the inner block succeeds or throws.
+                SupportSQLiteStatement statement = screenCountUpdate.a();
+                statement.c0(1, resourceId);
+                Unit unit;
+                try {
+                    database.c();
+                    try {
+                        statement.x();
+                        database.o();
+                        unit = Unit.INSTANCE;
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    screenCountUpdate.c(statement);
+                }
+                return unit;
+            }
+        };
+        return DbUtils.executeInTransaction(database, callable, $completion);
+    }
+
+
+    /**
+     * Adds 1 to navLinkCount for resourceId through linkCountUpdate and deletes no row. With no
+     * matching row nothing changes.
+     */
+    @Override
+    public Object deleteArticle(long resourceId, Continuation<? super Unit> $completion) {
+        Callable callable = new Callable() {
+            public Unit call() {
+                SupportSQLiteStatement statement = linkCountUpdate.a();
+                statement.c0(1, resourceId);
+                Unit unit;
+                try {
+                    database.c();
+                    try {
+                        statement.x();
+                        database.o();
+                        unit = Unit.INSTANCE;
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    linkCountUpdate.c(statement);
+                }
+                return unit;
+            }
+        };
+        return DbUtils.executeInTransaction(database, callable, $completion);
+    }
+
+    /**
+     * Sets uploaded = 1 on every rating row, since there is no WHERE clause. Statistic rows are
+     * untouched. Afterwards getAllCategories returns an empty list.
+     */
+    @Override
+    public Object deleteAllArticles(Continuation<? super Unit> $completion) {
+        Callable callable = new Callable() {
+            public Unit call() {
+                SupportSQLiteStatement statement = markUploadedStatement.a();
+                Unit unit;
+
+                try {
+                    database.c();
+                    try {
+                        statement.x();
+                        database.o();
+                        unit = Unit.INSTANCE;
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    markUploadedStatement.c(statement);
+                }
+                return unit;
+            }
+        };
+        return DbUtils.executeInTransaction(database, callable, $completion);
+    }
+
+    /**
+     * Removes every row of statisticentity and leaves ratings untouched.
+     */
+    @Override
+    public Object clearArticles(Continuation<? super Unit> $completion) {
+        Callable callable = new Callable() {
+            public Unit call() {
+                SupportSQLiteStatement statement = deleteStatisticsStatement.a();
+                Unit unit;
+
+                try {
+                    database.c();
+                    try {
+                        statement.x();
+                        database.o();
+                        unit = Unit.INSTANCE;
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    deleteStatisticsStatement.c(statement);
+                }
+                return unit;
+            }
+        };
+
+        return DbUtils.executeInTransaction(database, callable, $completion);
+    }
+
+
+    /**
+     * Looks up one rating by resourceId and writes nothing. GetRatingCallable yields null when no
+     * row matches.
+     */
+    @Override
+    public Object updateArticleBody(long resourceId, Continuation<? super RatingEntity> $completion) {
+        RoomSQLiteQuery query =
+                RoomSQLiteQuery.g("SELECT * FROM ratingentity WHERE resourceId = ?", 1);
+        // Parameter 1 is bound here, before the Callable runs, so the query object carries the id
+        // into the callable.
+        query.c0(1, resourceId);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        Callable callable = new GetRatingCallable(this, query);
+        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+    }
+
+    /**
+     * Looks up one statistic row by resourceId and writes nothing. The result is null when no row
+     * matches.
+     */
+    @Override
+    public Object updateArticleTitle(long resourceId, Continuation<? super StatisticEntity> $completion) {
+        RoomSQLiteQuery query =
+                RoomSQLiteQuery.g("SELECT * FROM statisticentity WHERE resourceId = ?", 1);
+        query.c0(1, resourceId);
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        Callable callable = new GetStatisticCallable(this, query);
+        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+    }
+
+
+
+}

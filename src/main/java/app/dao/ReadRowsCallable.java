@@ -1,0 +1,48 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import c4.FilterValueEntity;
+import r1.RoomSQLiteQuery;
+import t1.CursorUtil;
+import t1.DBUtil;
+
+public final class ReadRowsCallable implements Callable {
+    public final SearchDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public ReadRowsCallable(SearchDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+    @Override
+    public final Object call() {
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.b(dao.database, query, false);
+        try {
+            // id, value and parent_id are found by name, so the query's column order is free.
+            int columnIndexOrThrow = CursorUtil.b(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.b(cursor, "value");
+            int columnIndexOrThrow3 = CursorUtil.b(cursor, "parent_id");
+            // The capacity is the row count. An empty result gives an empty list, never null.
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Object item = new FilterValueEntity(
+                        cursor.getLong(columnIndexOrThrow),
+                        cursor.getString(columnIndexOrThrow2),
+                        cursor.getLong(columnIndexOrThrow3)
+                );
+                list.add(item);
+            }
+            Object result = list;
+            return result;
+        } finally {
+            // close and l run even if building an entity throws.
+            cursor.close();
+            query.l();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dao;
+
+import java.util.List;
+
+import ga.Continuation;
+import oa.Function1;
+
+public final class SearchFunction implements Function1 {
+    public final SearchDaoImpl dao;
+    public final String query;
+    public final int limit;
+    public final List filters;
+
+    public SearchFunction(SearchDaoImpl dao, String str, int i, List list) {
+        this.dao = dao;
+        this.query = str;
+        this.limit = i;
+        this.filters = list;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        SearchDaoImpl impl = dao;
+        // getClass throws NullPointerException on a null dao before searchAndFilter is reached.
+        impl.getClass();
+        // query, limit and filters are passed on in the order the constructor received them.
+        return SearchDao.searchAndFilter(impl, this.query, this.limit, this.filters, continuation);
+
+    }
+}

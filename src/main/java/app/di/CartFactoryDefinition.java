@@ -1,0 +1,30 @@
+package app.di;
+
+import app.categories2.CategoriesHistoryAdapter;
+import oa.Function2;
+import pa.Intrinsics;
+import pa.Lambda;
+import rc.Scope;
+
+/** Factory definition for {@link CategoriesHistoryAdapter}. */
+public final class CartFactoryDefinition extends Lambda implements Function2 {
+
+    /**
+     * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
+     */
+    public static final CartFactoryDefinition INSTANCE = new CartFactoryDefinition(2);
+
+    public CartFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope koinScope = (Scope) scope;
+        oc.a_2 it = (oc.a_2) params;
+        // A null scope or parameter holder fails here, before CategoriesHistoryAdapter is built.
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CategoriesHistoryAdapter();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.categories2.CategoriesAdapter;
+import oa.Function2;
+import pa.Intrinsics;
+import pa.Lambda;
+import pa.Reflection;
+import settings.SettingsPrefs;
+import rc.Scope;
+
+/** Factory definition for {@link CategoriesAdapter} bound to the category item layout. */
+public final class CategoryItemFactoryDefinition extends Lambda implements Function2 {
+    public static final CategoryItemFactoryDefinition INSTANCE = new CategoryItemFactoryDefinition(2);
+
+    public CategoryItemFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Each call returns a new CategoriesAdapter bound to the item_category layout. ScreenModule
+     * keys it by CategoriesAdapter, not by this class's name.
+     */
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope koinScope = (Scope)scope;
+        oc.a_2 it = (oc.a_2)params;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The cast expects a SettingsPrefs, and coreModule is where these files register one.
+        SettingsPrefs prefs = (SettingsPrefs) koinScope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null);
+        return new CategoriesAdapter(com.alralio.explore.R.layout.item_category, null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import data.CouponService;
+import oa.Function2;
+import pa.Intrinsics;
+import pa.Lambda;
+import rc.Scope;
+
+/**
+ * Factory definition for {@link CouponService}.
+ */
+public final class CouponDataFactoryDefinition extends Lambda
+        implements Function2 {
+    /**
+     * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
+     */
+    public static final CouponDataFactoryDefinition INSTANCE = new CouponDataFactoryDefinition(2);
+
+    public CouponDataFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope $this$factory = (Scope)scope;
+        oc.a_2 it = (oc.a_2)params;
+        // A null scope or parameter holder fails here, before CouponService is built.
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CouponService();
+    }
+}

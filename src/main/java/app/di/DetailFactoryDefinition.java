@@ -1,0 +1,33 @@
+package app.di;
+
+import app.categories2.FilterChipAdapter;
+import oa.Function2;
+import pa.Intrinsics;
+import pa.Lambda;
+import rc.Scope;
+
+/**
+ * Factory definition for {@link FilterChipAdapter}.
+ */
+public final class DetailFactoryDefinition extends Lambda
+        implements Function2 {
+    /**
+     * One shared instance is enough because invoke keeps no state. The arity 2 matches the scope
+     * and the parameter holder.
+     */
+    public static final DetailFactoryDefinition INSTANCE = new DetailFactoryDefinition(2);
+
+    public DetailFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope koinScope = (Scope)scope;
+        oc.a_2 it = (oc.a_2)params;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Each call returns a new FilterChipAdapter. ScreenModule binds it with Kind.Factory.
+        return new FilterChipAdapter();
+    }
+}

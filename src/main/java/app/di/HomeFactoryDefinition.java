@@ -1,0 +1,31 @@
+package app.di;
+
+import app.categories2.CategoriesMultiTypeAdapter;
+import oa.Function2;
+import pa.Intrinsics;
+import pa.Lambda;
+import rc.Scope;
+
+/** Factory definition for {@link CategoriesMultiTypeAdapter}. */
+public final class HomeFactoryDefinition extends Lambda implements Function2 {
+
+    /**
+     * One shared instance serves every lookup, since it holds no state. The arity 2 matches
+     * invoke's two arguments, the scope and the parameter holder.
+     */
+    public static final HomeFactoryDefinition INSTANCE = new HomeFactoryDefinition(2);
+
+    public HomeFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope koinScope = (Scope) scope;
+        oc.a_2 it = (oc.a_2) params;
+        // A null scope or parameter holder fails here, before any adapter is built.
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CategoriesMultiTypeAdapter();
+    }
+}

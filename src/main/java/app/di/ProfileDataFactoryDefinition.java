@@ -1,0 +1,32 @@
+package app.di;
+
+import data.AdsService;
+import oa.Function2;
+import pa.Intrinsics;
+import pa.Lambda;
+import rc.Scope;
+
+/**
+ * Factory definition for {@link AdsService}.
+ */
+public final class ProfileDataFactoryDefinition extends Lambda implements Function2 {
+
+    /**
+     * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
+     */
+    public static final ProfileDataFactoryDefinition INSTANCE = new ProfileDataFactoryDefinition(2);
+
+    public ProfileDataFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope $this$factory = (Scope) scope;
+        oc.a_2 it = (oc.a_2) params;
+        // A null scope or parameter holder fails here, before AdsService is built.
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AdsService();
+    }
+}

@@ -1,0 +1,18 @@
+package app.explore;
+
+import android.app.job.JobInfo;
+import android.graphics.BitmapFactory;
+
+public final class JobHelper {
+    public static void noOp() {
+    }
+
+    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean stNotRequired) {
+        // Passing true makes the job wait until device storage is not low.
+        builder.setRequiresStorageNotLow(stNotRequired);
+    }
+
+    public static void clearOutConfig(BitmapFactory.Options options) {
+        options.outConfig = null;
+    }
+}

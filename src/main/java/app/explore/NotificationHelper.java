@@ -1,0 +1,20 @@
+package app.explore;
+
+import android.app.NotificationChannel;
+import android.os.StrictMode;
+
+public final class NotificationHelper {
+    public static NotificationChannel createHighImportanceChannel(String id, String title) {
+        // Importance 4 is NotificationManager.IMPORTANCE_HIGH, the level that allows heads-up
+        // display.
+        return new NotificationChannel(id, title, 4);
+    }
+
+    public static void enableBadge(NotificationChannel channel) {
+        channel.setShowBadge(true);
+    }
+
+    public static void detectUnbufferedIo(StrictMode.ThreadPolicy.Builder builder) {
+        builder.detectUnbufferedIo();
+    }
+}

@@ -1,0 +1,21 @@
+package app.explore;
+
+import android.app.NotificationChannel;
+import android.content.res.Configuration;
+import android.graphics.BitmapFactory;
+
+public final class UpdateChannelHelper {
+    public static NotificationChannel createDownloadChannel() {
+        // Importance 2 is NotificationManager.IMPORTANCE_LOW.
+        return new NotificationChannel("update-category", "Download category", 2);
+    }
+
+    public static void setColorMode(Configuration config, int colorMode) {
+        config.colorMode = colorMode;
+    }
+
+    public static void clearPreferredColorSpace(BitmapFactory.Options options) {
+        // Null removes any requested color space for the next decode with these options.
+        options.inPreferredColorSpace = null;
+    }
+}

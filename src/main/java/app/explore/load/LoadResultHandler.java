@@ -1,0 +1,51 @@
+package app.explore.load;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.categories.CategoriesMainFragment;
+
+import app.functions.Function1;
+
+import app.jvm.Intrinsics;
+import app.jvm.Lambda;
+
+import app.util.ViewUtils;
+
+import app.util2.Unit;
+
+import com.alralio.explore.R;
+
+import settings.SettingsFragment;
+
+public final class LoadResultHandler extends Lambda implements Function1 {
+    public final boolean lastUpdated;
+    public final LoadingFragment fragment;
+
+    public LoadResultHandler(LoadingFragment fragment, boolean lastUpdated) {
+        super(1);
+        this.fragment = fragment;
+        this.lastUpdated = lastUpdated;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Boolean isSuccess = (Boolean) object;
+        // areEqual treats null like false, so only TRUE opens the categories screen.
+        if (Intrinsics.areEqual(isSuccess, Boolean.TRUE)) {
+            CategoriesMainFragment categoriesMainFragment = new CategoriesMainFragment();
+            Bundle bundle = new Bundle();
+            if (lastUpdated) {
+                // Passes the update mode on under the same key that LoadingFragment reads.
+                bundle.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
+            }
+            Unit unit = Unit.INSTANCE;
+            ViewUtils.replaceFragmentWithAnimation((LoadingFragment) fragment, categoriesMainFragment, bundle, false, false, 248);
+        } else {
+            System.out.println((Object) "Setting fragment");
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.message_error_during_loading), 1).show();
+            ViewUtils.replaceFragmentWithAnimation((LoadingFragment) fragment, new SettingsFragment(), new Bundle(), false, false, 248);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.explore.load;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.continuations.DebugMetadata;
+import app.continuations.SuspendLambda;
+
+import app.coroutines.Continuation;
+
+import app.functions.Function3;
+
+import app.coroutines.CoroutineSingletons;
+
+import app.util2.ResultKt;
+import app.util2.Unit;
+
+@DebugMetadata(c = "com.alralio.explore.load.LoadingViewModel$updateCategories$2", f = "LoadingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCategoriesStep extends SuspendLambda implements Function3 {
+    public final LoadingViewModel viewModel;
+    public final int multiplier;
+    public int value;
+
+    public UpdateCategoriesStep(LoadingViewModel viewModel, int multiplier, Continuation<? super UpdateCategoriesStep> continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.multiplier = multiplier;
+    }
+
+    // The first argument is read and discarded. The second becomes the count for a fresh instance.
+    @Override
+    public final Object invoke(Object param1, Object param2, Object param3) {
+        ((Number) param1).intValue();
+        int n = ((Number) param2).intValue();
+        // A new instance per call keeps value from being shared between invocations.
+        UpdateCategoriesStep step = new UpdateCategoriesStep(this.viewModel, this.multiplier, (Continuation) param3);
+        step.value = n;
+        return step.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        int count = this.value;
+        MutableLiveData filterCount = this.viewModel.mutableFilterCount;
+        // For example, count 12 with multiplier 5 posts 60. Overflow wraps without error. setValue
+        // must be called on the main thread.
+        filterCount.setValue(Integer.valueOf(count * this.multiplier));
+        return Unit.INSTANCE;
+    }
+}

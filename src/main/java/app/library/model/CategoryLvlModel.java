@@ -1,0 +1,96 @@
+package app.library.model;
+
+import app.util.CategoriesDao;
+import java.util.ArrayList;
+import java.util.List;
+import pa.k_2;
+
+public final class CategoryLvlModel {
+    /**
+     * Each instance starts with its own empty list, which callers fill later. Because equals and
+     * hashCode read this list, adding children changes the hash. Don't change it while the model
+     * is in a hash-based collection.
+     */
+    public final List<CategoryLvlModel> child;
+    public final boolean hasContent;
+    public final long id;
+    /**
+     * The caller sets this separately. It is never derived from the size of child.
+     */
+    public final boolean isHasChild;
+    /**
+     * Null means no parent and adds 0 to the hash.
+     */
+    public final Long parent;
+    public final String title;
+
+    public CategoryLvlModel(long id, String title, Long parent, boolean isHasChild, boolean hasContent) {
+        ArrayList<CategoryLvlModel> children = new ArrayList<>();
+        k_2.e(title, "title");
+        this.id = id;
+        this.title = title;
+        this.parent = parent;
+        this.isHasChild = isHasChild;
+        this.hasContent = hasContent;
+        this.child = children;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryLvlModel)) {
+            return false;
+        }
+        CategoryLvlModel categoryLvlModel = (CategoryLvlModel) obj;
+        if (this.id != categoryLvlModel.id) {
+            return false;
+        }
+        if (!k_2.a(this.title, categoryLvlModel.title)) {
+            return false;
+        }
+        if (!k_2.a(this.parent, categoryLvlModel.parent)) {
+            return false;
+        }
+        if (this.isHasChild != categoryLvlModel.isHasChild) {
+            return false;
+        }
+        if (this.hasContent != categoryLvlModel.hasContent) {
+            return false;
+        }
+        return k_2.a(this.child, categoryLvlModel.child);
+    }
+
+    @Override
+    public final int hashCode() {
+        long id = this.id;
+        int result = CategoriesDao.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
+        Long parent = this.parent;
+        // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
+        return this.child.hashCode() + ((((((result + (parent == null ? 0 : parent.hashCode())) * 31) + (this.isHasChild ? 1231 : 1237)) * 31) + (this.hasContent ? 1231 : 1237)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("CategoryLvlModel(id=");
+        m.append(this.id);
+        m.append(", title=");
+        m.append(this.title);
+        m.append(", parent=");
+        m.append(this.parent);
+        m.append(", isHasChild=");
+        m.append(this.isHasChild);
+        m.append(", hasContent=");
+        m.append(this.hasContent);
+        m.append(", child=");
+        m.append(this.child);
+        m.append(")");
+        return m.toString();
+    }
+
+    // Not meant to be called: always fails with a NullPointerException.
+    public CategoryLvlModel() {
+        throw null;
+    }
+}

@@ -1,0 +1,145 @@
+package app.library.model;
+
+import app.util.CategoriesDao;
+import pa.k_2;
+
+/**
+ * Only title is required. Every other object field may be null.
+ */
+public final class CategoryModel {
+    public final String content;
+    public final String description;
+    /**
+     * Null, FALSE and TRUE are three separate states. equals tells null from FALSE, and the hash
+     * gives 0 for null but 1237 for FALSE.
+     */
+    public final Boolean isFavorite;
+    public final Integer likes;
+    public final Integer dislikes;
+    public final long id;
+    public final Long note;
+    public final Long parentCategoryId;
+    /**
+     * This is a primitive, so it always counts in equals. Two models that differ only in position
+     * are unequal.
+     */
+    public final long position;
+    public final String preview;
+    public final String title;
+
+    public CategoryModel(long id, String title, String description, String content, String preview, Long note, Long parentCategoryId, Boolean isFavorite, long position, Integer likes, Integer dislikes) {
+        k_2.e(title, "title");
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.content = content;
+        this.preview = preview;
+        this.note = note;
+        this.parentCategoryId = parentCategoryId;
+        this.isFavorite = isFavorite;
+        this.position = position;
+        this.likes = likes;
+        this.dislikes = dislikes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryModel)) {
+            return false;
+        }
+        CategoryModel categoryModel = (CategoryModel) obj;
+        if (this.id != categoryModel.id) {
+            return false;
+        }
+        if (!k_2.a(this.title, categoryModel.title)) {
+            return false;
+        }
+        if (!k_2.a(this.description, categoryModel.description)) {
+            return false;
+        }
+        if (!k_2.a(this.content, categoryModel.content)) {
+            return false;
+        }
+        if (!k_2.a(this.preview, categoryModel.preview)) {
+            return false;
+        }
+        if (!k_2.a(this.note, categoryModel.note)) {
+            return false;
+        }
+        if (!k_2.a(this.parentCategoryId, categoryModel.parentCategoryId)) {
+            return false;
+        }
+        if (!k_2.a(this.isFavorite, categoryModel.isFavorite)) {
+            return false;
+        }
+        if (this.position != categoryModel.position) {
+            return false;
+        }
+        if (!k_2.a(this.likes, categoryModel.likes)) {
+            return false;
+        }
+        return k_2.a(this.dislikes, categoryModel.dislikes);
+    }
+
+    @Override
+    public final int hashCode() {
+        long id = this.id;
+        // Fields are mixed in the same order that equals checks them, with a multiply by 31 at
+        // each step. Null fields add 0.
+        int titleHash = CategoriesDao.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
+        String description = this.description;
+        int descriptionHash = (description == null ? 0 : description.hashCode()) + titleHash;
+        int i = 0;
+        int contentHash = (descriptionHash * 31) + (this.content == null ? 0 : this.content.hashCode());
+        String preview = this.preview;
+        int previewHash = (contentHash * 31) + (preview == null ? 0 : preview.hashCode());
+        Long note = this.note;
+        int noteHash = (previewHash * 31) + (note == null ? 0 : note.hashCode());
+        Long parentCategoryId = this.parentCategoryId;
+        int parentHash = (noteHash * 31) + (parentCategoryId == null ? 0 : parentCategoryId.hashCode());
+        Boolean isFavorite = this.isFavorite;
+        long position = this.position;
+        // The long position is folded by XOR of its halves. For example, 0x1_0000_0002 gives 1 ^ 2
+        // = 3.
+        int positionHash = ((((isFavorite == null ? 0 : isFavorite.hashCode()) + parentHash) * 31) + ((int) (position ^ (position >>> 32)))) * 31;
+        Integer likes = this.likes;
+        int likesHash = (positionHash + (likes == null ? 0 : likes.hashCode())) * 31;
+        Integer dislikes = this.dislikes;
+        // i stays 0 when dislikes is null.
+        if (dislikes != null) {
+            i = dislikes.hashCode();
+        }
+        return likesHash + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("CategoryModel(id=");
+        m.append(this.id);
+        m.append(", title=");
+        m.append(this.title);
+        m.append(", description=");
+        m.append(this.description);
+        m.append(", content=");
+        m.append(this.content);
+        m.append(", preview=");
+        m.append(this.preview);
+        m.append(", note=");
+        m.append(this.note);
+        m.append(", parentCategoryId=");
+        m.append(this.parentCategoryId);
+        m.append(", isFavorite=");
+        m.append(this.isFavorite);
+        m.append(", position=");
+        m.append(this.position);
+        m.append(", likes=");
+        m.append(this.likes);
+        m.append(", dislikes=");
+        m.append(this.dislikes);
+        m.append(")");
+        return m.toString();
+    }
+}

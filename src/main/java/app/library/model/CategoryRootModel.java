@@ -1,0 +1,60 @@
+package app.library.model;
+
+import app.util.CategoriesDao;
+import pa.k_2;
+
+/**
+ * equals includes position, so the same id and name at another position count as a different root.
+ */
+public final class CategoryRootModel {
+    public final long id;
+    public final String name;
+    public final long position;
+
+    public CategoryRootModel(long id, String name, long position) {
+        k_2.e(name, "name");
+        this.id = id;
+        this.name = name;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryRootModel)) {
+            return false;
+        }
+        CategoryRootModel categoryRootModel = (CategoryRootModel) obj;
+        if (this.id != categoryRootModel.id) {
+            return false;
+        }
+        if (!k_2.a(this.name, categoryRootModel.name)) {
+            return false;
+        }
+        return this.position == categoryRootModel.position;
+    }
+
+    @Override
+    public final int hashCode() {
+        long id = this.id;
+        int result = CategoriesDao.combineHash(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
+        long position = this.position;
+        // Position is added last with no multiply after it. A position of 2 adds exactly 2 to the
+        // combined id and name hash.
+        return result + ((int) (position ^ (position >>> 32)));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("CategoryRootModel(id=");
+        m.append(this.id);
+        m.append(", name=");
+        m.append(this.name);
+        m.append(", position=");
+        m.append(this.position);
+        m.append(")");
+        return m.toString();
+    }
+}

@@ -1,0 +1,68 @@
+package app.library.model;
+
+import app.util.CategoriesDao;
+import pa.k_2;
+
+public final class NoteModel {
+    public final String categoryTitle;
+    public final long categoryId;
+    public final String note;
+    public final long id;
+
+    public NoteModel(long id, long categoryId, String note, String categoryTitle) {
+        // Both strings must be present, because hashCode calls categoryTitle.hashCode() with no
+        // null check.
+        k_2.e(note, "note");
+        k_2.e(categoryTitle, "categoryTitle");
+        this.id = id;
+        this.categoryId = categoryId;
+        this.note = note;
+        this.categoryTitle = categoryTitle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NoteModel)) {
+            return false;
+        }
+        NoteModel noteModel = (NoteModel) obj;
+        if (this.id != noteModel.id) {
+            return false;
+        }
+        if (this.categoryId != noteModel.categoryId) {
+            return false;
+        }
+        if (!k_2.a(this.note, noteModel.note)) {
+            return false;
+        }
+        return k_2.a(this.categoryTitle, noteModel.categoryTitle);
+    }
+
+    @Override
+    public final int hashCode() {
+        long id = this.id;
+        // Folds id to an int. For example, id 0x2_0000_0001 gives 2 ^ 1 = 3, and 3 * 31 is 93.
+        int i = ((int) ((id >>> 32) ^ id)) * 31;
+        long categoryId = this.categoryId;
+        // categoryId is folded, added to the id part and multiplied by 31, then mixed with note.
+        // categoryTitle's hash is added last with no multiply.
+        return this.categoryTitle.hashCode() + CategoriesDao.combineHash(this.note, (i + (int) ((categoryId >>> 32) ^ categoryId)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("NoteModel(id=");
+        m.append(this.id);
+        m.append(", categoryId=");
+        m.append(this.categoryId);
+        m.append(", note=");
+        m.append(this.note);
+        m.append(", categoryTitle=");
+        m.append(this.categoryTitle);
+        m.append(')');
+        return m.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.library.model;
+
+import pa.k_2;
+
+public final class ResourceRatingModel {
+    /**
+     * Both fields are public and mutable, and both feed equals and hashCode. Changing them while
+     * the object is in a hash set or is a map key breaks lookup.
+     */
+    public Integer likes = null;
+    public Integer dislikes = null;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResourceRatingModel)) {
+            return false;
+        }
+        ResourceRatingModel resourceRatingModel = (ResourceRatingModel) obj;
+        if (!k_2.a(this.likes, resourceRatingModel.likes)) {
+            return false;
+        }
+        return k_2.a(this.dislikes, resourceRatingModel.dislikes);
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer likes = this.likes;
+        int i = 0;
+        int likesHash = (likes == null ? 0 : likes.hashCode()) * 31;
+        Integer dislikes = this.dislikes;
+        if (dislikes != null) {
+            i = dislikes.hashCode();
+        }
+        // likes 3 and dislikes 1 give 3*31 + 1 = 94. Both null give 0.
+        return likesHash + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("ResourceRatingModel(likes=");
+        m.append(this.likes);
+        m.append(", dislikes=");
+        m.append(this.dislikes);
+        m.append(")");
+        return m.toString();
+    }
+}

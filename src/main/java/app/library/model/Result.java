@@ -1,0 +1,121 @@
+package app.library.model;
+
+import pa.k_2;
+import y1.c_2;
+
+public abstract class Result<T> {
+    /**
+     * Extends the raw Result type, so it has no type argument.
+     */
+    public static final class ResultError extends Result {
+        public final Throwable exception;
+
+        public ResultError(Throwable exception) {
+            super();
+            k_2.e(exception, "exception");
+            this.exception = exception;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ResultError)) {
+                return false;
+            }
+            return k_2.a(this.exception, ((ResultError) obj).exception);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Throwable keeps Object's identity hash. Two separately created exceptions with the
+            // same message therefore hash differently.
+            return this.exception.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder m = new StringBuilder("Error(exception=");
+            m.append(this.exception);
+            m.append(")");
+            return m.toString();
+        }
+    }
+
+    public static final class ResultSuccess<T> extends Result<T> {
+        public final T data = null;
+        public final Integer responseCode = null;
+
+        public ResultSuccess() {
+            this(null);
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ResultSuccess)) {
+                return false;
+            }
+            ResultSuccess resultSuccess = (ResultSuccess) obj;
+            if (!k_2.a(this.data, resultSuccess.data)) {
+                return false;
+            }
+            return k_2.a(this.responseCode, resultSuccess.responseCode);
+        }
+
+        /**
+         * data and responseCode are always null, so every instance hashes to 0 and all instances
+         * compare equal.
+         */
+        @Override
+        public final int hashCode() {
+            T data = this.data;
+            int i = 0;
+            int dataHash = (data == null ? 0 : data.hashCode()) * 31;
+            Integer responseCode = this.responseCode;
+            if (responseCode != null) {
+                i = responseCode.hashCode();
+            }
+            return dataHash + i;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder m = new StringBuilder("Success(data=");
+            m.append(this.data);
+            m.append(", responseCode=");
+            m.append(this.responseCode);
+            m.append(")");
+            return m.toString();
+        }
+
+        // The argument is ignored; data and responseCode always stay null.
+        public ResultSuccess(Object data) {}
+    }
+
+    /**
+     * Both nested subclasses override toString, so their text uses parentheses, not this bracketed
+     * form. Only another subclass reaches this method, and one that is neither kind goes to the
+     * else branch.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb;
+        Object obj;
+        if (this instanceof ResultSuccess) {
+            sb = new StringBuilder("Success[data=");
+            obj = ((ResultSuccess) this).data;
+        } else if (this instanceof ResultError) {
+            sb = new StringBuilder("Error[exception=");
+            obj = ((ResultError) this).exception;
+        } else {
+            throw new c_2();
+        }
+        sb.append(obj);
+        sb.append(']');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package app.search
+
+import android.animation.ValueAnimator
+import com.alralio.explore.widgets.SearchToolbar
+
+class ToolbarAlphaUpdater(
+    private val toolbar: SearchToolbar,
+    private val animator: ValueAnimator
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(anim: ValueAnimator) {
+        // Reads the stored animator, not anim; its animated value must be a Float.
+        toolbar.resizeSearchField(animator.animatedValue as Float)
+    }
+}

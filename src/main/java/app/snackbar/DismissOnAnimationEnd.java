@@ -1,0 +1,23 @@
+package app.snackbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public final class DismissOnAnimationEnd extends AnimatorListenerAdapter {
+    public final BaseTransientBottomBar bar;
+    public final int event;
+
+    public DismissOnAnimationEnd(BaseTransientBottomBar bar, int event) {
+        this.bar = bar;
+        this.event = event;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Forwards the stored event to bar.c when the animation ends; the animator argument is not
+        // used.
+        bar.c(event);
+    }
+}

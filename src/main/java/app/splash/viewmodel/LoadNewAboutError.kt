@@ -1,0 +1,11 @@
+package app.splash.viewmodel
+
+import app.state.Resource
+
+/* compiled from: SplashViewModel.kt */
+class LoadNewAboutError(private val viewModel: SplashViewModel) : (Exception) -> Unit {
+    override fun invoke(exc: Exception) {
+        // postValue can be called from any thread, unlike setValue.
+        viewModel.state.postValue(Resource.ResultError(exc))
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash.viewmodel
+
+/* compiled from: SplashViewModel.kt */
+class LoadNewAboutSuspend(private val viewModel: SplashViewModel) {
+    suspend fun run() {
+        // Success goes on to the category load, and failure posts an error state.
+        viewModel.aboutUseCase.repository.value.loadAbout(LoadNewAboutSuccess(viewModel), LoadNewAboutError(viewModel))
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash.viewmodel
+
+/* compiled from: SplashViewModel.kt */
+object PrintErrorFunction : (Exception) -> Unit {
+    override fun invoke(exc: Exception) {
+        // This only prints the trace. No state is posted, so observers never see this failure.
+        exc.printStackTrace()
+    }
+}

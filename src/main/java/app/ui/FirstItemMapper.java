@@ -1,0 +1,31 @@
+package app.ui;
+
+import da.o_2;
+
+import g2.w_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FirstItemMapper extends Lambda implements Function1 {
+	/**
+	 * Holds no state, so a single shared instance is enough.
+	 */
+	public static final FirstItemMapper INSTANCE = new FirstItemMapper(1);
+
+	public FirstItemMapper(int arity) {
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		List logItems = (List) o;
+		// A null list fails here with an exception.
+		Intrinsics.checkNotNull(logItems);
+		return (w_2) o_2.U(logItems);
+	}
+
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.util.ViewUtils;
+import da.o_2;
+import da.q_2;
+import filter.FilterNode;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import ta.c_2;
+
+public final class ItemFlagsKt {
+	// Sets the first item's flag to whether all the other items are checked.
+	public static final void updateFirstItemFlag(FilterNode.FilterGroup $this$updateFirstItemFlag) {
+		Intrinsics.checkNotNullParameter($this$updateFirstItemFlag, "<this>");
+		// An empty children list throws here. With a single child, nothing changes.
+		FilterNode.FilterItem firstItem = $this$updateFirstItemFlag.children.get(0);
+		if ($this$updateFirstItemFlag.children.size() > 1) {
+			boolean allChecked = true;
+			// The range covers every child but the first, whose own flag never feeds the check.
+			c_2 range = new c_2(1, ViewUtils.lastIndex($this$updateFirstItemFlag.children), 1);
+			Intrinsics.checkNotNullParameter($this$updateFirstItemFlag.children, "<this>");
+			List rest;
+			if (range.isEmpty()) {
+				rest = q_2.h;
+			} else {
+				rest = o_2.b0($this$updateFirstItemFlag.children.subList(1, range.i + 1));
+			}
+			for (Object item : rest) {
+				allChecked &= ((FilterNode.FilterItem) item).checked;
+			}
+			// For example, children [x, checked, unchecked] leave the first one unchecked.
+			firstItem.checked = allChecked;
+			Unit unit = Unit.INSTANCE;
+			$this$updateFirstItemFlag.children.set(0, firstItem);
+		}
+	}
+}

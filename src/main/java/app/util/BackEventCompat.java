@@ -1,0 +1,36 @@
+package app.util;
+
+import android.window.BackEvent;
+
+/**
+ * Copies the four values of a platform BackEvent once, at construction. Every field is final, so a
+ * newer event needs a new instance.
+ */
+public final class BackEventCompat {
+
+    public final float touchX;
+
+    public final float touchY;
+
+    public final float progress;
+
+    public final int swipeEdge;
+
+    public BackEventCompat(BackEvent backEvent) {
+        pa.k_2.e(backEvent, "backEvent");
+        BackEventHelper backEventHelper = BackEventHelper.INSTANCE;
+        float fTouchX = backEventHelper.getTouchX(backEvent);
+        float fTouchY = backEventHelper.getTouchY(backEvent);
+        float fProgress = backEventHelper.getProgress(backEvent);
+        int swipeEdge = backEventHelper.getSwipeEdge(backEvent);
+        this.touchX = fTouchX;
+        this.touchY = fTouchY;
+        this.progress = fProgress;
+        this.swipeEdge = swipeEdge;
+    }
+
+    @Override
+    public final String toString() {
+        return "BackEventCompat{touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + '}';
+    }
+}

@@ -1,0 +1,39 @@
+package com.alralio.explore
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.viewModelScope
+import app.categories.CategoriesTreeFragment2
+import app.util.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SearchOpenAction(
+    private val activity: MainActivity
+) : () -> Unit {
+    override fun invoke() {
+        val searchBinding = activity.binding.searchLayout
+        val mainViewModel = activity.viewModel
+        // Restart the search job
+        if (mainViewModel.job?.isActive == true) {
+            mainViewModel.job?.cancel()
+        }
+        mainViewModel.job = mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+            mainViewModel.searchCoroutine()
+        }
+        ViewUtils.addFragment(activity, CategoriesTreeFragment2(), tag = "opened")
+        searchBinding.llSearch.visibility = View.VISIBLE
+        searchBinding.llSearch.animate()
+            .translationY(0f)
+
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // This toggles the keyboard, so it hides the keyboard if it is already showing; focus then
+        // moves to the search view.
+        imm.toggleSoftInput(
+            InputMethodManager.SHOW_FORCED,
+            0
+        )
+        searchBinding.includeSearch.search.searchView.requestFocus()
+    }
+}

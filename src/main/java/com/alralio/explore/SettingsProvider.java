@@ -1,0 +1,31 @@
+package com.alralio.explore;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+
+import helpers.Extensions;
+
+import runtime.ClassReferences;
+import runtime.Lambda;
+
+import settings.SettingsPrefs;
+
+/**
+ * Supplies SettingsPrefs from the Koin container of the given component.
+ */
+public final class SettingsProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public SettingsProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // No qualifier and no parameters; MainActivity calls this through a synchronized lazy, so
+        // at most once per activity.
+        return Extensions.getKoin(this.callbacks).get(null, ClassReferences.getClassReference(SettingsPrefs.class), null);
+    }
+}

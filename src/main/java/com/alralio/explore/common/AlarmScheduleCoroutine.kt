@@ -1,0 +1,44 @@
+package com.alralio.explore.common
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import app.library.model.UserType
+
+class AlarmScheduleCoroutine(
+    private val context: Context?,
+    private val receiver: StartupReceiver,
+    private val userType: UserType
+) {
+    fun schedule() {
+        context?.let { ctx ->
+            val intervalMillis: Long? = when (userType) {
+                UserType.NEVER -> null
+                UserType.DAILY -> 86400000L
+                UserType.HOURLY -> 3600000L
+                UserType.TEN_MINUTES -> 600000L
+            }
+
+            val alarmIntent = Intent(ctx, AlarmReceiver::class.java)
+            // Request code 1 and this intent match the previously scheduled alarm, so cancelling
+            // it clears any earlier schedule.
+            val cancelPendingIntent = PendingIntent.getBroadcast(ctx, 1, alarmIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+            cancelPendingIntent.cancel()
+
+            val pendingIntent = PendingIntent.getBroadcast(ctx, 1, alarmIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+            val alarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+            // Only schedule when an interval is set
+            intervalMillis?.let {
+                // The first alarm fires immediately, then repeats every interval.
+                alarmManager.setRepeating(
+                    StartupReceiver.ZERO_FLAGS, // alarm type 0 (RTC)
+                    System.currentTimeMillis(),
+                    it,          // Interval
+                    pendingIntent // PendingIntent
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.alralio.explore.splash
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Trace
+import android.widget.LinearLayout
+import com.alralio.explore.App
+import com.alralio.explore.MainActivity
+import com.alralio.explore.R
+import g.f_2
+import java.util.Timer
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.applyEdgeToEdge
+import app.splash.viewmodel.SplashViewModel
+
+/**
+ * Each loadResult emission schedules its own timer task.
+ */
+class SplashActivity : f_2(R.layout.activity_splash) {
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+
+    private val viewModel by viewModel<SplashViewModel>()
+    private val timer by lazy { Timer() }
+
+    private fun navigateToMain() {
+        val intent = Intent(applicationContext, MainActivity::class.java)
+        val action = getIntent().getStringExtra("ACTION_OPEN_UPDATE")
+        // NEW_RESOURCES is true only when the ACTION_OPEN_UPDATE extra equals that same string; a
+        // missing extra gives false.
+        intent.putExtra("NEW_RESOURCES", action == "ACTION_OPEN_UPDATE")
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rl = findViewById<LinearLayout>(R.id.ll_root_splash)
+        applyEdgeToEdge(window, rl)
+
+        // Must be paired with Trace.endSection on the same thread.
+        Trace.beginSection("splash activity")
+        val helper = (applicationContext as App).helper
+        // A non-empty activity stack skips the splash wait and opens MainActivity at once.
+        if (helper.activityStack.isNotEmpty()) {
+            navigateToMain()
+        }
+
+        viewModel.loadResult.observe(this) {
+            // SplashTimerTask runs 1000 ms after each load result arrives.
+            timer.schedule(SplashTimerTask(this), 1000)
+        }
+        viewModel.sendStatistic()
+        Trace.endSection()
+    }
+}

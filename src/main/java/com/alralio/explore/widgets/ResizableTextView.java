@@ -1,0 +1,58 @@
+package com.alralio.explore.widgets;
+
+import app.explore.AttrIds;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import app.search.SettingsInitializer;
+
+import settings.SettingsPrefs;
+
+import n.c0_2;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class ResizableTextView extends c0_2 implements KoinComponent {
+    public final int sizeMode;
+    public final Lazy settings$delegate;
+
+    /**
+     * sizeMode comes from AttrIds.styleAttrs and defaults to 0. Any value other than 1 or 2 leaves
+     * the settings text size unchanged.
+     */
+    public ResizableTextView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        this.settings$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsInitializer(this));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AttrIds.styleAttrs);
+        this.sizeMode = obtainStyledAttributes.getInt(0, 0);
+        obtainStyledAttributes.recycle();
+        // Deferred with post, so the settings lookup and the resize run after construction has
+        // finished.
+        post(() -> updateTextSize(this));
+    }
+
+    // Mode 1 and 2 enlarge the base text size by a quarter-ish fraction of it
+    public static void updateTextSize(ResizableTextView this$0) {
+        int mode = this$0.sizeMode;
+        // With a settings size of 18, mode 1 adds 4.0 (giving 22.0) and mode 2 adds about 5.14
+        // (giving 23.14).
+        float textSize = mode != 1 ? mode != 2 ? 0.0f : this$0.getSettings().getTextSize() / 3.5f : this$0.getSettings().getTextSize() / 4.5f;
+        this$0.setTextSize(this$0.getSettings().getTextSize() + textSize);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.a_3.a();
+    }
+
+    private final SettingsPrefs getSettings() {
+        return (SettingsPrefs) this.settings$delegate.getValue();
+    }
+}

@@ -1,0 +1,182 @@
+package com.alralio.explore.widgets;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+
+import app.util2.k_2;
+
+import com.alralio.explore.R;
+
+import databinding.ToolbarSupportSearchBinding;
+
+import oa.a_2;
+
+import app.search.AnimatorEndListener;
+import app.search.EmptyAction;
+import app.search.ImeDoneListener;
+import app.search.SearchFieldSizeProvider;
+import app.search.ToolbarAlphaUpdater;
+
+/**
+ * Toolbar holding a title and a search field inside a shadowed container. The field's width is set
+ * through resizeSearchField, and collapsing runs a shadow change plus a 1-to-0 value animation.
+ */
+public final class SearchToolbar extends Toolbar {
+    public boolean isExpanded;
+    public ValueAnimator animator;
+    public final ToolbarSupportSearchBinding binding;
+    public String label;
+    public final k_2 searchFieldSize;
+    public String searchValue;
+
+    public SearchToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        LayoutInflater.from(context).inflate(R.layout.toolbar_support_search, this);
+        // id always holds the last view looked up, so the exception below names the first required
+        // child that is missing.
+        int id = R.id.etSearch;
+        EditText editText = (EditText) ViewBindings.findChildViewById(this, R.id.etSearch);
+        if (editText != null) {
+            id = R.id.ibSearch;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(this, R.id.ibSearch);
+            if (imageButton != null) {
+                id = R.id.ivPopUp;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.ivPopUp);
+                if (imageView != null) {
+                    id = R.id.sllSearch;
+                    ShadowedLinearLayout shadowedLinearLayout = (ShadowedLinearLayout) ViewBindings.findChildViewById(this, R.id.sllSearch);
+                    if (shadowedLinearLayout != null) {
+                        id = R.id.toolbarTools;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.toolbarTools);
+                        if (linearLayout != null) {
+                            id = R.id.tvTitle;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.tvTitle);
+                            if (textView != null) {
+                                this.binding = new ToolbarSupportSearchBinding(this, editText, imageButton, imageView, shadowedLinearLayout, linearLayout, textView);
+                                // Seeded from the inflated views' text. After this, only the
+                                // setters update these fields.
+                                this.label = textView.getText().toString();
+                                this.searchValue = editText.getText().toString();
+                                SearchFieldSizeProvider searchFieldSizeProvider = new SearchFieldSizeProvider(this);
+                                k_2 lazyValue = new k_2<>(searchFieldSizeProvider);
+                                this.searchFieldSize = lazyValue;
+                                editText.setOnEditorActionListener(new ImeDoneListener(context));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Starts the container's shadow change from search_elevation to elevation over 100 ms. The 400
+     * ms 1-to-0 animator is only built and stored here; the caller must start it.
+     */
+    public static final void startElevationAnimation(SearchToolbar searchToolbar, a_2 onEnd) {
+        searchToolbar.binding.sllSearch.animateShadowElevation(searchToolbar.getResources().getDimension(R.dimen.search_elevation), searchToolbar.getResources().getDimension(R.dimen.elevation), 100L);
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
+        ofFloat.setDuration(400L);
+        ofFloat.addUpdateListener(new ToolbarAlphaUpdater(searchToolbar, ofFloat));
+        ofFloat.addListener(new AnimatorEndListener(onEnd));
+        searchToolbar.animator = ofFloat;
+    }
+
+    /**
+     * 8 is View.GONE. Collapse runs only on the change from visible to gone, so repeated calls do
+     * not restart the animation.
+     */
+    public final void hideSearch() {
+        ToolbarSupportSearchBinding binding = this.binding;
+        View sllSearch = binding.sllSearch;
+        if (sllSearch.getVisibility() != 8) {
+            View sllSearch2 = binding.sllSearch;
+            sllSearch2.setVisibility(8);
+            collapseSearch();
+        }
+    }
+
+    public final void collapseSearch() {
+        if (this.isExpanded) {
+            this.isExpanded = false;
+            // Cancel the previous animator before the field is replaced, so it cannot keep running
+            // alongside the new one.
+            ValueAnimator valueAnimator = this.animator;
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            startElevationAnimation(this, EmptyAction.INSTANCE);
+            ValueAnimator valueAnimator2 = this.animator;
+            if (valueAnimator2 != null) {
+                valueAnimator2.start();
+            }
+        }
+    }
+
+    /**
+     * fraction scales the full search field size. Example: size 400 with fraction 0.5 gives a 200
+     * px field. With a 48 px button and 8 + 8 padding, the container wants 264 px.
+     */
+    public final void resizeSearchField(float fraction) {
+        ToolbarSupportSearchBinding binding = this.binding;
+        View etSearch = binding.etSearch;
+        int searchFieldSize = (int) (getSearchFieldSize() * fraction);
+        ViewGroup.LayoutParams layoutParams = etSearch.getLayoutParams();
+        layoutParams.width = searchFieldSize;
+        etSearch.setLayoutParams(layoutParams);
+        int width = binding.ibSearch.getWidth() + binding.sllSearch.getPaddingStart() + binding.sllSearch.getPaddingEnd() + searchFieldSize;
+        View sllSearch = binding.sllSearch;
+        // Never wider than the toolbar tools row
+        int width2 = binding.toolbarTools.getWidth() + 1;
+        // The cap is the tools row width + 1. With a 250 px tools row, the 264 px above becomes
+        // 251.
+        if (width <= width2) {
+            width2 = width;
+        }
+        ViewGroup.LayoutParams layoutParams2 = sllSearch.getLayoutParams();
+        layoutParams2.width = width2;
+        sllSearch.setLayoutParams(layoutParams2);
+        invalidate();
+    }
+
+    private final int getSearchFieldSize() {
+        return ((Number) this.searchFieldSize.getValue()).intValue();
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final String getSearchValue() {
+        return this.searchValue;
+    }
+
+    public final void setLabel(String value) {
+        this.binding.tvTitle.setText(value);
+        this.label = value;
+    }
+
+    /**
+     * The field text is set first, then cached. getSearchValue returns this cached string, not the
+     * live field text.
+     */
+    public final void setSearchValue(String value) {
+        this.binding.etSearch.setText(value);
+        this.searchValue = value;
+    }
+}

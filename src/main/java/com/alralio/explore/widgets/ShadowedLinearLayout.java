@@ -1,0 +1,128 @@
+package com.alralio.explore.widgets;
+
+import app.explore.AttrIds;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.alralio.explore.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.search.ShadowAnimatorUpdater;
+
+/**
+ * LinearLayout whose background is a single-layer shadowed drawable, built once at construction
+ * from XML attributes.
+ */
+public final class ShadowedLinearLayout extends LinearLayout {
+    public final int backgroundColor;
+    public final float cornerRadius;
+    public final String gravity;
+    public final float offsetBottom;
+    public final float offsetLeft;
+    public final float offsetRight;
+    public final float offsetTop;
+    public final int shadowColor;
+    public float shadowElevation;
+    public boolean shadowEnabled;
+
+    public ShadowedLinearLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        this.shadowEnabled = true;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIds.listAttrs);
+        // Indices are positions within AttrIds.listAttrs. Defaults: background -1 is opaque white,
+        // shadow -16777216 is opaque black, and radius and elevation are 12 px.
+        this.backgroundColor = obtainStyledAttributes.getColor(0, -1);
+        this.cornerRadius = obtainStyledAttributes.getDimension(9, 12.0f);
+        this.shadowColor = obtainStyledAttributes.getColor(3, -16777216);
+        this.shadowElevation = obtainStyledAttributes.getDimension(1, 12.0f);
+        this.gravity = obtainStyledAttributes.getString(4);
+        this.offsetLeft = obtainStyledAttributes.getDimension(7, 0.0f);
+        this.offsetTop = obtainStyledAttributes.getDimension(8, 0.0f);
+        this.offsetRight = obtainStyledAttributes.getDimension(6, 0.0f);
+        this.offsetBottom = obtainStyledAttributes.getDimension(5, 0.0f);
+        this.shadowEnabled = obtainStyledAttributes.getBoolean(2, true);
+        setBackground(createShadowDrawable(this.backgroundColor, this.cornerRadius, this.shadowColor, this.shadowElevation, this.gravity));
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * The target is stored before animating, so a repeated call with the same target is ignored.
+     * The change starts after a fixed 300 ms delay.
+     */
+    public final void animateShadowElevation(float from, float to, long duration) {
+        if (this.shadowElevation != to) {
+            this.shadowElevation = to;
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(from, to);
+            ofFloat.addUpdateListener(new ShadowAnimatorUpdater(from, to, this, ofFloat, duration));
+            ofFloat.setDuration(duration);
+            ofFloat.setStartDelay(300L);
+            ofFloat.start();
+        }
+    }
+
+    @SuppressLint({"RestrictedApi"})
+    public final LayerDrawable createShadowDrawable(int color, float blurRadius, int shadowColor, float elevation, String gravity) {
+        // 80 = Gravity.BOTTOM, 48 = Gravity.TOP
+        int verticalGravity = Intrinsics.areEqual(gravity, "bottom") ? 80 : Intrinsics.areEqual(gravity, "top") ? 48 : 80;
+        // Any gravity other than "top" falls back to bottom. Elevation 12 gives shadow dy 8 for
+        // bottom and -4 for top.
+        int elevationPx = (int) elevation;
+        float[] radii = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
+        Rect rect = new Rect();
+        rect.right = (int) (shadowScale(elevation) + this.offsetRight);
+        rect.left = (int) (shadowScale(elevation) + this.offsetLeft);
+        float shadowDy = 0.0f;
+        if (verticalGravity != 17) {
+            float offset = verticalGravity == 48 ? (-1) * elevationPx : elevationPx;
+            shadowDy = offset / (verticalGravity != 48 ? 1.5f : 3.0f);
+        }
+        // Vertical insets are twice the elevation plus the offsets. Horizontal insets are half the
+        // elevation when shadows are enabled. Elevation 12 gives 6 px sides and 24 px top and
+        // bottom.
+        rect.top = (int) ((elevationPx * 2) + this.offsetTop);
+        rect.bottom = (int) ((elevationPx * 2) + this.offsetBottom);
+        ShapeDrawable shapeDrawable = new ShapeDrawable();
+        shapeDrawable.setPadding(rect);
+        shapeDrawable.getPaint().setColor(color);
+        // 2 and 1 are the hardware and software layer types. A shadow layer on a shape draws on
+        // hardware layers only from API 28, so older levels need software.
+        if (Build.VERSION.SDK_INT >= 28) {
+            setLayerType(2, shapeDrawable.getPaint());
+        } else {
+            setLayerType(1, shapeDrawable.getPaint());
+        }
+        // A shadow is drawn only above twice the base elevation dimension. Its dx is elevation /
+        // 5, e.g. 2.4 for 12.
+        if (elevation > 2 * getResources().getDimension(R.dimen.elevation)) {
+            shapeDrawable.getPaint().setShadowLayer(blurRadius, elevation / 5, shadowDy, shadowColor);
+        }
+        // Moves the view up by 2 × elevation, which is the top inset without offsetTop.
+        setY(-(elevationPx * 2));
+        shapeDrawable.setShape(new RoundRectShape(radii, null, null));
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shapeDrawable});
+        layerDrawable.setLayerInset(0, (int) (this.offsetLeft + shadowScale(elevation)), rect.top, (int) (this.offsetRight + shadowScale(elevation)), rect.bottom);
+        return layerDrawable;
+    }
+
+    /**
+     * Returns half the value when shadows are enabled, otherwise 0, so only the offsets remain.
+     */
+    public final float shadowScale(float f) {
+        if (this.shadowEnabled) {
+            return f / 2;
+        }
+        return 0.0f;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dravavel.data.entity.network
+
+import json.JsonName
+
+/**
+ * Keyed by resource_id, the same JSON key StatisticNet uses for its resource.
+ */
+data class RatingNet(
+    @JsonName("resource_id") val resourceId: Long,
+    val positive: Boolean
+)

@@ -1,0 +1,7 @@
+package com.dravavel.data.entity.network;
+
+/**
+ * Has no fields or methods.
+ */
+public final class SampleEntity {
+}

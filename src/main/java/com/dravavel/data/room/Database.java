@@ -1,0 +1,32 @@
+package com.dravavel.data.room;
+
+import androidx.room.RoomDatabase;
+
+import app.dao.AboutDao;
+import app.dao.ArticleDao;
+import app.dao.ArticleDao2;
+import dao.CategoriesDao;
+import app.dao.NoteDao;
+import app.dao.SearchDao;
+import dao.SettingsDao;
+
+/**
+ * Room generates the bodies of these abstract getters. Each one returns the DAO for its group of
+ * tables.
+ */
+public abstract class Database extends RoomDatabase {
+
+    public abstract AboutDao aboutDao();
+
+    public abstract ArticleDao articleDao();
+
+    public abstract CategoriesDao categoriesDao();
+
+    public abstract NoteDao noteDao();
+
+    public abstract SettingsDao settingsDao();
+
+    public abstract ArticleDao2 articleDao2();
+
+    public abstract SearchDao searchDao();
+}

@@ -1,0 +1,96 @@
+package paginator
+
+import androidx.datastore.preferences.protobuf.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import java.util.LinkedList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+private class PaginatorLoad(
+    private val parallelism: Int,
+    private val total: Int,
+    private val context: CoroutineContext,
+    private val predicate: n_2,
+    private val pageSize: Int,
+    private val loader: suspend (Int, Int) -> Unit) {
+
+    suspend operator fun invoke(
+        scope: CoroutineScope,
+    ): Deferred<Result<Int>> {
+        return scope.async { loadPages() }
+    }
+
+    private suspend fun loadPages(): Result<Int> {
+        // Capacity equals parallelism, so pre-filling one token per worker never suspends; each
+        // token lets a worker fetch exactly one page.
+        val workChannel = Channel<Unit>(parallelism)
+        repeat(parallelism) { workChannel.send(Unit) }
+
+        require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
+
+        var finishResult: Result<Int>? = null
+        // The first incrementAndGet returns total, so handed-out indices start at total.
+        val count = AtomicInteger(total - 1) //last handed out page index
+        var countLoaded = parallelism //number of left tasks
+        val flows = LinkedList<Flow<Pair<Int, Any?>>>()
+        repeat(parallelism) {
+            //so that we have 'parallelism' number of workers
+            flows.add(
+                workChannel.receiveAsFlow()
+                    .map {
+                        val newCount = count.incrementAndGet()
+                        newCount
+                    }
+                    .map { pageIndex ->
+                        val load = predicate.w(pageIndex, pageSize)
+                        pageIndex to load
+                    }
+            )
+        }
+
+        var flow = flows.merge()
+            .filter { (pageIndex, data) ->
+                val loaded = (count.get() - parallelism).coerceAtLeast(0)
+
+                loader(pageIndex, loaded)
+                val accepted = predicate.p(data)
+                // stop handing out pages once every worker got a rejected page
+                if (!accepted && --countLoaded <= 0) {
+                    workChannel.close()
+                }
+                accepted
+            }
+            .catch {
+                // The failure is stored so collect completes normally and the result is returned
+                // below.
+                finishResult = Result.failure(it)
+            }
+        if (context != EmptyCoroutineContext) {
+            flow = flow.flowOn(context)
+        }
+
+        flow.collect {
+            // An accepted page returns its token, letting a worker fetch the next index.
+            workChannel.send(Unit)
+        }
+        if (finishResult?.isFailure == true) {
+            return finishResult!!
+        }
+        // With total=10, parallelism=3 and last index 14, this gives 11, never below 0.
+        val nextKey1 = (count.get() - parallelism).coerceAtLeast(0)
+        return Result.success(nextKey1)
+    }
+
+}

@@ -1,0 +1,28 @@
+package settings;
+
+import android.widget.CompoundButton;
+
+import com.alralio.explore.MainActivity;
+
+/** ReverseLayoutListener - Listener for the reverse layout
+ */
+public final class ReverseLayoutListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment fragment;
+
+    /** Constructor
+     * @param fragment SettingsFragment instance
+     */
+    public ReverseLayoutListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.koinService.getValue();
+        settingsPrefs.prefs.edit().putBoolean("prefReverseLayout", isChecked).apply();
+
+        Object activity = this.fragment.requireActivity();
+        MainActivity activityMain = (MainActivity) activity;
+        activityMain.adjustToolbarPosition(isChecked);
+    }
+}
