@@ -4,7 +4,7 @@ import com.dravavel.data.entity.network.StatisticListNet;
 
 import java.util.HashMap;
 
-import jb.d0_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -20,7 +20,7 @@ public interface StatisticsApi {
      * Sends the whole StatisticListNet as the request body, with the given headers.
      */
     @POST("/statistics")
-    Call<d0_2> postStatistics(
+    Call<ResponseBody> postStatistics(
             @HeaderMap HashMap<String, String> metaHeaders,
             @Body StatisticListNet statistics
     );

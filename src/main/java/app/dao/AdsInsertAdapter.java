@@ -1,33 +1,33 @@
 package app.dao;
 
-import app.entity.AdsEntity;
-import r1.RoomDatabase;
-import r1.g_2;
-import v1.SupportSQLiteStatement;
+import com.dravavel.data.entity.room.AdsEntity;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes an ads row, replacing any row with the same id. loadAds reads only id 0, and ads may be
  * NULL.
  */
-public final class AdsInsertAdapter extends g_2 {
+public final class AdsInsertAdapter extends EntityInsertionAdapter {
   public AdsInsertAdapter(RoomDatabase db, int strategy) {
-    super(db, strategy);
+    super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "INSERT OR REPLACE INTO `AdsEntity` (`id`,`ads`) VALUES (?,?)";
     return _query;
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final AdsEntity _adsEntity = (AdsEntity) entity;
-    statement.c0(1, _adsEntity.id);
+    statement.bindLong(1, _adsEntity.id);
     if (_adsEntity.ads == null) {
-      statement.C(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(_adsEntity.ads, 2);
+      statement.bindString(2, _adsEntity.ads);
     }
   }
 }

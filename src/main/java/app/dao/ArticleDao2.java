@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.entity.RatingEntity;
-import app.entity.StatisticEntity;
+import com.dravavel.data.entity.room.RatingEntity;
+import com.dravavel.data.entity.room.StatisticEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ public abstract class ArticleDao2 {
 
     public abstract Object getAllCategories(Continuation<? super List<RatingEntity>> continuation);
 
-    public abstract Object updateArticleBody(long id, ArticleBodyUpdateContinuation continuation);
+    public abstract Object updateArticleBody(long id, Continuation<? super RatingEntity> continuation);
 
-    public abstract Object deleteCategory(long categoryId, CategoryDeleteContinuation continuation);
+    public abstract Object incrementScreenCount(long categoryId, Continuation<? super Unit> continuation);
 
     public abstract Object deleteArticle(long articleId, Continuation<? super Unit> continuation);
 
@@ -31,5 +31,5 @@ public abstract class ArticleDao2 {
 
     public abstract Object insertCategory(RatingEntity categoryEntity, Continuation<? super Unit> continuation);
 
-    public abstract Object updateArticleTitle(long articleId, Continuation<? super Unit> continuation);
+    public abstract Object updateArticleTitle(long articleId, Continuation<? super StatisticEntity> continuation);
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.converter.Converters;
-import app.entity.CategoryEntity;
+import com.dravavel.data.entity.room.CategoryEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,20 +28,20 @@ public final class CategoryByIdQuery implements Callable<CategoryEntity> {
         try {
             // Columns are named here, so this reader does not depend on the column order that
             // SELECT * returns.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-            final int _cursorIndexOfPreview = CursorUtil.b(_cursor, "preview");
-            final int _cursorIndexOfFilters = CursorUtil.b(_cursor, "filters");
-            final int _cursorIndexOfParentCategoryId = CursorUtil.b(_cursor, "parent_category_id");
-            final int _cursorIndexOfContent = CursorUtil.b(_cursor, "content");
-            final int _cursorIndexOfNote = CursorUtil.b(_cursor, "note");
-            final int _cursorIndexOfIsFavorite = CursorUtil.b(_cursor, "isFavorite");
-            final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-            final int _cursorIndexOfLikes = CursorUtil.b(_cursor, "likes");
-            final int _cursorIndexOfDislikes = CursorUtil.b(_cursor, "dislikes");
-            final int _cursorIndexOfLastEditTime = CursorUtil.b(_cursor, "last_edit_time");
-            final int _cursorIndexOfRootId = CursorUtil.b(_cursor, "rootId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+            final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+            final int _cursorIndexOfParentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_category_id");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+            final int _cursorIndexOfDislikes = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikes");
+            final int _cursorIndexOfLastEditTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time");
+            final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
             final CategoryEntity _result;
             // Only the first row is read. An empty cursor gives null.
             if (_cursor.moveToFirst()) {
@@ -136,7 +136,7 @@ public final class CategoryByIdQuery implements Callable<CategoryEntity> {
         } finally {
             // Closes the cursor even if mapping fails.
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converter.Converters;
 import app.db.util.DbUtils;
-import app.entity.CategoryEntity;
+import com.dravavel.data.entity.room.CategoryEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -39,22 +39,22 @@ public final class CategoryDao extends ArticleDao {
 
     @Override
     public final Object setFavorite(final long id, final boolean isFavorite, Continuation<? super Unit> continuation) {
-        Callable<Object> callable = new Callable<Object>() {
+        Callable callable = new Callable<Object>() {
             @Override
             public Object call() {
-                SupportSQLiteStatement stmt = updateFavoriteStatement.a();
+                SupportSQLiteStatement stmt = updateFavoriteStatement.acquire();
                 // Positions follow the SQL in UpdateFavoriteStatement: 1 is the new flag and 2 is
                 // the row id. Swapping them would write the flag to a different row.
                 stmt.bindLong(1, isFavorite ? 1 : 0);
                 stmt.bindLong(2, id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.x();
-                        db.o();
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
                     // The outer finally gives the shared statement back even when the update
@@ -128,7 +128,7 @@ public final class CategoryDao extends ArticleDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -157,7 +157,7 @@ public final class CategoryDao extends ArticleDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -174,7 +174,7 @@ public final class CategoryDao extends ArticleDao {
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             final String _query = "UPDATE category SET isFavorite = ? WHERE id = ?";
             return _query;
         }

@@ -3,27 +3,25 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.category.repo.ProcessResourcesContinuation;
-import app.category.repo.ProcessRootCategoriesContinuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.converter.Converters;
 import app.db.util.DbUtils;
-import app.entity.AdsEntity;
-import app.entity.CategoryEntity;
-import app.entity.CategoryEntity2;
-import app.entity.CategoryListItem;
-import app.entity.CategoryPathEntry;
-import app.entity.FilterRootWithIdEntity;
-import app.entity.RootCategoryEntity;
+import com.dravavel.data.entity.room.AdsEntity;
+import com.dravavel.data.entity.room.CategoryEntity;
+import com.dravavel.data.entity.room.CategoryEntity2;
+import com.dravavel.data.entity.room.CategoryListItem;
+import com.dravavel.data.entity.room.CategoryPathEntry;
+import com.dravavel.data.entity.room.FilterRootWithIdEntity;
+import com.dravavel.data.entity.room.RootCategoryEntity;
 import app.library.model.CategoryLvlModel;
-import app.util2.Unit;
-import ga.Continuation;
-import ia.ContinuationImpl;
-import r1.RoomDatabase;
-import r1.RoomDatabaseKt;
-import r1.RoomSQLiteQuery;
-import r1.g_2;
-import t1.DBUtil;
-import v1.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +34,11 @@ import java.util.concurrent.Callable;
  * isDeleted read the cursor on the calling thread and return the value directly. The other methods
  * pass a callable or block, together with the continuation, to a helper.
  */
-public final class CategoryDao2 extends CategoriesDao {
+public final class CategoryDao2 extends ChangeRepository {
 
     public final Converters converters = new Converters();
     public final RoomDatabase __db;
-    public final g_2 categoryInsertAdapter;
+    public final EntityInsertionAdapter categoryInsertAdapter;
     public final CategoryRootInsertAdapter categoryRootInsertAdapter;
     public final FilterRootInsertAdapter filterRootInsertAdapter;
     public final RootCategoryInsertAdapter rootCategoryInsertAdapter;
@@ -57,92 +55,92 @@ public final class CategoryDao2 extends CategoriesDao {
         // Category writes use INSERT OR REPLACE, so a row whose id already exists is deleted and
         // rewritten with all 14 columns. A field left null here overwrites the stored value rather
         // than keeping it.
-        categoryInsertAdapter = new g_2(db, 1) {
+        categoryInsertAdapter = new EntityInsertionAdapter(db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // The placeholder order must match the index bound for each field below. Adding a
                 // column means changing the column list and renumbering the bindings together.
                 return "INSERT OR REPLACE INTO `Category` (`id`,`title`,`description`,`preview`,`filters`,`parent_category_id`,`content`,`note`,`isFavorite`,`position`,`likes`,`dislikes`,`last_edit_time`,`rootId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 final CategoryEntity _category = (CategoryEntity) entity;
-                statement.c0(1, _category.id);
-                statement.n0(_category.title, 2);
+                statement.bindLong(1, _category.id);
+                statement.bindString(2, _category.title);
                 final String _description = _category.description;
                 if (_description == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n0(_description, 3);
+                    statement.bindString(3, _description);
                 }
                 final String _preview = _category.preview;
                 if (_preview == null) {
-                    statement.C(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n0(_preview, 4);
+                    statement.bindString(4, _preview);
                 }
                 // filters is stored as text through the converter. A null result takes the null
                 // branch instead of being bound as a string.
                 final String _filters = Converters.filtersToString(_category.filters);
                 if (_filters == null) {
-                    statement.C(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n0(_filters, 5);
+                    statement.bindString(5, _filters);
                 }
                 // A null parent marks a top-level category. loadFilters and loadChangeIds select
                 // exactly those rows.
                 final Long _parentCategoryId = _category.parentCategoryId;
                 if (_parentCategoryId == null) {
-                    statement.C(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.c0(6, _parentCategoryId);
+                    statement.bindLong(6, _parentCategoryId);
                 }
                 final String _content = _category.content;
                 if (_content == null) {
-                    statement.C(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n0(_content, 7);
+                    statement.bindString(7, _content);
                 }
                 final Long _note = _category.note;
                 if (_note == null) {
-                    statement.C(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.c0(8, _note);
+                    statement.bindLong(8, _note);
                 }
                 final Boolean _isFavorite = _category.isFavorite;
                 // Three states are kept: true as 1, false as 0 and null as NULL. The readers map
                 // them back the same way, so null never turns into false.
                 final Integer _isFavoriteValue = _isFavorite == null ? null : (_isFavorite ? 1 : 0);
                 if (_isFavoriteValue == null) {
-                    statement.C(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c0(9, _isFavoriteValue.intValue());
+                    statement.bindLong(9, _isFavoriteValue.intValue());
                 }
-                statement.c0(10, _category.position);
+                statement.bindLong(10, _category.position);
                 // intValue() throws on a null Integer, so the null check must stay before it. The
                 // same holds for dislikes.
                 final Integer _likes = _category.likes;
                 if (_likes == null) {
-                    statement.C(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.c0(11, _likes.intValue());
+                    statement.bindLong(11, _likes.intValue());
                 }
                 final Integer _dislikes = _category.dislikes;
                 if (_dislikes == null) {
-                    statement.C(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.c0(12, _dislikes.intValue());
+                    statement.bindLong(12, _dislikes.intValue());
                 }
                 final Long _lastEditTime = _category.lastEditTime;
                 if (_lastEditTime == null) {
-                    statement.C(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.c0(13, _lastEditTime);
+                    statement.bindLong(13, _lastEditTime);
                 }
                 // id, title, position and rootId have no null branch, so every entity written here
                 // must carry them.
-                statement.c0(14, _category.rootId);
+                statement.bindLong(14, _category.rootId);
             }
         };
         categoryRootInsertAdapter = new CategoryRootInsertAdapter(db, 1);
@@ -151,81 +149,81 @@ public final class CategoryDao2 extends CategoriesDao {
         adsInsertAdapter = new AdsInsertAdapter(db, 1);
         // The following statements are constructed but never stored
         new FilterRootDeleteAdapter(db, 0);
-        new g_2(db, 0) {
+        new EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR ABORT `Category` SET `id` = ?,`title` = ?,`description` = ?,`preview` = ?,`filters` = ?,`parent_category_id` = ?,`content` = ?,`note` = ?,`isFavorite` = ?,`position` = ?,`likes` = ?,`dislikes` = ?,`last_edit_time` = ?,`rootId` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 final CategoryEntity _category = (CategoryEntity) entity;
-                statement.c0(1, _category.id);
-                statement.n0(_category.title, 2);
+                statement.bindLong(1, _category.id);
+                statement.bindString(2, _category.title);
                 final String _description = _category.description;
                 if (_description == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n0(_description, 3);
+                    statement.bindString(3, _description);
                 }
                 final String _preview = _category.preview;
                 if (_preview == null) {
-                    statement.C(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n0(_preview, 4);
+                    statement.bindString(4, _preview);
                 }
                 final String _filters = Converters.filtersToString(_category.filters);
                 if (_filters == null) {
-                    statement.C(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n0(_filters, 5);
+                    statement.bindString(5, _filters);
                 }
                 final Long _parentCategoryId = _category.parentCategoryId;
                 if (_parentCategoryId == null) {
-                    statement.C(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.c0(6, _parentCategoryId);
+                    statement.bindLong(6, _parentCategoryId);
                 }
                 final String _content = _category.content;
                 if (_content == null) {
-                    statement.C(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n0(_content, 7);
+                    statement.bindString(7, _content);
                 }
                 final Long _note = _category.note;
                 if (_note == null) {
-                    statement.C(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.c0(8, _note);
+                    statement.bindLong(8, _note);
                 }
                 final Boolean _isFavorite = _category.isFavorite;
                 final Integer _isFavoriteValue = _isFavorite == null ? null : (_isFavorite ? 1 : 0);
                 if (_isFavoriteValue == null) {
-                    statement.C(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c0(9, _isFavoriteValue.intValue());
+                    statement.bindLong(9, _isFavoriteValue.intValue());
                 }
-                statement.c0(10, _category.position);
+                statement.bindLong(10, _category.position);
                 final Integer _likes = _category.likes;
                 if (_likes == null) {
-                    statement.C(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.c0(11, _likes.intValue());
+                    statement.bindLong(11, _likes.intValue());
                 }
                 final Integer _dislikes = _category.dislikes;
                 if (_dislikes == null) {
-                    statement.C(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.c0(12, _dislikes.intValue());
+                    statement.bindLong(12, _dislikes.intValue());
                 }
                 final Long _lastEditTime = _category.lastEditTime;
                 if (_lastEditTime == null) {
-                    statement.C(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.c0(13, _lastEditTime);
+                    statement.bindLong(13, _lastEditTime);
                 }
-                statement.c0(14, _category.rootId);
-                statement.c0(15, _category.id);
+                statement.bindLong(14, _category.rootId);
+                statement.bindLong(15, _category.id);
             }
         };
         new DeleteByParentIdQuery(db);
@@ -241,26 +239,26 @@ public final class CategoryDao2 extends CategoriesDao {
     }
 
     @Override
-    public final Object resolveFilter(long rootId, CategoriesDao.ReplaceRootContinuation $completion){
+    public final Object resolveFilter(long rootId, Continuation<? super List<Long>> $completion){
         // ? = rootId is the same test as rootId = ?. It yields the ids of every category under
         // that root, in no defined order.
         final String __sql = "SELECT id FROM category where ? = rootId";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.c0(_argIndex, rootId);
+        __statement.bindLong(_argIndex, rootId);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new IdsByRootIdCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new IdListQuery(this, __statement), $completion);
     }
 
     @Override
-    public final Object fetchEntry(long filterId, CategoriesDao.FilterLookupContinuation $completion) {
+    public final Object fetchEntry(long filterId, Continuation<? super List<Long>> $completion) {
         // Returns the id column, not the key, of every filter-root row with this filterId.
         final String __sql = "SELECT id FROM filterrootwithidentity WHERE filterId = ?";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.c0(_argIndex, filterId);
+        __statement.bindLong(_argIndex, filterId);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new FilterRootIdsCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new IdListQueryAlt(this, __statement), $completion);
     }
 
     @Override
@@ -270,16 +268,16 @@ public final class CategoryDao2 extends CategoriesDao {
         // 60. Rows with equal position have no defined order, so pages only stay stable while
         // positions are unique.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category ORDER BY position LIMIT ? OFFSET ?";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 2);
         int _argIndex = 1;
-        __statement.c0(_argIndex, limit);
+        __statement.bindLong(_argIndex, limit);
         _argIndex = 2;
-        __statement.c0(_argIndex, offset);
+        __statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryEntity2>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryEntity2>>() {
             @Override
             public List<CategoryEntity2> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final List<CategoryEntity2> _result = new ArrayList<CategoryEntity2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -306,7 +304,7 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
@@ -315,16 +313,16 @@ public final class CategoryDao2 extends CategoriesDao {
     @Override
     public final Long findParent(Long id) {
         final String __sql = "SELECT parent_category_id FROM category WHERE id = ?";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
         // In SQL, id = NULL is never true, so a null id finds no row and the method returns null.
         if (id == null) {
-            __statement.C(_argIndex);
+            __statement.bindNull(_argIndex);
         } else {
-            __statement.c0(_argIndex, id);
+            __statement.bindLong(_argIndex, id);
         }
-        __db.b();
-        final Cursor _cursor = DBUtil.b(__db, __statement, false);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, __statement, false);
         try {
             final Long _result;
             // Null comes back both when no row has this id and when the row is top-level. Callers
@@ -343,7 +341,7 @@ public final class CategoryDao2 extends CategoriesDao {
             return _result;
         } finally {
             _cursor.close();
-            __statement.l();
+            __statement.release();
         }
     }
 
@@ -351,12 +349,12 @@ public final class CategoryDao2 extends CategoriesDao {
     public final Object loadFilters(Continuation<? super List<CategoryListItem>> $completion) {
         // Selects only top-level categories, those with no parent, in position order.
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id is null ORDER BY position";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final List<CategoryListItem> _result = new ArrayList<CategoryListItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -397,7 +395,7 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
@@ -408,12 +406,12 @@ public final class CategoryDao2 extends CategoriesDao {
         // Lists the category-root entries in position order. name and position are read without a
         // null check.
         final String __sql = "SELECT `categoryrootentity`.`id` AS `id`, `categoryrootentity`.`name` AS `name`, `categoryrootentity`.`position` AS `position` FROM categoryrootentity ORDER BY position";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
             @Override
             public List<CategoryPathEntry> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final List<CategoryPathEntry> _result = new ArrayList<CategoryPathEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -430,28 +428,28 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object loadChangeIds(ContinuationImpl $completion) {
+    public final Object loadChangeIds(Continuation<? super List<CategoryEntity2>> $completion) {
         // Same row shape as queryPage, but limited to top-level categories and not paged.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where parent_category_id is null ORDER BY position";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
     }
 
     @Override
-    public final Object loadPendingRequest(RootContentContinuation $completion) {
+    public final Object loadPendingRequest(Continuation<? super String> $completion) {
         // Reads only the row with id 0, the same row that DeleteRootCategoryQuery removes.
         final String __sql = "SELECT rootContent FROM rootcategoryentity WHERE id = 0";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new RootContentCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new NoteQuery(this, __statement), $completion);
     }
 
     @Override
@@ -459,14 +457,14 @@ public final class CategoryDao2 extends CategoriesDao {
         // The argument is compared with last_edit_time. There is no ORDER BY, so the result order
         // is undefined, unlike loadLinkedChanges.
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where last_edit_time = ?";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.c0(_argIndex, id);
+        __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final List<CategoryListItem> _result = new ArrayList<CategoryListItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -505,37 +503,37 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object loadLinkedChanges(Long id, ChildLevelsContinuation $completion){
+    public final Object loadLinkedChanges(Long id, Continuation<? super List<CategoryEntity2>> $completion){
         // Same match on last_edit_time as loadFiltersFor, but sorted by position and returning
         // level rows.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where last_edit_time = ? ORDER BY position";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
         // A null id binds NULL, and last_edit_time = NULL matches nothing, so the result is empty.
         if (id == null) {
-            __statement.C(_argIndex);
+            __statement.bindNull(_argIndex);
         } else {
-            __statement.c0(_argIndex, id);
+            __statement.bindLong(_argIndex, id);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
     }
 
     @Override
     public final boolean isFiltered(long filterId) {
         final String __sql = "SELECT EXISTS(SELECT id FROM category WHERE parent_category_id = ?)";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.c0(_argIndex, filterId);
-        __db.b();
-        final Cursor _cursor = DBUtil.b(__db, __statement, false);
+        __statement.bindLong(_argIndex, filterId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, __statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -552,20 +550,20 @@ public final class CategoryDao2 extends CategoriesDao {
             return _result;
         } finally {
             _cursor.close();
-            __statement.l();
+            __statement.release();
         }
     }
 
     @Override
     public final boolean isDeleted(long filterId) {
         final String __sql = "SELECT (SELECT id FROM category WHERE parent_category_id = ?) IS NOT NULL FROM category WHERE id = ?";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 2);
         int _argIndex = 1;
-        __statement.c0(_argIndex, filterId);
+        __statement.bindLong(_argIndex, filterId);
         _argIndex = 2;
-        __statement.c0(_argIndex, filterId);
-        __db.b();
-        final Cursor _cursor = DBUtil.b(__db, __statement, false);
+        __statement.bindLong(_argIndex, filterId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, __statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -582,48 +580,48 @@ public final class CategoryDao2 extends CategoriesDao {
             return _result;
         } finally {
             _cursor.close();
-            __statement.l();
+            __statement.release();
         }
     }
 
     @Override
-    public final Object insertAds(AdsEntity ads, ProcessResourcesContinuation $completion) {
-        return DbUtils.execute(__db, new InsertAdsCallable(this, ads), $completion);
+    public final Object insertRequest(AdsEntity ads, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new InsertRatingCallable(this, ads), $completion);
     }
 
     @Override
-    public final Object insertFilterRoot(FilterRootWithIdEntity filterRoot, CategoriesDao.FilterRootInsertContinuation $completion) {
-        return DbUtils.execute(__db, new InsertFilterRootCallable(this, filterRoot), $completion);
+    public final Object removeRelation(FilterRootWithIdEntity filterRoot, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new InsertItemCallable(this, filterRoot), $completion);
     }
 
     @Override
-    public final Object insertRootEntries(List entries, ProcessRootCategoriesContinuation $completion) {
-        return DbUtils.execute(__db, new InsertRootEntriesCallable(this, entries), $completion);
+    public final Object insertCatalogEntities(List entries, Continuation $completion) {
+        return DbUtils.executeTransaction(__db, new DeleteListCallable(this, entries), $completion);
     }
 
     @Override
-    public final Object insertRootCategory(RootCategoryEntity rootCategory, ProcessResourcesContinuation $completion) {
-        return DbUtils.execute(__db, new InsertRootCategoryCallable(this, rootCategory), $completion);
+    public final Object insertRootCategory(RootCategoryEntity rootCategory, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new InsertMarkerCallable(this, rootCategory), $completion);
     }
 
     @Override
-    public final Object hasCategoryWithEditTime(Long lastEditTime, long id, Continuation<? super Boolean> $completion) {
+    public final Object hasRelation(Long lastEditTime, long id, Continuation<? super Boolean> $completion) {
         final String __sql = "SELECT (SELECT id FROM category where last_edit_time = ? AND id = ?) IS NOT NULL";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 2);
         int _argIndex = 1;
         // A null lastEditTime binds NULL, which never compares equal, so the answer is false.
         if (lastEditTime == null) {
-            __statement.C(_argIndex);
+            __statement.bindNull(_argIndex);
         } else {
-            __statement.c0(_argIndex, lastEditTime);
+            __statement.bindLong(_argIndex, lastEditTime);
         }
         _argIndex = 2;
-        __statement.c0(_argIndex, id);
+        __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Boolean>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final Boolean _result;
                     // The outer SELECT has no FROM, so it always returns exactly one row. The
@@ -636,96 +634,96 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object applyCategoryChanges(long categoryId, List<Long> ids, List<Long> otherIds, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.a(__db, new ApplyCategoryChangesBlock(this, categoryId, ids, otherIds), $completion);
+    public final Object pruneRelationsOf(long categoryId, List<Long> ids, List<Long> otherIds, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new InsertListsWriteBlock(this, categoryId, ids, otherIds), $completion);
     }
 
     @Override
-    public final Object syncIdSets(Set current, Set updated, IdSetsContinuation $completion) {
-        return RoomDatabaseKt.a(__db, new SyncIdSetsBlock(this, current, updated), $completion);
+    public final Object syncDeletesOf(Set current, Set updated, Continuation $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new CategoriesWriteBlock(this, current, updated), $completion);
     }
 
     @Override
-    public final Object insertCategories(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
-        return DbUtils.execute(__db, new Callable<Unit>() {
+    public final Object storeEntries(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    categoryInsertAdapter.f(categories);
+                    categoryInsertAdapter.insert(categories);
                     // Reached only when every row was written. An exception skips it and goes
                     // straight to the finally step.
-                    __db.o();
-                    return Unit.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object clearFilterRoots(ContinuationImpl $completion) {
-        return DbUtils.execute(__db, new ClearFilterRootsCallable(this), $completion);
+    public final Object sendPayload(Continuation $completion) {
+        return DbUtils.executeTransaction(__db, new ClearFilterRootsCallable(this), $completion);
     }
 
     @Override
-    public final Object clearCategories(ClearTablesContinuation $completion) {
-        return DbUtils.execute(__db, new ClearCategoriesCallable(this), $completion);
+    public final Object receivePayload(Continuation $completion) {
+        return DbUtils.executeTransaction(__db, new ClearCategoriesCallable(this), $completion);
     }
 
     @Override
-    public final Object clearRootCategory(ClearTablesContinuation $completion) {
-        return DbUtils.execute(__db, new ClearRootCategoryCallable(this), $completion);
+    public final Object loadDeletions(Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new ClearRootCategoryCallable(this), $completion);
     }
 
     @Override
-    public final Object processCategoryIds(List<Long> ids, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.a(__db, new ProcessCategoryIdsBlock(this, ids), $completion);
+    public final Object deleteItemsOf(List<Long> ids, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, ids), $completion);
     }
 
     @Override
-    public final Object replaceRootIds(long rootId, Set ids, CategoriesDao.ReplaceRootContinuation $completion) {
-        return DbUtils.execute(__db, new ReplaceRootIdsCallable(this, ids, rootId), $completion);
+    public final Object deleteRelations(long rootId, Set ids, Continuation $completion) {
+        return DbUtils.executeTransaction(__db, new DeleteCategoriesCallable(this, ids, rootId), $completion);
     }
 
     @Override
-    public final Object deleteCategoryRoot(long id, ContinuationImpl $completion) {
-        return DbUtils.execute(__db, new DeleteCategoryRootCallable(this, id), $completion);
+    public final Object deleteItem(long id, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new UpdateUploadedCallable(this, id), $completion);
     }
 
     @Override
-    public final Object deleteCategoryTree(long id, CategoriesDao.RootDeleteContinuation $completion) {
-        return DbUtils.execute(__db, new DeleteCategoryTreeCallable(this, id), $completion);
+    public final Object deleteRelation(long id, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new UpdateBothCallable(this, id), $completion);
     }
 
     @Override
-    public final Object clearAds(ContinuationImpl $completion) {
-        return DbUtils.execute(__db, new ClearAdsCallable(this), $completion);
+    public final Object loadState(Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new ClearAdsCallable(this), $completion);
     }
 
     @Override
-    public final Object updateRootEntries(ArrayList entries, ProcessRootCategoriesContinuation $completion) {
-        return RoomDatabaseKt.a(__db, new UpdateRootEntriesBlock(this, entries), $completion);
+    public final Object purgeItemsOf(List entries, Continuation $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new TransactionFunction(this, entries), $completion);
     }
 
     @Override
-    public final Object loadAds(Continuation<? super String> $completion) {
+    public final Object getDeviceId(Continuation<? super String> $completion) {
         // Ads live in a single row with id 0, the row DeleteAdsQuery removes.
         final String __sql = "SELECT ads FROM adsentity WHERE id = 0";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<String>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final String _result;
                     // Null is returned both when no row exists and when the ads column is NULL.
@@ -737,58 +735,58 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object loadCategoryLevels(Long first, Long second, Continuation<? super List<CategoryLvlModel>> $completion) {
-        return RoomDatabaseKt.a(__db, new LoadCategoryLevelsBlock(this, first, second), $completion);
+    public final Object loadChangeListOf(Long first, Long second, Continuation<? super List<CategoryLvlModel>> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new LastUpdateWriteBlock(this, first, second), $completion);
     }
 
     @Override
-    public final Object getCategoryById(long id, ContinuationImpl $completion) {
+    public final Object fetchRemoteEntry(long id, Continuation<? super CategoryEntity> $completion) {
         // SELECT * makes the row shape follow the table's column order. CategoryByIdCallable must
         // match it.
         final String __sql = "SELECT * FROM category where id = ?";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.c0(_argIndex, id);
+        __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryByIdCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new CategoryRowQuery(this, __statement), $completion);
     }
 
     @Override
-    public final Object getLeafCategory(long id, CategoriesDao.FilterLookupContinuation $completion) {
+    public final Object fetchChange(long id, Continuation<? super CategoryEntity> $completion) {
         // Returns the category only when no row names it as parent. The subquery stops at the
         // first child, so the check costs one match at most.
         final String __sql = "SELECT *FROM category where id = ? and (SELECT id FROM category where parent_category_id = ? limit 1) is null";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 2);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 2);
         int _argIndex = 1;
-        __statement.c0(_argIndex, id);
+        __statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        __statement.c0(_argIndex, id);
+        __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new LeafCategoryCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new CategoryRowQuery(this, __statement), $completion);
     }
 
     @Override
-    public final Object loadChildren(Long parentId, Continuation<? super List<CategoryListItem>> $completion) {
+    public final Object loadEntriesOf(Long parentId, Continuation<? super List<CategoryListItem>> $completion) {
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id = ? ORDER BY position";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
         if (parentId == null) {
-            __statement.C(_argIndex);
+            __statement.bindNull(_argIndex);
         } else {
-            __statement.c0(_argIndex, parentId);
+            __statement.bindLong(_argIndex, parentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final List<CategoryListItem> _result = new ArrayList<CategoryListItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -827,37 +825,37 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object loadChildLevels(Long parentId, ChildLevelsContinuation $completion) {
+    public final Object loadChangesSince(Long parentId, Continuation<? super List<CategoryEntity2>> $completion) {
         final String __sql = "SELECT id, title, parent_category_id,(content is not null ) as is_has_content FROM category where parent_category_id = ? ORDER BY position";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 1);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
         if (parentId == null) {
-            __statement.C(_argIndex);
+            __statement.bindNull(_argIndex);
         } else {
-            __statement.c0(_argIndex, parentId);
+            __statement.bindLong(_argIndex, parentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
     }
 
     @Override
-    public final Object countCategories(Continuation<? super Integer> $completion) {
+    public final Object getPendingCount(Continuation<? super Integer> $completion) {
         // COUNT(id) skips NULL ids. The aggregate always returns one row, so the 0 branch is a
         // fallback.
         final String __sql = "SELECT COUNT(id) FROM category";
-        final RoomSQLiteQuery __statement = RoomSQLiteQuery.g(__sql, 0);
+        final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Integer>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, __statement, false);
+                final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
                     final int _result;
                     if (_cursor.moveToFirst()) {
@@ -868,15 +866,15 @@ public final class CategoryDao2 extends CategoriesDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    __statement.l();
+                    __statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final Object loadCategoriesFor(long id, Continuation<? super List<CategoryEntity>> $completion) {
-        return RoomDatabaseKt.a(__db, new LoadCategoriesBlock(this, id), $completion);
+    public final Object fetchAllEntriesOf(long id, Continuation<? super List<CategoryEntity>> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new ScheduleTypeWriteBlock(this, id), $completion);
     }
 
 }

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.entity.CategoryFilterEntry;
-import app.filter.FilterConverter;
+import com.dravavel.data.entity.room.CategoryFilterEntry;
+import app.converter.FilterConverter;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,9 +26,9 @@ public final class CategoryFilterQuery implements Callable<CategoryFilterEntry> 
     public CategoryFilterEntry call() {
         Cursor _cursor = DBUtil.query(owner.database, query, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfFilters = CursorUtil.b(_cursor, "filters");
-            final int _cursorIndexOfCategories = CursorUtil.b(_cursor, "categories");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+            final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
             final CategoryFilterEntry _result;
             // Rows after the first are ignored.
             if (_cursor.moveToFirst()) {
@@ -52,7 +52,7 @@ public final class CategoryFilterQuery implements Callable<CategoryFilterEntry> 
             return _result;
         } finally {
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -1,30 +1,30 @@
 package app.dao;
 
-import app.entity.CategoryPathEntry;
-import r1.RoomDatabase;
-import r1.g_2;
-import v1.SupportSQLiteStatement;
+import com.dravavel.data.entity.room.CategoryPathEntry;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a category-root entry. A row with the same id is replaced, so re-inserting an entry
  * updates its name and position.
  */
-public final class CategoryRootInsertAdapter extends g_2 {
+public final class CategoryRootInsertAdapter extends EntityInsertionAdapter {
   public CategoryRootInsertAdapter(RoomDatabase db, int strategy) {
-    super(db, strategy);
+    super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "INSERT OR REPLACE INTO `CategoryRootEntity` (`id`,`name`,`position`) VALUES (?,?,?)";
     return _query;
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final CategoryPathEntry _categoryRootEntity = (CategoryPathEntry) entity;
-    statement.c0(1, _categoryRootEntity.id);
-    statement.n0(_categoryRootEntity.name, 2);
-    statement.c0(3, _categoryRootEntity.position);
+    statement.bindLong(1, _categoryRootEntity.id);
+    statement.bindString(2, _categoryRootEntity.name);
+    statement.bindLong(3, _categoryRootEntity.position);
   }
 }

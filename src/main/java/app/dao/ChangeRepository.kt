@@ -1,12 +1,12 @@
 package app.dao
 
-import app.entity.AdsEntity
-import app.entity.CategoryEntity
-import app.entity.CategoryEntity2
-import app.entity.CategoryListItem
-import app.entity.CategoryPathEntry
-import app.entity.FilterRootWithIdEntity
-import app.entity.RootCategoryEntity
+import com.dravavel.data.entity.room.AdsEntity
+import com.dravavel.data.entity.room.CategoryEntity
+import com.dravavel.data.entity.room.CategoryEntity2
+import com.dravavel.data.entity.room.CategoryListItem
+import com.dravavel.data.entity.room.CategoryPathEntry
+import com.dravavel.data.entity.room.FilterRootWithIdEntity
+import com.dravavel.data.entity.room.RootCategoryEntity
 import app.library.model.CategoryLvlModel
 
 abstract class ChangeRepository {
@@ -17,20 +17,20 @@ abstract class ChangeRepository {
     abstract suspend fun deleteRelations(relationId: Long, targetIds: Set<Long>)
     abstract suspend fun loadChangeIds(): List<CategoryEntity2>
     abstract suspend fun fetchEntry(filterId: Long): List<Long>
-    abstract suspend fun upsertEntry(entry: RootCategoryEntity)
-    abstract suspend fun updateEntries(rows: List<*>)
+    abstract suspend fun insertRootCategory(entry: RootCategoryEntity)
+    abstract suspend fun insertCatalogEntities(rows: List<*>)
     abstract suspend fun removeRelation(relation: FilterRootWithIdEntity)
     abstract suspend fun insertRequest(leg: AdsEntity)
     abstract suspend fun hasRelation(rootId: Long?, changeId: Long): Boolean
     abstract suspend fun getPendingCount(): Int
     abstract suspend fun loadFiltersFor(rootId: Long?): List<CategoryListItem>
-    abstract suspend fun getDeviceId(): String
+    abstract suspend fun getDeviceId(): String?
     abstract suspend fun fetchChange(cursor: Long): CategoryEntity?
     abstract suspend fun deleteItem(id: Long)
     abstract suspend fun sendPayload(): Any?
     abstract suspend fun receivePayload(): Any?
     abstract fun isDeleted(id: Long): Boolean
-    abstract suspend fun loadPendingRequest(): Any?
+    abstract suspend fun loadPendingRequest(): String?
     abstract fun isFiltered(id: Long): Boolean
     abstract fun findParent(id: Long?): Long?
     abstract suspend fun resolveFilter(filterId: Long): List<Long>
@@ -43,27 +43,27 @@ abstract class ChangeRepository {
     abstract suspend fun loadState()
     abstract suspend fun queryPage(page: Int, limit: Int): List<CategoryEntity2>
 
-    suspend fun pruneRelationsOf(rootId: Long, relationIds: List<Long>?, candidateIds: List<Long>) {
+    open suspend fun pruneRelationsOf(rootId: Long, relationIds: List<Long>?, candidateIds: List<Long>) {
         pruneRelations(this, rootId, relationIds, candidateIds)
     }
 
-    suspend fun syncDeletesOf(desiredIds: Set<Long>, deletedIds: Set<Long>) {
+    open suspend fun syncDeletesOf(desiredIds: Set<Long>, deletedIds: Set<Long>) {
         syncDeletes(this, desiredIds, deletedIds)
     }
 
-    suspend fun deleteItemsOf(candidateIds: List<Long>) {
+    open suspend fun deleteItemsOf(candidateIds: List<Long>) {
         deleteItems(this, candidateIds)
     }
 
-    suspend fun purgeItemsOf(entries: ArrayList<Long>) {
+    open suspend fun purgeItemsOf(entries: List<Long>) {
         purgeItems(this, entries)
     }
 
-    suspend fun loadChangeListOf(rootId: Long?, filterId: Long?): List<CategoryLvlModel> {
+    open suspend fun loadChangeListOf(rootId: Long?, filterId: Long?): List<CategoryLvlModel> {
         return loadChangeList(this, rootId, filterId)
     }
 
-    suspend fun fetchAllEntriesOf(filterId: Long): List<CategoryEntity> {
+    open suspend fun fetchAllEntriesOf(filterId: Long): List<CategoryEntity> {
         return fetchAllEntries(this, filterId)
     }
 
@@ -97,7 +97,7 @@ abstract class ChangeRepository {
                 val remote = dao.fetchRemoteEntry(id)
                 // A missing remote entry counts as having no deleted relation, so every relation
                 // under each of its filters is cleared.
-                val hasDeletedRelation = remote?.relationIds?.any { deletedIds.contains(it) } ?: false
+                val hasDeletedRelation = remote?.filters?.any { deletedIds.contains(it) } ?: false
                 val filters = dao.resolveFilter(id)
                 for (filterId in filters) {
                     // The flag is worked out once per id, so all its filters take the same branch.
@@ -149,11 +149,11 @@ abstract class ChangeRepository {
             return links.map { link ->
                 val state = dao.isFiltered(link.id)
                 CategoryLvlModel(
-                    id = link.id,
-                    title = link.title,
-                    parent = link.parent,
-                    state = state,
-                    toggle = link.hasContent
+                    link.id,
+                    link.title,
+                    link.parent,
+                    state,
+                    link.hasContent
                 )
             }
         }

@@ -39,7 +39,7 @@ public final class ContentQuery implements Callable<String> {
             return _result;
         } finally {
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

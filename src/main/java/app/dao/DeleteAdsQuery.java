@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes the single row with id 0, the only row loadAds reads.
@@ -12,7 +12,7 @@ public final class DeleteAdsQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM adsentity WHERE id = 0";
     return _query;
   }

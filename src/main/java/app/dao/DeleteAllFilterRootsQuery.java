@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * No WHERE clause, so every filter-root row is removed in one statement.
@@ -12,7 +12,7 @@ public final class DeleteAllFilterRootsQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM filterrootwithidentity";
     return _query;
   }

@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes one category and its direct children. Grandchildren keep their rows.
@@ -12,7 +12,7 @@ public final class DeleteByIdOrParentQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM category WHERE id = ? OR parent_category_id = ?";
     return _query;
   }

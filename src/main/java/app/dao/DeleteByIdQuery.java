@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes one category by id. Its children keep their parent_category_id value.
@@ -12,7 +12,7 @@ public final class DeleteByIdQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM category WHERE id = ?";
     return _query;
   }

@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes the direct children of one parent. The parent row and deeper descendants stay.
@@ -12,7 +12,7 @@ public final class DeleteByParentIdQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM category WHERE parent_category_id = ?";
     return _query;
   }

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class DeleteCategoriesCallable implements Callable<Unit> {
     public final Set<Long> ids;
     public final long categoryId;
-    public final CategoriesDaoImpl db;
+    public final CategoryDao2 db;
 
-    public DeleteCategoriesCallable(CategoriesDaoImpl database,final Set<Long> ids, long categoryId) {
+    public DeleteCategoriesCallable(CategoryDao2 database,final Set<Long> ids, long categoryId) {
         this.db = database;
         this.ids = ids;
         this.categoryId = categoryId;
@@ -37,9 +37,9 @@ public final class DeleteCategoriesCallable implements Callable<Unit> {
         DbUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")  )");
         final String _sql = _stringBuilder.toString();
-        db.db.a();
-        db.db.b();
-        final SupportSQLiteStatement _stmt = db.db.g().s0().z(_sql);
+        db.__db.assertNotMainThread();
+        db.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = db.__db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
         int _argIndex = 1;
 
         // categoryId fills both placeholder 1 and placeholder 2. With three ids, the ids then take
@@ -55,13 +55,13 @@ public final class DeleteCategoriesCallable implements Callable<Unit> {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        db.db.c();
+        db.__db.beginTransaction();
         try {
-            _stmt.x();
-            db.db.o();
+            _stmt.executeUpdateDelete();
+            db.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            db.db.j();
+            db.__db.endTransaction();
         }
     }
 }

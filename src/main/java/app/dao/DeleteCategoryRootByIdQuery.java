@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes one categoryrootentity row. Category rows that share that root id are left untouched.
@@ -12,7 +12,7 @@ public final class DeleteCategoryRootByIdQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM categoryrootentity WHERE id = ?";
     return _query;
   }

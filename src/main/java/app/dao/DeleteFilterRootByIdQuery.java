@@ -1,7 +1,7 @@
 package app.dao;
 
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Matches the id column, not the key, so it removes every row sharing that id.
@@ -12,7 +12,7 @@ public final class DeleteFilterRootByIdQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM filterrootwithidentity WHERE id = ?";
     return _query;
   }

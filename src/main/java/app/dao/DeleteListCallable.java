@@ -3,8 +3,8 @@ package app.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import r1.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 public final class DeleteListCallable implements Callable {
     public final CategoryDao2 dao;
@@ -18,16 +18,16 @@ public final class DeleteListCallable implements Callable {
     @Override
     public final Object call() {
         CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.database;
-        database.c();
+        RoomDatabase database = categoryDao2.__db;
+        database.beginTransaction();
         try {
             // The whole list goes through f inside one c/j bracket. o runs only if f returns, so a
             // throw part way through skips o.
-            categoryDao2.deletionAdapter.f(items);
-            database.o();
+            categoryDao2.categoryRootInsertAdapter.insert(items);
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

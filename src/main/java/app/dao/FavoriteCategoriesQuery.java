@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.converter.Converters;
-import app.entity.CategoryEntity;
+import com.dravavel.data.entity.room.CategoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public final class FavoriteCategoriesQuery implements Callable<List<CategoryEnti
         } finally {
             // Runs whether or not mapping throws, so the cursor is always closed.
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

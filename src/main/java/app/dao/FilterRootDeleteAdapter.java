@@ -1,27 +1,27 @@
 package app.dao;
 
-import app.entity.FilterRootWithIdEntity;
-import r1.RoomDatabase;
-import r1.g_2;
-import v1.SupportSQLiteStatement;
+import com.dravavel.data.entity.room.FilterRootWithIdEntity;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by key alone. Other fields of the passed entity are ignored, so only its key must match.
  */
-public final class FilterRootDeleteAdapter extends g_2 {
+public final class FilterRootDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public FilterRootDeleteAdapter(RoomDatabase db, int strategy) {
-    super(db, strategy);
+    super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String _query = "DELETE FROM `FilterRootWithIdEntity` WHERE `key` = ?";
     return _query;
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     final FilterRootWithIdEntity _filterRootWithIdEntity = (FilterRootWithIdEntity) entity;
-    statement.c0(1, _filterRootWithIdEntity.key);
+    statement.bindLong(1, _filterRootWithIdEntity.key);
   }
 }

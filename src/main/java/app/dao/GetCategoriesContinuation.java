@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.dravavel.data.room.daos.CategoriesDao", f = "CategoriesDao.kt", l = {231, 234, 238}, m = "getCategories$suspendImpl")
 public final class GetCategoriesContinuation extends ContinuationImpl {
     // Set once at construction, then passed back as the receiver on every resume.
-    public final CategoriesDao dao;
-    public CategoriesDao categoriesDao;
+    public final ChangeRepository dao;
+    public ChangeRepository categoriesDao;
     public Object first;
     public int labelBits;
 
-    public GetCategoriesContinuation(CategoriesDao simpleDao, Continuation<? super GetCategoriesContinuation> continuation) {
+    public GetCategoriesContinuation(ChangeRepository simpleDao, Continuation<Object> continuation) {
         super(continuation);
         this.dao = simpleDao;
     }
@@ -23,6 +23,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         this.first = obj;
         // Integer.MIN_VALUE is only the sign bit, so the lower bits of labelBits survive the OR.
         this.labelBits |= Integer.MIN_VALUE;
-        return CategoriesDao.getCategories$suspendImpl(dao, null, null, this);
+        return ChangeRepository.loadChangeList(dao, null, null, this);
     }
 }

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import c4.RatingEntity;
-import r1.RoomSQLiteQuery;
-import t1.CursorUtil;
-import t1.DBUtil;
+import com.dravavel.data.entity.room.RatingEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class GetRatingCallable implements Callable {
     public final RatingStatisticDao dao;
@@ -21,13 +21,13 @@ public final class GetRatingCallable implements Callable {
     public final Object call() {
         RatingStatisticDao ratingStatisticDao = dao;
         RoomSQLiteQuery roomSQLiteQuery = query;
-        Cursor cursor = DBUtil.b(ratingStatisticDao.database, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(ratingStatisticDao.database, roomSQLiteQuery, false);
         try {
             // Indices are looked up by column name, so the order of SELECT * columns doesn't
             // matter.
-            int _cursorIndexOfResourceId = CursorUtil.b((Cursor) cursor, "resourceId");
-            int _cursorIndexOfPositive = CursorUtil.b((Cursor) cursor, "positive");
-            int _cursorIndexOfUploaded = CursorUtil.b((Cursor) cursor, "uploaded");
+            int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow((Cursor) cursor, "resourceId");
+            int _cursorIndexOfPositive = CursorUtil.getColumnIndexOrThrow((Cursor) cursor, "positive");
+            int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow((Cursor) cursor, "uploaded");
             // Only the first row is read, and null comes back when resourceId has no rating. Flags
             // are true for any non-zero stored value.
             if (cursor.moveToFirst()) {
@@ -41,7 +41,7 @@ public final class GetRatingCallable implements Callable {
         } finally {
             // Runs on both return paths and on exceptions.
             cursor.close();
-            roomSQLiteQuery.l();
+            roomSQLiteQuery.release();
         }
     }
 }

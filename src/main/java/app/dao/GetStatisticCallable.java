@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import c4.StatisticEntity;
-import r1.RoomSQLiteQuery;
-import t1.CursorUtil;
-import t1.DBUtil;
+import com.dravavel.data.entity.room.StatisticEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one StatisticEntity from a query whose parameter the caller has already bound.
@@ -25,14 +25,14 @@ public final class GetStatisticCallable implements Callable {
     public final Object call() {
         RatingStatisticDao ratingStatisticDao = dao;
         RoomSQLiteQuery roomSQLiteQuery = query;
-        Cursor cursor = DBUtil.b(ratingStatisticDao.database, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(ratingStatisticDao.database, roomSQLiteQuery, false);
         try {
             // Indices are looked up by name, so they don't depend on the column order of SELECT *.
-            int _cursorIndexOfResourceId = CursorUtil.b(cursor, "resourceId");
-            int _cursorIndexOfNavScreenCount = CursorUtil.b(cursor, "navScreenCount");
-            int _cursorIndexOfNavLinkCount = CursorUtil.b(cursor, "navLinkCount");
-            int _cursorIndexOfNavContactCount = CursorUtil.b(cursor, "navContactCount");
-            int _cursorIndexOfNavEmailCount = CursorUtil.b(cursor, "navEmailCount");
+            int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int _cursorIndexOfNavScreenCount = CursorUtil.getColumnIndexOrThrow(cursor, "navScreenCount");
+            int _cursorIndexOfNavLinkCount = CursorUtil.getColumnIndexOrThrow(cursor, "navLinkCount");
+            int _cursorIndexOfNavContactCount = CursorUtil.getColumnIndexOrThrow(cursor, "navContactCount");
+            int _cursorIndexOfNavEmailCount = CursorUtil.getColumnIndexOrThrow(cursor, "navEmailCount");
             StatisticEntity statisticEntity = null;
             // Only the first row is read and any others are ignored. With no match moveToFirst is
             // false and null is returned.
@@ -54,7 +54,7 @@ public final class GetStatisticCallable implements Callable {
         } finally {
             // Runs on every path, including when a getLong throws.
             cursor.close();
-            roomSQLiteQuery.l();
+            roomSQLiteQuery.release();
         }
     }
 }

@@ -14,15 +14,15 @@ import java.util.concurrent.Callable;
  */
 public final class IdListQuery implements Callable<List<Long>> {
     public final RoomSQLiteQuery query;
-    public final CategoriesDaoImpl owner;
+    public final CategoryDao2 owner;
 
-    public IdListQuery(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
+    public IdListQuery(final CategoryDao2 owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
     public List<Long> call() {
-        Cursor _cursor = DBUtil.query(owner.db, query, false);
+        Cursor _cursor = DBUtil.query(owner.__db, query, false);
         try {
             // Presized to the row count. No rows give an empty list, never null.
             final List<Long> _result = new ArrayList<Long>(
@@ -36,7 +36,7 @@ public final class IdListQuery implements Callable<List<Long>> {
         } finally {
             // Runs even if reading a row throws.
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

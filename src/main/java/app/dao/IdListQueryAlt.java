@@ -11,15 +11,15 @@ import java.util.concurrent.Callable;
 
 public final class IdListQueryAlt implements Callable<List<Long>> {
     public final RoomSQLiteQuery query;
-    public final CategoriesDaoImpl owner;
+    public final CategoryDao2 owner;
 
-    public IdListQueryAlt(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
+    public IdListQueryAlt(final CategoryDao2 owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
     public List<Long> call() {
-        Cursor _cursor = DBUtil.query(owner.db, query, false);
+        Cursor _cursor = DBUtil.query(owner.__db, query, false);
         try {
             final List<Long> _result = new ArrayList<Long>(
                     _cursor.getCount());
@@ -31,7 +31,7 @@ public final class IdListQueryAlt implements Callable<List<Long>> {
             return _result;
         } finally {
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -2,9 +2,9 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import c4.NoteEntity;
-import r1.RoomDatabase;
-import v1.SupportSQLiteStatement;
+import com.dravavel.data.entity.room.NoteEntity;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertIdCallable implements Callable {
     public final NoteDaoImpl dao;
@@ -19,26 +19,26 @@ public final class InsertIdCallable implements Callable {
     public final Object call() {
         NoteDaoImpl dao2 = dao;
         RoomDatabase database = dao2.database;
-        database.c();
+        database.beginTransaction();
         try {
-            NoteInsertAdapter adapter = dao2.insertAdapter;
+            NoteInsertAdapter adapter = dao2.noteInsertAdapter;
             NoteEntity noteEntity = entity;
             // c(_stmt) in the inner finally runs before o. If bind or v0 throws, o is skipped and
             // j still runs.
-            SupportSQLiteStatement _stmt = adapter.a();
+            SupportSQLiteStatement _stmt = adapter.acquire();
             long rowId;
             try {
                 adapter.bind(_stmt, noteEntity);
-                rowId = _stmt.v0();
+                rowId = _stmt.executeInsert();
             } finally {
-                adapter.c(_stmt);
+                adapter.release(_stmt);
             }
             // The row id is returned boxed as a Long, and only after o has run.
             Long valueOf = Long.valueOf(rowId);
-            database.o();
+            database.setTransactionSuccessful();
             return valueOf;
         } finally {
-            database.j();
+            database.endTransaction();
         }
 
     }

@@ -2,9 +2,9 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import c4.RootCategoryEntity;
-import r1.RoomDatabase;
+import kotlin.Unit;
+import com.dravavel.data.entity.room.RootCategoryEntity;
+import androidx.room.RoomDatabase;
 
 public final class InsertMarkerCallable implements Callable {
     public final CategoryDao2 dao;
@@ -18,15 +18,15 @@ public final class InsertMarkerCallable implements Callable {
     @Override
     public final Object call() {
         CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.database;
-        database.c();
+        RoomDatabase database = categoryDao2.__db;
+        database.beginTransaction();
         try {
             // e runs between c and o. If it throws, o is skipped and j still runs in finally.
-            categoryDao2.rootCategoryInsertAdapter.e(entity);
-            database.o();
+            categoryDao2.rootCategoryInsertAdapter.insert(entity);
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

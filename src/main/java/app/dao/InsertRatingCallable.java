@@ -2,9 +2,9 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import c4.AdsEntity;
-import r1.RoomDatabase;
+import kotlin.Unit;
+import com.dravavel.data.entity.room.AdsEntity;
+import androidx.room.RoomDatabase;
 
 public final class InsertRatingCallable implements Callable {
     public final CategoryDao2 dao;
@@ -18,16 +18,16 @@ public final class InsertRatingCallable implements Callable {
     @Override
     public final Object call() {
         CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.database;
-        database.c();
+        RoomDatabase database = categoryDao2.__db;
+        database.beginTransaction();
         try {
             // Writes an AdsEntity through adsInsertAdapter. If e throws, o is skipped and j still
             // runs.
-            categoryDao2.adsInsertAdapter.e(entity);
-            database.o();
+            categoryDao2.adsInsertAdapter.insert(entity);
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -40,7 +40,7 @@ public final class IsFavoriteQuery implements Callable<Boolean> {
             return _result;
         } finally {
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

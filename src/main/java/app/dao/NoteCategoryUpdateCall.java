@@ -32,7 +32,7 @@ public final class NoteCategoryUpdateCall implements Callable {
         String value = note;
         // The parameter order, note first and article id second, matches NoteUpdateByArticle's
         // placeholders.
-        _stmt.n0(value, 1);
+        _stmt.bindString(1, value);
         _stmt.bindLong(2, this.articleId);
 
         Unit result;

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import app.entity.NoteEntity
+import com.dravavel.data.entity.room.NoteEntity
 
 @Dao
 abstract class NoteDao {
@@ -18,10 +18,10 @@ abstract class NoteDao {
     abstract suspend fun setNoteFolder(noteId: Long, folderId: Long)
 
     @Query("DELETE FROM notes WHERE id = :noteId")
-    abstract suspend fun deleteNote(noteId: Long)
+    abstract suspend fun deleteNote(id: Long)
 
     @Insert
-    abstract suspend fun insertNotes()
+    abstract suspend fun getNotes(): List<NoteEntity>
 
     @Insert
     abstract suspend fun getNote(noteId: Long): NoteEntity?
@@ -38,5 +38,5 @@ abstract class NoteDao {
     }
 
     @Update
-    abstract suspend fun updateNoteTitle(noteId: Long, title: String)
+    abstract suspend fun updateNoteTitle(id: Long, note: String)
 }

@@ -6,9 +6,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.db.util.DbUtils;
-import app.entity.NoteEntity;
+import com.dravavel.data.entity.room.NoteEntity;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for noteentity. The statement holders are built once and shared with the callables, which
@@ -37,25 +41,25 @@ public final class NoteDaoImpl extends NoteDao {
     }
 
     @Override
-    public Object insertNote(NoteEntity noteEntity, NoteInsertContinuation continuation) {
+    public Object insertNote(NoteEntity noteEntity, Continuation<? super Long> continuation) {
         Callable callable = new InsertIdCallable(this, noteEntity);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object deleteNote(long id, NoteUpdateContinuation continuation) {
+    public Object deleteNote(long id, Continuation<? super Unit> continuation) {
         Callable callable = new UpdateLongCallable(this, id);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object deleteNoteById(long articleId, NoteUpdateContinuation continuation) {
+    public Object deleteNoteById(long articleId, Continuation<? super Unit> continuation) {
         Callable callable = new UpdateLinkCallable(this, articleId);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object getNote(long articleId, NoteByArticleContinuation continuation) {
+    public Object getNote(long articleId, Continuation<? super NoteEntity> continuation) {
         String _sql = "SELECT * FROM noteentity WHERE article_id = ?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, articleId);
@@ -65,7 +69,7 @@ public final class NoteDaoImpl extends NoteDao {
     }
 
     @Override
-    public Object insertNotes(AllNotesContinuation continuation) {
+    public Object getNotes(Continuation<? super List<NoteEntity>> continuation) {
         String _sql = "SELECT `noteentity`.`id` AS `id`, `noteentity`.`note` AS `note`, `noteentity`.`article_id` AS `article_id`, `noteentity`.`categoryTitle` AS `categoryTitle` FROM noteentity";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // A new signal is made for each call, so no two queries share one.
@@ -76,13 +80,13 @@ public final class NoteDaoImpl extends NoteDao {
 
 
     @Override
-    public Object updateNoteTitle(long id, String title, NoteUpdateContinuation continuation) {
+    public Object updateNoteTitle(long id, String title, Continuation<? super Unit> continuation) {
         Callable callable = new NoteCategoryUpdateCall(this, title, id);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object setNoteFolder(long articleId, long categoryId, NoteInsertContinuation continuation) {
+    public Object setNoteFolder(long articleId, long categoryId, Continuation<? super Unit> continuation) {
 
         Callable callable = new UpdateTwoLongsCallable(this, articleId, categoryId);
         return DbUtils.executeInTransaction(database, callable, continuation);

@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
  */
 public final class NoteQuery implements Callable<String> {
     public final RoomSQLiteQuery query;
-    public final CategoriesDaoImpl owner;
+    public final CategoryDao2 owner;
 
-    public NoteQuery(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
+    public NoteQuery(final CategoryDao2 owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
     public String call() {
-        Cursor _cursor = DBUtil.query(owner.db, query, false);
+        Cursor _cursor = DBUtil.query(owner.__db, query, false);
         try {
             final String _result;
             // null covers both an empty result and a NULL value. The two cases look the same to
@@ -39,7 +39,7 @@ public final class NoteQuery implements Callable<String> {
             return _result;
         } finally {
             _cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

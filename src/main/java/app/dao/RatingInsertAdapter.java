@@ -1,15 +1,15 @@
 package app.dao;
 
-import c4.RatingEntity;
-import r1.EntityInsertAdapter;
-import r1.RoomDatabase;
-import v1.SupportSQLiteStatement;
+import com.dravavel.data.entity.room.RatingEntity;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class RatingInsertAdapter extends EntityInsertAdapter {
+public final class RatingInsertAdapter extends EntityInsertionAdapter {
 
 
     public RatingInsertAdapter(RoomDatabase db, int iType) {
-        super(db, iType);
+        super(db);
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class RatingInsertAdapter extends EntityInsertAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         RatingEntity entity = (RatingEntity) obj;
-        statement.c0(1, (long) entity.resourceId);
+        statement.bindLong(1, (long) entity.resourceId);
         // Booleans are stored as 1 or 0, matching the != 0 reads in RatingStatisticDao.
-        statement.c0(2, (long) (entity.positive ? 1 : 0));
-        statement.c0(3, (long) (entity.uploaded ? 1 : 0));
+        statement.bindLong(2, (long) (entity.positive ? 1 : 0));
+        statement.bindLong(3, (long) (entity.uploaded ? 1 : 0));
     }
 
 }

@@ -3,21 +3,21 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.RatingSettingsEntity;
+import com.dravavel.data.entity.room.RatingSettingsEntity;
 
 /**
  * Binds a RatingSettingsEntity into an INSERT OR REPLACE, so a row with the same id is
  * overwritten.
  */
-public final class RatingSettingsInsertAdapter extends r1.g_2 {
+public final class RatingSettingsInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `RatingSettingsEntity` (`id`,`ratingEnabled`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         RatingSettingsEntity update = (RatingSettingsEntity) entity;
         stmt.bindLong(1, update.id);
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
@@ -25,6 +25,6 @@ public final class RatingSettingsInsertAdapter extends r1.g_2 {
     }
 
     public RatingSettingsInsertAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }

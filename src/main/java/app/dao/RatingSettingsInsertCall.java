@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.entity.RatingSettingsEntity;
+import com.dravavel.data.entity.room.RatingSettingsEntity;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ public final class RatingSettingsInsertCall implements Callable {
             RatingSettingsInsertAdapter adapter = dao.ratingSettingsInsertAdapter;
 
             RatingSettingsEntity value = entity;
-            adapter.e(value);
+            adapter.insert(value);
             _db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

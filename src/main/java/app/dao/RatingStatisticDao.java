@@ -8,14 +8,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.db.util.DbUtils;
-import app.util2.Unit;
-import c4.RatingEntity;
-import c4.StatisticEntity;
-import ga.Continuation;
-import r1.RoomDatabase;
-import r1.RoomSQLiteQuery;
-import t1.DBUtil;
-import v1.SupportSQLiteStatement;
+import kotlin.Unit;
+import com.dravavel.data.entity.room.RatingEntity;
+import com.dravavel.data.entity.room.StatisticEntity;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the statisticentity and ratingentity tables. Every method builds a Callable and hands
@@ -53,7 +53,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      */
     @Override
     public Object getAllArticles(Continuation<? super List<StatisticEntity>> $completion) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT `statisticentity`.`resourceId` AS `resourceId`, `statisticentity`.`navScreenCount` AS `navScreenCount`, `statisticentity`.`navLinkCount` AS `navLinkCount`, `statisticentity`.`navContactCount` AS `navContactCount`, `statisticentity`.`navEmailCount` AS `navEmailCount` FROM statisticentity", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `statisticentity`.`resourceId` AS `resourceId`, `statisticentity`.`navScreenCount` AS `navScreenCount`, `statisticentity`.`navLinkCount` AS `navLinkCount`, `statisticentity`.`navContactCount` AS `navContactCount`, `statisticentity`.`navEmailCount` AS `navEmailCount` FROM statisticentity", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Columns are read by position, so getLong indices 0 to 4 must match the SELECT order:
         // resourceId, navScreenCount, navLinkCount, navContactCount, navEmailCount.
@@ -61,7 +61,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
             @Override
             public List<StatisticEntity> call() {
                 RoomDatabase roomDatabase = database;
-                Cursor cursor = DBUtil.b(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 try {
                     List<StatisticEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -76,7 +76,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
                 } finally {
                     // close and l sit in finally, so they run even when reading a row throws.
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
         };
@@ -89,14 +89,14 @@ public final class RatingStatisticDao extends ArticleDao2 {
             public Unit call() {
                 // o is reached only if e returns normally, and j runs on both paths. unit is set
                 // only on that success path. On an exception it propagates after j.
-                database.c();
+                database.beginTransaction();
                 Unit unit;
                 try {
-                    statisticInsertAdapter.e(entity);
-                    database.o();
+                    statisticInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
                     unit = Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return unit;
             }
@@ -110,13 +110,13 @@ public final class RatingStatisticDao extends ArticleDao2 {
      */
     @Override
     public Object getAllCategories(Continuation<? super List<RatingEntity>> $completion) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.g("SELECT `ratingentity`.`resourceId` AS `resourceId`, `ratingentity`.`positive` AS `positive`, `ratingentity`.`uploaded` AS `uploaded` FROM ratingentity where uploaded = 0", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `ratingentity`.`resourceId` AS `resourceId`, `ratingentity`.`positive` AS `positive`, `ratingentity`.`uploaded` AS `uploaded` FROM ratingentity where uploaded = 0", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
             public List<RatingEntity> call() {
                 RoomDatabase roomDatabase = database;
-                Cursor cursor = DBUtil.b(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 try {
                     List<RatingEntity> result = new ArrayList<>(cursor.getCount());
 
@@ -133,7 +133,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
                     return result;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
         };
@@ -145,14 +145,14 @@ public final class RatingStatisticDao extends ArticleDao2 {
     public Object insertCategory(RatingEntity entity, Continuation<? super Unit> $completion) {
         Callable callable= new Callable() {
             public Unit call() {
-                database.c();
+                database.beginTransaction();
                 Unit unit;
                 try {
-                    ratingInsertAdapter.e(entity);
-                    database.o();
+                    ratingInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
                     unit = Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return unit;
             }
@@ -171,20 +171,20 @@ public final class RatingStatisticDao extends ArticleDao2 {
             public Unit call() {
                 // The parameter is bound before the try. c(statement) in the outer finally runs
                 // whether the inner block succeeds or throws.
-                SupportSQLiteStatement statement = screenCountUpdate.a();
-                statement.c0(1, resourceId);
+                SupportSQLiteStatement statement = screenCountUpdate.acquire();
+                statement.bindLong(1, resourceId);
                 Unit unit;
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.x();
-                        database.o();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         unit = Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    screenCountUpdate.c(statement);
+                    screenCountUpdate.release(statement);
                 }
                 return unit;
             }
@@ -201,20 +201,20 @@ public final class RatingStatisticDao extends ArticleDao2 {
     public Object deleteArticle(long resourceId, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                SupportSQLiteStatement statement = linkCountUpdate.a();
-                statement.c0(1, resourceId);
+                SupportSQLiteStatement statement = linkCountUpdate.acquire();
+                statement.bindLong(1, resourceId);
                 Unit unit;
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.x();
-                        database.o();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         unit = Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    linkCountUpdate.c(statement);
+                    linkCountUpdate.release(statement);
                 }
                 return unit;
             }
@@ -230,20 +230,20 @@ public final class RatingStatisticDao extends ArticleDao2 {
     public Object deleteAllArticles(Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                SupportSQLiteStatement statement = markUploadedStatement.a();
+                SupportSQLiteStatement statement = markUploadedStatement.acquire();
                 Unit unit;
 
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.x();
-                        database.o();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         unit = Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    markUploadedStatement.c(statement);
+                    markUploadedStatement.release(statement);
                 }
                 return unit;
             }
@@ -258,20 +258,20 @@ public final class RatingStatisticDao extends ArticleDao2 {
     public Object clearArticles(Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                SupportSQLiteStatement statement = deleteStatisticsStatement.a();
+                SupportSQLiteStatement statement = deleteStatisticsStatement.acquire();
                 Unit unit;
 
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.x();
-                        database.o();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         unit = Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatisticsStatement.c(statement);
+                    deleteStatisticsStatement.release(statement);
                 }
                 return unit;
             }
@@ -288,10 +288,10 @@ public final class RatingStatisticDao extends ArticleDao2 {
     @Override
     public Object updateArticleBody(long resourceId, Continuation<? super RatingEntity> $completion) {
         RoomSQLiteQuery query =
-                RoomSQLiteQuery.g("SELECT * FROM ratingentity WHERE resourceId = ?", 1);
+                RoomSQLiteQuery.acquire("SELECT * FROM ratingentity WHERE resourceId = ?", 1);
         // Parameter 1 is bound here, before the Callable runs, so the query object carries the id
         // into the callable.
-        query.c0(1, resourceId);
+        query.bindLong(1, resourceId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new GetRatingCallable(this, query);
         return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
@@ -304,8 +304,8 @@ public final class RatingStatisticDao extends ArticleDao2 {
     @Override
     public Object updateArticleTitle(long resourceId, Continuation<? super StatisticEntity> $completion) {
         RoomSQLiteQuery query =
-                RoomSQLiteQuery.g("SELECT * FROM statisticentity WHERE resourceId = ?", 1);
-        query.c0(1, resourceId);
+                RoomSQLiteQuery.acquire("SELECT * FROM statisticentity WHERE resourceId = ?", 1);
+        query.bindLong(1, resourceId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new GetStatisticCallable(this, query);
         return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);

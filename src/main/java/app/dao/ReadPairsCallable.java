@@ -5,9 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import c4.CategoryFilter;
-import r1.RoomSQLiteQuery;
-import t1.DBUtil;
+import com.dravavel.data.entity.room.CategoryFilter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class ReadPairsCallable implements Callable {
     public final SearchDaoImpl dao;
@@ -21,7 +21,7 @@ public final class ReadPairsCallable implements Callable {
     @Override
     public final Object call() {
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = DBUtil.b(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // An empty result gives an empty list, never null.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -33,7 +33,7 @@ public final class ReadPairsCallable implements Callable {
             return list;
         } finally {
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import c4.FilterValueEntity;
-import r1.RoomSQLiteQuery;
-import t1.CursorUtil;
-import t1.DBUtil;
+import com.dravavel.data.entity.room.FilterValueEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class ReadRowsCallable implements Callable {
     public final SearchDaoImpl dao;
@@ -21,12 +21,12 @@ public final class ReadRowsCallable implements Callable {
     @Override
     public final Object call() {
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = DBUtil.b(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // id, value and parent_id are found by name, so the query's column order is free.
-            int columnIndexOrThrow = CursorUtil.b(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.b(cursor, "value");
-            int columnIndexOrThrow3 = CursorUtil.b(cursor, "parent_id");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
             // The capacity is the row count. An empty result gives an empty list, never null.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -42,7 +42,7 @@ public final class ReadRowsCallable implements Callable {
         } finally {
             // close and l run even if building an entity throws.
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.dao;
 import java.util.List;
 import java.util.Set;
 
-import ga.Continuation;
-import ia.ContinuationImpl;
-import ia.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.dravavel.data.room.daos.SearchDao",

@@ -5,18 +5,19 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import app.entity.CategoryEntity
-import app.entity.FilterEntity
+import com.dravavel.data.entity.room.CategoryEntity
+import com.dravavel.data.entity.room.CategoryFilter
+import com.dravavel.data.entity.room.FilterValueEntity
 import java.util.Locale
 
 @Dao
 abstract class SearchDao {
 
     @Insert
-    abstract suspend fun insertFilters(filters: List<FilterEntity>)
+    abstract suspend fun insertFilters(filters: List<CategoryFilter>)
 
     @Update
-    abstract suspend fun updateFilters(filters: List<FilterEntity>)
+    abstract suspend fun updateFilters(filters: List<FilterValueEntity>)
 
     @Update
     abstract suspend fun deleteFilter(id: Long)
@@ -25,10 +26,10 @@ abstract class SearchDao {
     abstract suspend fun insertFilter(filter: Long)
 
     @Query("SELECT * FROM filters WHERE id = :id")
-    abstract suspend fun getFilter(id: Long): FilterEntity?
+    abstract suspend fun getFilter(id: Long): List<FilterValueEntity>
 
     @Query("SELECT * FROM filters")
-    abstract suspend fun getAllFilters(): List<FilterEntity>
+    abstract suspend fun getAllFilters(): List<CategoryFilter>
 
     /**
      * Each id is deleted in its own call, in list order.
@@ -39,22 +40,7 @@ abstract class SearchDao {
 
     @Transaction
     open suspend fun search(query: String, minutes: Int, filters: List<Long>): List<CategoryEntity> {
-        val selectedFilters = filters.toSet()
-        val queryLower = query.lowercase(Locale.getDefault())
-        // The window is subtracted from the current epoch seconds, so minutes = 10 gives a
-        // 130-second window.
-        val categories = queryByText(queryLower, minutes * 13)
-
-        return categories.mapNotNull { category ->
-            when {
-                // An empty filter list keeps every match. Otherwise, categories without filter ids
-                // are dropped, and one shared id is enough to keep a category.
-                filters.isEmpty() -> category
-                category.filterIds.isNullOrEmpty() -> null
-                category.filterIds.any { filter -> filter in selectedFilters } -> category
-                else -> null
-            }
-        }
+        return searchAndFilter(query, minutes, filters)
     }
 
     /**
@@ -72,4 +58,26 @@ abstract class SearchDao {
             """
     )
     abstract suspend fun queryByText(query: String, minutes: Int): List<CategoryEntity>
+
+    companion object {
+        // The body of search, which SearchDaoImpl runs inside its transaction.
+        @JvmStatic
+        suspend fun SearchDao.searchAndFilter(query: String, minutes: Int, filters: List<Long>): List<CategoryEntity> {
+            val selectedFilters = filters.toSet()
+            val queryLower = query.lowercase(Locale.getDefault())
+            // minutes is the page number: a page holds 13 matches, so page 2 starts at the 27th.
+            val categories = queryByText(queryLower, minutes * 13)
+
+            return categories.mapNotNull { category ->
+                when {
+                    // An empty filter list keeps every match. Otherwise, categories without filter ids
+                    // are dropped, and one shared id is enough to keep a category.
+                    filters.isEmpty() -> category
+                    category.filters.isNullOrEmpty() -> null
+                    category.filters.any { filter -> filter in selectedFilters } -> category
+                    else -> null
+                }
+            }
+        }
+    }
 }

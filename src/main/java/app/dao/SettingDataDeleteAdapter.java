@@ -3,25 +3,25 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.CategoryFilterEntry;
+import com.dravavel.data.entity.room.CategoryFilterEntry;
 
 /**
  * Deletes by id only; other fields of the entry are ignored. If no row matches, nothing is
  * deleted.
  */
-public final class SettingDataDeleteAdapter extends r1.g_2 {
+public final class SettingDataDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `SettingDataEntity` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         CategoryFilterEntry update = (CategoryFilterEntry) entity;
         stmt.bindLong(1, update.id);
     }
 
     public SettingDataDeleteAdapter(RoomDatabase database, int scheduleType) {
-        super(database, scheduleType);
+        super(database);
     }
 }

@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.CategoryFilterEntry;
+import com.dravavel.data.entity.room.CategoryFilterEntry;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -31,13 +31,13 @@ public final class SettingDataDeleteCall implements Callable {
             CategoryFilterEntry value = entity;
             // The inner finally runs adapter.c even when the delete throws. The outer
             // endTransaction then runs without the success mark, rolling the delete back.
-            SupportSQLiteStatement _stmt = adapter.a();
+            SupportSQLiteStatement _stmt = adapter.acquire();
 
             try {
-                adapter.d(_stmt, value);
+                adapter.bind(_stmt, value);
                 _stmt.executeUpdateDelete();
             } finally {
-                adapter.c(_stmt);
+                adapter.release(_stmt);
             }
 
             _db.setTransactionSuccessful();

@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.category.repo.ProcessResourcesContinuation;
+import androidx.room.RoomDatabaseKt;
 import app.converter.FilterConverter;
 import app.db.util.DbUtils;
-import app.entity.CategoryFilterEntry;
-import app.entity.RatingSettingsEntity;
+import com.dravavel.data.entity.room.CategoryFilterEntry;
+import com.dravavel.data.entity.room.RatingSettingsEntity;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -79,7 +79,7 @@ public final class SettingsDaoImpl implements SyncApi {
     @Override
     public Object fetchPendingChanges(Continuation<? super Unit> continuation) {
         UpdatedSettingDataRunner runnable = new UpdatedSettingDataRunner(this);
-        return r1.s_2.a(this.database, runnable, continuation);
+        return RoomDatabaseKt.withTransaction(this.database, runnable, continuation);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SettingsDaoImpl implements SyncApi {
         }
     }
     @Override
-    public Object applyChanges(final CategoryFilterEntry categoryFilterEntry, UpdatedSettingDataContinuation continuation) {
+    public Object applyChanges(final CategoryFilterEntry categoryFilterEntry, Continuation<? super Unit> continuation) {
 
         Callable callable = new SettingDataDeleteCall(this, categoryFilterEntry);
         return DbUtils.executeInTransaction(database, callable, continuation);
@@ -168,7 +168,7 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Object fetchServerState(ContinuationImpl continuation) {
+    public Object fetchServerState(Continuation<? super Boolean> continuation) {
         String _sql = "SELECT ratingEnabled FROM ratingsettingsentity LiMIT 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -177,7 +177,7 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Object saveSyncState(long ratingEnabled, String filters, String categories, ContinuationImpl continuation) {
+    public Object saveSyncState(long ratingEnabled, String filters, String categories, Continuation<? super Unit> continuation) {
         Callable callable = new UpdateCategoryCallable(this, ratingEnabled, filters, categories);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
@@ -221,13 +221,13 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Object uploadLocalChanges(final RatingSettingsEntity entity, ProcessResourcesContinuation continuation) {
+    public Object uploadLocalChanges(final RatingSettingsEntity entity, Continuation<? super Unit> continuation) {
         Callable callable = new RatingSettingsInsertCall(this, entity);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object fetchChangeSet(long categoryId, ContinuationImpl continuation) {
+    public Object fetchChangeSet(long categoryId, Continuation<? super CategoryFilterEntry> continuation) {
         String _sql = "SELECT * FROM settingdataentity WHERE id = ?";
         // The query has one placeholder, so the acquire count is 1 and categoryId is bound at
         // index 1.

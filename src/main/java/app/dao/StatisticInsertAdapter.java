@@ -1,19 +1,19 @@
 package app.dao;
 
-import c4.StatisticEntity;
-import r1.EntityInsertAdapter;
-import r1.RoomDatabase;
-import v1.SupportSQLiteStatement;
+import com.dravavel.data.entity.room.StatisticEntity;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a StatisticEntity to the StatisticEntity insert.
  */
-public final class StatisticInsertAdapter extends EntityInsertAdapter {
+public final class StatisticInsertAdapter extends EntityInsertionAdapter {
 
 
 
     public StatisticInsertAdapter(RoomDatabase db, int type) {
-        super(db, type);
+        super(db);
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class StatisticInsertAdapter extends EntityInsertAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         StatisticEntity entity = (StatisticEntity) obj;
         // Bind indices 1 to 5 follow the column list order in createQuery.
-        statement.c0(1, (long) entity.resourceId);
-        statement.c0(2, (long) entity.navScreenCount);
-        statement.c0(3, (long) entity.navLinkCount);
-        statement.c0(4, (long) entity.navContactCount);
-        statement.c0(5, (long) entity.navEmailCount);
+        statement.bindLong(1, (long) entity.resourceId);
+        statement.bindLong(2, (long) entity.navScreenCount);
+        statement.bindLong(3, (long) entity.navLinkCount);
+        statement.bindLong(4, (long) entity.navContactCount);
+        statement.bindLong(5, (long) entity.navEmailCount);
     }
 
 }

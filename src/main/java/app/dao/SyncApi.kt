@@ -1,7 +1,7 @@
 package app.dao
 
-import app.entity.CategoryFilterEntry
-import app.entity.LocalChanges
+import com.dravavel.data.entity.room.CategoryFilterEntry
+import com.dravavel.data.entity.room.RatingSettingsEntity
 import app.util.ViewUtils
 import com.dravavel.domain.state.IdentifierForHandleData
 
@@ -18,8 +18,8 @@ interface SyncApi {
     fun setDeleteTime(time: Long)
     suspend fun saveSyncState(version: Long, content: String, rootIds: String)
     suspend fun fetchPendingChanges()
-    suspend fun fetchServerState()
-    suspend fun uploadLocalChanges(changes: LocalChanges)
+    suspend fun fetchServerState(): Boolean?
+    suspend fun uploadLocalChanges(changes: RatingSettingsEntity)
 
     object Synchronizer {
         // Folds the pending DELETE and DOWNLOAD change sets into the CURRENT one and stores the result.
@@ -33,8 +33,8 @@ interface SyncApi {
             if (base == null) {
                 base = CategoryFilterEntry(IdentifierForHandleData.CURRENT.id, emptyList(), emptyList())
             }
-            val aggregated = base.ids.toMutableList()
-            val filters = base.rootIds.toMutableList()
+            val aggregated = base.filters.toMutableList()
+            val filters = base.categories.toMutableList()
 
             // With neither pending set stored, nothing is written and CURRENT keeps its saved
             // value.
@@ -42,13 +42,13 @@ interface SyncApi {
                 if (deleted != null) {
                     // Deletions are removed before downloads are added, so an id in both sets
                     // stays; addAll keeps repeats.
-                    aggregated.removeAll(deleted.ids)
-                    filters.removeAll(deleted.rootIds)
+                    aggregated.removeAll(deleted.filters)
+                    filters.removeAll(deleted.categories)
                     dao.applyChanges(deleted)
                 }
                 if (added != null) {
-                    aggregated.addAll(added.ids)
-                    filters.addAll(added.rootIds)
+                    aggregated.addAll(added.filters)
+                    filters.addAll(added.categories)
                     dao.applyChanges(added)
                 }
 

@@ -3,8 +3,8 @@ package app.dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import ga.Continuation;
-import oa.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class TransactionFunction implements Function1 {
     public final CategoryDao2 dao;
@@ -13,7 +13,7 @@ public final class TransactionFunction implements Function1 {
     /**
      * The list is stored by reference, so later changes by the caller are seen by purgeItems.
      */
-    public TransactionFunction(CategoryDao2 dao, ArrayList arrayList) {
+    public TransactionFunction(CategoryDao2 dao, List arrayList) {
         this.dao = dao;
         this.items = arrayList;
     }

@@ -2,8 +2,8 @@ package app.dao;
 
 import java.util.List;
 
-import ga.Continuation;
-import oa.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class TransactionLambda implements Function1 {
     public final CategoryDao2 db;

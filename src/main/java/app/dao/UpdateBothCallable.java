@@ -2,10 +2,10 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
-import v1.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateBothCallable implements Callable {
     public final CategoryDao2 dao;
@@ -19,28 +19,28 @@ public final class UpdateBothCallable implements Callable {
     @Override
     public final Object call() {
         CategoryDao2 categoryDao2 = this.dao;
-        SharedSQLiteStatement pool = categoryDao2.updateBothStatement;
-        RoomDatabase database = categoryDao2.database;
-        SupportSQLiteStatement _stmt = pool.a();
+        SharedSQLiteStatement pool = categoryDao2.deleteByIdOrParent;
+        RoomDatabase database = categoryDao2.__db;
+        SupportSQLiteStatement _stmt = pool.acquire();
         // The same id is bound to both placeholders 1 and 2, so updateBothStatement sees one value
         // in both positions.
-        _stmt.c0(1, id);
-        _stmt.c0(2, id);
+        _stmt.bindLong(1, id);
+        _stmt.bindLong(2, id);
         try {
-            database.c();
+            database.beginTransaction();
             // unit is non-null only when x and o both complete. An exception propagates after j
             // and c run.
             Unit unit = null;
             try {
-                _stmt.x();
-                database.o();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
             return unit;
         } finally {
-            pool.c(_stmt);
+            pool.release(_stmt);
         }
     }
 }

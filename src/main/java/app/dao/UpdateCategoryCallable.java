@@ -22,20 +22,20 @@ public final class UpdateCategoryCallable implements Callable<Unit> {
     }
 
     public Unit call() {
-        SupportSQLiteStatement stmt = owner.settingDataUpsert.a();
+        SupportSQLiteStatement stmt = owner.settingDataUpsert.acquire();
         // Positions 1 to 3 must match that statement's placeholders in this order: id, then title,
         // then description.
         stmt.bindLong(1, id);
-        stmt.n0(title, 2);
-        stmt.n0(description,3);
+        stmt.bindString(2, title);
+        stmt.bindString(3, description);
         try {
-            owner.database.c();
+            owner.database.beginTransaction();
             try {
-                stmt.v0();
-                owner.database.o();
+                stmt.executeInsert();
+                owner.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                owner.database.j();
+                owner.database.endTransaction();
             }
         } finally {
             // The statement goes back to settingDataUpsert even if execution throws.

@@ -2,10 +2,10 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
-import v1.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateLinkCallable implements Callable {
     public final NoteDaoImpl dao;
@@ -21,25 +21,25 @@ public final class UpdateLinkCallable implements Callable {
         NoteDaoImpl dao2 = dao;
         // Same shape as UpdateLongCallable, but through deleteNoteByIdStatement with noteId bound
         // at 1.
-        SharedSQLiteStatement pool = dao2.deleteNoteByIdStatement;
+        SharedSQLiteStatement pool = dao2.categoryNoteClearer;
         RoomDatabase database = dao2.database;
-        SupportSQLiteStatement _stmt = pool.a();
-        _stmt.c0(1, noteId);
+        SupportSQLiteStatement _stmt = pool.acquire();
+        _stmt.bindLong(1, noteId);
         try {
-            database.c();
+            database.beginTransaction();
             // unit is non-null only when x and o both complete. Otherwise the exception propagates
             // after j and c run.
             Unit unit = null;
             try {
-                _stmt.x();
-                database.o();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
             return unit;
         } finally {
-            pool.c(_stmt);
+            pool.release(_stmt);
         }
     }
 }

@@ -2,10 +2,10 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
-import v1.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateTwoLongsCallable implements Callable {
     public final NoteDaoImpl dao;
@@ -21,29 +21,29 @@ public final class UpdateTwoLongsCallable implements Callable {
     @Override
     public final Object call() {
         NoteDaoImpl dao2 = dao;
-        SharedSQLiteStatement pool = dao2.setNoteFolderStatement;
+        SharedSQLiteStatement pool = dao2.categoryNoteUpdater;
         RoomDatabase database = dao2.database;
-        SupportSQLiteStatement _stmt = pool.a();
+        SupportSQLiteStatement _stmt = pool.acquire();
         // Placeholder 1 gets noteId and 2 gets folderId. Swapping them would put each value in the
         // other's slot.
-        _stmt.c0(1, noteId);
-        _stmt.c0(2, folderId);
+        _stmt.bindLong(1, noteId);
+        _stmt.bindLong(2, folderId);
         try {
-            database.c();
+            database.beginTransaction();
             // unit starts null but is returned only after x and o succeed. An exception leaves
             // through both finally blocks instead.
             Unit unit = null;
             try {
-                _stmt.x();
-                database.o();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
             return unit;
         } finally {
             // This is in the outer finally, so c gets the statement even when c, x, o or j throws.
-            pool.c(_stmt);
+            pool.release(_stmt);
         }
     }
 }

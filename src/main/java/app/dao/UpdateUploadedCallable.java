@@ -2,10 +2,10 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import app.util2.Unit;
-import r1.RoomDatabase;
-import r1.SharedSQLiteStatement;
-import v1.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateUploadedCallable implements Callable {
     public final CategoryDao2 dao;
@@ -19,27 +19,27 @@ public final class UpdateUploadedCallable implements Callable {
     @Override
     public final Object call() {
         CategoryDao2 categoryDao2 = this.dao;
-        SharedSQLiteStatement pool = categoryDao2.updateUploadedStatement;
-        RoomDatabase database = categoryDao2.database;
-        SupportSQLiteStatement _stmt = pool.a();
+        SharedSQLiteStatement pool = categoryDao2.deleteCategoryRootById;
+        RoomDatabase database = categoryDao2.__db;
+        SupportSQLiteStatement _stmt = pool.acquire();
         // id is the only parameter bound on updateUploadedStatement.
-        _stmt.c0(1, id);
+        _stmt.bindLong(1, id);
         try {
-            database.c();
+            database.beginTransaction();
             // unit is non-null only when x and o both complete. An exception propagates after j
             // runs.
             Unit unit = null;
             try {
-                _stmt.x();
-                database.o();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 unit = Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
             return unit;
         } finally {
             // c gets the statement back even when the transaction block throws.
-            pool.c(_stmt);
+            pool.release(_stmt);
         }
     }
 }

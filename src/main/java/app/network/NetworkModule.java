@@ -2,6 +2,7 @@ package app.network;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
@@ -22,10 +23,9 @@ import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import retrofit2.BuiltInConverters;
-import retrofit2.BuiltInFactories;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -43,9 +43,9 @@ public final class NetworkModule extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj5) {
         final Scope single = (Scope)obj;
-        final oc.a_2 it = (oc.a_2)obj5;
-        Intrinsics.e(single, "$this$single");
-        Intrinsics.e(it, "it");
+        final ParametersHolder it = (ParametersHolder)obj5;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         final Excluder excluder = Excluder.DEFAULT;
         final LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         final FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
@@ -74,16 +74,17 @@ public final class NetworkModule extends Lambda implements Function2 {
         final ArrayList factoriesCopy = new ArrayList<>(factories);
         final ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         final ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        final Gson gson = new Gson(excluder, fieldNamingPolicy, instanceCreatorsCopy, true, true, true, longSerializationPolicy, factoriesCopy, hierarchyFactoriesCopy, allFactories, objectToNumberPolicy, numberToNumberPolicy, reflectionFiltersCopy);
-        final File cacheDir = ya.i0_2.e(single).getCacheDir();
-        Intrinsics.d(cacheDir, "getCacheDir(...)");
-        final Cache cache = new Cache(cacheDir);
+        final Gson gson = new GsonBuilder().setLenient().create();
+        final File cacheDir = ModuleExtKt.androidContext(single).getCacheDir();
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+        final Cache cache = new Cache(cacheDir, CACHE_SIZE);
         final ArrayList<GsonConverterFactory> converterFactories = new ArrayList<>();
         final ArrayList callAdapters = new ArrayList<>();
         final HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.c(null, "https://server.example:8083");
-        final HttpUrl baseUrl = urlBuilder.a();
-        final List<String> pathSegments = baseUrl.f;
+        // The system property BASE_URL_PROPERTY, when set, points the app at another server
+        // (a local one for the start command and the tests).
+        final HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://server.example:8083"));
+        final List<String> pathSegments = baseUrl.pathSegments();
         // Retrofit needs a base URL whose path ends in "/", which means the last path segment is
         // empty. A bare host and port has the root path, a single empty segment, so this check
         // passes.
@@ -93,47 +94,41 @@ public final class NetworkModule extends Lambda implements Function2 {
         } else {
             final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Responses are cached on disk under the app cache directory.
-            clientBuilder.k = cache;
+            clientBuilder.cache(cache);
             final TimeUnit unit = TimeUnit.MINUTES;
-            Intrinsics.e(unit, "unit");
-            clientBuilder.t = kb.b_2.b(unit);
-            clientBuilder.u = kb.b_2.b(unit);
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            clientBuilder.connectTimeout(1, unit);
+            clientBuilder.readTimeout(1, unit);
             // Interceptors run in the order they are added. The logging interceptor comes after
             // AuthInterceptor, so it sees each request after the auth changes.
-            clientBuilder.c.add(new AuthInterceptor(single));
-            final wb.b_2 logger = HttpLoggingInterceptor.b_2.a;
+            clientBuilder.addInterceptor(new CacheControlInterceptor(single));
+            final HttpLoggingInterceptor.Logger logger = HttpLoggingInterceptor.Logger.DEFAULT;
             final HttpLoggingInterceptor level = new HttpLoggingInterceptor(logger);
             // NONE logs nothing. A higher level would log traffic, including any headers the auth
             // interceptor adds.
-            level.c = HttpLoggingInterceptor.Level.NONE;
-            clientBuilder.c.add(level);
+            level.setLevel(HttpLoggingInterceptor.Level.NONE);
+            clientBuilder.addInterceptor(level);
             final OkHttpClient client = new OkHttpClient(clientBuilder);
-            converterFactories.add(new GsonConverterFactory(gson));
+            converterFactories.add(GsonConverterFactory.create(gson));
 
-            final uc.a_2 callbackExecutor = Platform.a;
-            final BuiltInFactories builtInFactories = Platform.c;
+            final Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).client(client);
             // Any custom call adapters come first, followed by the platform defaults built for the
             // callback executor.
             final ArrayList callAdapterFactories = new ArrayList<>(callAdapters);
-            final List defaultCallAdapterFactories = builtInFactories.a(callbackExecutor);
-            callAdapterFactories.addAll(defaultCallAdapterFactories);
-            final List defaultConverterFactories = builtInFactories.b();
-
-            final int size = defaultConverterFactories.size();
-            final ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + size);
             // Retrofit asks converters in list order and uses the first match. BuiltInConverters
             // goes first, then Gson, then the platform defaults.
-            allConverterFactories.add(new BuiltInConverters());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(defaultConverterFactories);
+            converterFactories.forEach(retrofitBuilder::addConverterFactory);
             // Both lists are wrapped read-only, so the Retrofit instance's factory order cannot
             // change later.
-            final List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
-            final List unmodifiableList = Collections.unmodifiableList(callAdapterFactories);
-            defaultCallAdapterFactories.size();
-            return new Retrofit(client, baseUrl, unmodifiableConverterFactories, unmodifiableList);
+            return retrofitBuilder.build();
         }
     }
+
+    /** Names the system property that overrides the base URL. */
+    public static final String BASE_URL_PROPERTY = "explore.baseUrl";
+
+    /** Size limit of the disk cache for responses. */
+    private static final long CACHE_SIZE = 10L * 1024 * 1024;
 
     public NetworkModule(int arity) {
         super(arity);

@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package app.db.util
 
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-import app.initializer.ValueInitializer
-import app.migration.LegacyMigrations
 import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -126,7 +124,7 @@ class DbUtils : ObjectConstructor<Any> {
             val context = coroutineContext[TransactionElement]?.transactionDispatcher
                 ?: db.backingFieldMap.getOrPut("QueryDispatcher") {
                     // getOrPut caches the wrapper, so each database reuses one dispatcher.
-                    db.internalQueryExecutor.asCoroutineDispatcher()
+                    db.queryExecutor.asCoroutineDispatcher()
                 } as CoroutineDispatcher
 
             return suspendCancellableCoroutine { continuation ->
@@ -169,40 +167,34 @@ class DbUtils : ObjectConstructor<Any> {
             // An open transaction keeps its own dispatcher; otherwise the cached transaction dispatcher is used
             val context = coroutineContext[TransactionElement]?.transactionDispatcher
                 ?: db.backingFieldMap.getOrPut("TransactionDispatcher") {
-                    db.internalTransactionExecutor.asCoroutineDispatcher()
+                    db.transactionExecutor.asCoroutineDispatcher()
                 } as CoroutineDispatcher
 
             return withContext(context) { callable.call() }
 
         }
 
+        // The names the DAOs call: a read runs through executeCancellable, a write through
+        // executeTransaction.
         @JvmStatic
-        fun createLazy(): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ValueInitializer(null, null))
+        suspend fun <R> executeQuery(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<R>): R =
+            executeCancellable(db, cancellationSignal, callable)
+
+        @JvmStatic
+        suspend fun <R> executeSuspending(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<R>): R =
+            executeCancellable(db, cancellationSignal, callable)
+
+        @JvmStatic
+        suspend fun <R> executeUpdate(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
+
+        @JvmStatic
+        suspend fun <R> executeInTransaction(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
+
+        @JvmStatic
+        fun createLazy(): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { null }
 
         @JvmStatic
         fun isCancellableMode(mode: Int): Boolean = mode == 1 || mode == 2
-
-        @JvmStatic
-        fun createPreferencesStore(name: String, legacyMigrations: LegacyMigrations): CategoriesRepositoryImpl {
-
-            // SupervisorJob keeps one failing child from cancelling the rest of the scope.
-            return CategoriesRepositoryImpl(
-
-                name,
-
-                legacyMigrations,
-
-                DefaultMigrations,
-
-                CoroutineScope(
-
-                    Dispatchers.IO + SupervisorJob()
-
-                ),
-
-            )
-
-        }
 
         @JvmStatic
         fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {

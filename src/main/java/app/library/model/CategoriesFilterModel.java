@@ -3,7 +3,7 @@ package app.library.model;
 import app.util.CategoriesDao;
 import java.util.ArrayList;
 import java.util.List;
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesFilterModel {
     public final long id;
@@ -15,7 +15,7 @@ public final class CategoriesFilterModel {
     public final List<CategoriesFilterModel> variants;
 
     public CategoriesFilterModel(long id, String value, List<CategoriesFilterModel> variants) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.value = value;
         this.variants = variants;
@@ -28,7 +28,7 @@ public final class CategoriesFilterModel {
     public static CategoriesFilterModel withVariants(CategoriesFilterModel categoriesFilterModel, ArrayList variants) {
         long id = categoriesFilterModel.id;
         String value = categoriesFilterModel.value;
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new CategoriesFilterModel(id, value, variants);
     }
 
@@ -44,10 +44,10 @@ public final class CategoriesFilterModel {
         if (this.id != categoriesFilterModel.id) {
             return false;
         }
-        if (!k_2.a(this.value, categoriesFilterModel.value)) {
+        if (!Intrinsics.areEqual(this.value, categoriesFilterModel.value)) {
             return false;
         }
-        return k_2.a(this.variants, categoriesFilterModel.variants);
+        return Intrinsics.areEqual(this.variants, categoriesFilterModel.variants);
     }
 
     @Override

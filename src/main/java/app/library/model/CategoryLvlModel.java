@@ -3,7 +3,7 @@ package app.library.model;
 import app.util.CategoriesDao;
 import java.util.ArrayList;
 import java.util.List;
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryLvlModel {
     /**
@@ -26,7 +26,7 @@ public final class CategoryLvlModel {
 
     public CategoryLvlModel(long id, String title, Long parent, boolean isHasChild, boolean hasContent) {
         ArrayList<CategoryLvlModel> children = new ArrayList<>();
-        k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.parent = parent;
@@ -47,10 +47,10 @@ public final class CategoryLvlModel {
         if (this.id != categoryLvlModel.id) {
             return false;
         }
-        if (!k_2.a(this.title, categoryLvlModel.title)) {
+        if (!Intrinsics.areEqual(this.title, categoryLvlModel.title)) {
             return false;
         }
-        if (!k_2.a(this.parent, categoryLvlModel.parent)) {
+        if (!Intrinsics.areEqual(this.parent, categoryLvlModel.parent)) {
             return false;
         }
         if (this.isHasChild != categoryLvlModel.isHasChild) {
@@ -59,7 +59,7 @@ public final class CategoryLvlModel {
         if (this.hasContent != categoryLvlModel.hasContent) {
             return false;
         }
-        return k_2.a(this.child, categoryLvlModel.child);
+        return Intrinsics.areEqual(this.child, categoryLvlModel.child);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.library.model;
 
 import app.util.CategoriesDao;
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only title is required. Every other object field may be null.
@@ -28,7 +28,7 @@ public final class CategoryModel {
     public final String title;
 
     public CategoryModel(long id, String title, String description, String content, String preview, Long note, Long parentCategoryId, Boolean isFavorite, long position, Integer likes, Integer dislikes) {
-        k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -54,34 +54,34 @@ public final class CategoryModel {
         if (this.id != categoryModel.id) {
             return false;
         }
-        if (!k_2.a(this.title, categoryModel.title)) {
+        if (!Intrinsics.areEqual(this.title, categoryModel.title)) {
             return false;
         }
-        if (!k_2.a(this.description, categoryModel.description)) {
+        if (!Intrinsics.areEqual(this.description, categoryModel.description)) {
             return false;
         }
-        if (!k_2.a(this.content, categoryModel.content)) {
+        if (!Intrinsics.areEqual(this.content, categoryModel.content)) {
             return false;
         }
-        if (!k_2.a(this.preview, categoryModel.preview)) {
+        if (!Intrinsics.areEqual(this.preview, categoryModel.preview)) {
             return false;
         }
-        if (!k_2.a(this.note, categoryModel.note)) {
+        if (!Intrinsics.areEqual(this.note, categoryModel.note)) {
             return false;
         }
-        if (!k_2.a(this.parentCategoryId, categoryModel.parentCategoryId)) {
+        if (!Intrinsics.areEqual(this.parentCategoryId, categoryModel.parentCategoryId)) {
             return false;
         }
-        if (!k_2.a(this.isFavorite, categoryModel.isFavorite)) {
+        if (!Intrinsics.areEqual(this.isFavorite, categoryModel.isFavorite)) {
             return false;
         }
         if (this.position != categoryModel.position) {
             return false;
         }
-        if (!k_2.a(this.likes, categoryModel.likes)) {
+        if (!Intrinsics.areEqual(this.likes, categoryModel.likes)) {
             return false;
         }
-        return k_2.a(this.dislikes, categoryModel.dislikes);
+        return Intrinsics.areEqual(this.dislikes, categoryModel.dislikes);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.library.model;
 
 import app.util.CategoriesDao;
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals includes position, so the same id and name at another position count as a different root.
@@ -12,7 +12,7 @@ public final class CategoryRootModel {
     public final long position;
 
     public CategoryRootModel(long id, String name, long position) {
-        k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.position = position;
@@ -30,7 +30,7 @@ public final class CategoryRootModel {
         if (this.id != categoryRootModel.id) {
             return false;
         }
-        if (!k_2.a(this.name, categoryRootModel.name)) {
+        if (!Intrinsics.areEqual(this.name, categoryRootModel.name)) {
             return false;
         }
         return this.position == categoryRootModel.position;

@@ -1,7 +1,7 @@
 package app.library.model;
 
 import app.util.CategoriesDao;
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteModel {
     public final String categoryTitle;
@@ -12,8 +12,8 @@ public final class NoteModel {
     public NoteModel(long id, long categoryId, String note, String categoryTitle) {
         // Both strings must be present, because hashCode calls categoryTitle.hashCode() with no
         // null check.
-        k_2.e(note, "note");
-        k_2.e(categoryTitle, "categoryTitle");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(categoryTitle, "categoryTitle");
         this.id = id;
         this.categoryId = categoryId;
         this.note = note;
@@ -35,10 +35,10 @@ public final class NoteModel {
         if (this.categoryId != noteModel.categoryId) {
             return false;
         }
-        if (!k_2.a(this.note, noteModel.note)) {
+        if (!Intrinsics.areEqual(this.note, noteModel.note)) {
             return false;
         }
-        return k_2.a(this.categoryTitle, noteModel.categoryTitle);
+        return Intrinsics.areEqual(this.categoryTitle, noteModel.categoryTitle);
     }
 
     @Override

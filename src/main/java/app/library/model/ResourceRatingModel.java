@@ -1,6 +1,6 @@
 package app.library.model;
 
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceRatingModel {
     /**
@@ -19,10 +19,10 @@ public final class ResourceRatingModel {
             return false;
         }
         ResourceRatingModel resourceRatingModel = (ResourceRatingModel) obj;
-        if (!k_2.a(this.likes, resourceRatingModel.likes)) {
+        if (!Intrinsics.areEqual(this.likes, resourceRatingModel.likes)) {
             return false;
         }
-        return k_2.a(this.dislikes, resourceRatingModel.dislikes);
+        return Intrinsics.areEqual(this.dislikes, resourceRatingModel.dislikes);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.library.model;
 
-import pa.k_2;
-import y1.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class Result<T> {
     /**
@@ -12,7 +12,7 @@ public abstract class Result<T> {
 
         public ResultError(Throwable exception) {
             super();
-            k_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -24,7 +24,7 @@ public abstract class Result<T> {
             if (!(obj instanceof ResultError)) {
                 return false;
             }
-            return k_2.a(this.exception, ((ResultError) obj).exception);
+            return Intrinsics.areEqual(this.exception, ((ResultError) obj).exception);
         }
 
         @Override
@@ -60,10 +60,10 @@ public abstract class Result<T> {
                 return false;
             }
             ResultSuccess resultSuccess = (ResultSuccess) obj;
-            if (!k_2.a(this.data, resultSuccess.data)) {
+            if (!Intrinsics.areEqual(this.data, resultSuccess.data)) {
                 return false;
             }
-            return k_2.a(this.responseCode, resultSuccess.responseCode);
+            return Intrinsics.areEqual(this.responseCode, resultSuccess.responseCode);
         }
 
         /**
@@ -112,7 +112,7 @@ public abstract class Result<T> {
             sb = new StringBuilder("Error[exception=");
             obj = ((ResultError) this).exception;
         } else {
-            throw new c_2();
+            throw new NoWhenBranchMatchedException();
         }
         sb.append(obj);
         sb.append(']');

@@ -1,24 +1,24 @@
 package app.library.model;
 
-import da.q_2;
+import kotlin.collections.EmptyList;
 import java.util.List;
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingDataModel {
     public final List<Long> categories;
     public final List<Long> filters;
 
     public SettingDataModel() {
-        // Both lists are the same q_2.h value.
-        this(q_2.h, q_2.h);
+        // Both lists are the same EmptyList.INSTANCE value.
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     /**
      * The lists are stored as passed, not copied.
      */
     public SettingDataModel(List<Long> filters, List<Long> categories) {
-        k_2.e(filters, "filters");
-        k_2.e(categories, "categories");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.filters = filters;
         this.categories = categories;
     }
@@ -32,10 +32,10 @@ public final class SettingDataModel {
             return false;
         }
         SettingDataModel settingDataModel = (SettingDataModel) obj;
-        if (!k_2.a(this.filters, settingDataModel.filters)) {
+        if (!Intrinsics.areEqual(this.filters, settingDataModel.filters)) {
             return false;
         }
-        return k_2.a(this.categories, settingDataModel.categories);
+        return Intrinsics.areEqual(this.categories, settingDataModel.categories);
     }
 
     @Override

@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase;
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
 import app.dao.ArticleDao2;
-import dao.CategoriesDao;
+import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
-import dao.SettingsDao;
+import app.dao.SyncApi;
 
 /**
  * Room generates the bodies of these abstract getters. Each one returns the DAO for its group of
@@ -20,11 +20,11 @@ public abstract class Database extends RoomDatabase {
 
     public abstract ArticleDao articleDao();
 
-    public abstract CategoriesDao categoriesDao();
+    public abstract ChangeRepository categoriesDao();
 
     public abstract NoteDao noteDao();
 
-    public abstract SettingsDao settingsDao();
+    public abstract SyncApi settingsDao();
 
     public abstract ArticleDao2 articleDao2();
 

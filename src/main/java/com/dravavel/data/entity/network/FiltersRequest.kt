@@ -1,13 +1,13 @@
 package com.dravavel.data.entity.network
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to null, so callers set only the filters they need.
  */
 data class FiltersRequest(
-    @JsonName("root_only") val isRootOnly: Boolean? = null,
-    @JsonName("after") val after: Long? = null,
-    @JsonName("root_ids") val rootIds: List<Long>? = null,
-    @JsonName("filters_ids") val filtersIds: List<Long>? = null
+    @JsonName("root_only") val rootCategory: Boolean? = null,
+    @JsonName("after") val parentId: Long? = null,
+    @JsonName("root_ids") val categories: List<Long>? = null,
+    @JsonName("filters_ids") val filters: List<Long>? = null
 )

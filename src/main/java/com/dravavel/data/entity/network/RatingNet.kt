@@ -1,6 +1,6 @@
 package com.dravavel.data.entity.network
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keyed by resource_id, the same JSON key StatisticNet uses for its resource.

@@ -1,6 +1,6 @@
 package com.dravavel.data.entity.network
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * enable_rating and resources have no defaults, so constructors must pass them; content strings

@@ -1,6 +1,6 @@
 package com.dravavel.data.entity.network
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * resources is nullable, so readers must handle a null list, not only an empty one.

@@ -1,6 +1,6 @@
 package com.dravavel.data.entity.network
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both lists are non-null, unlike the nullable lists in the other responses.

@@ -1,6 +1,6 @@
 package com.dravavel.data.entity.network
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kotlin names differ from the JSON keys: views maps to navScreenCount, link_clicks to

@@ -1,0 +1,41 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import com.dravavel.data.entity.room.CategoryEntity2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads category-tree level rows by position: id, title, nullable parent_category_id and
+ * is_has_content (non-zero is true). The cursor is closed and the query released in finally.
+ */
+public class CategoryLevelsCallable implements Callable<List<CategoryEntity2>> {
+    public final RoomSQLiteQuery query;
+    public final CategoryDao2 owner;
+
+    public CategoryLevelsCallable(final CategoryDao2 owner, final RoomSQLiteQuery query) {
+        this.owner = owner;
+        this.query = query;
+    }
+
+    @Override
+    public final List<CategoryEntity2> call() {
+        final Cursor _cursor = DBUtil.query(owner.__db, query, false);
+        try {
+            final List<CategoryEntity2> _result = new ArrayList<CategoryEntity2>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Long _tmpParentCategoryId = _cursor.isNull(2) ? null : _cursor.getLong(2);
+                _result.add(new CategoryEntity2(_cursor.getLong(0), _cursor.getString(1), _tmpParentCategoryId, _cursor.getInt(3) != 0));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            query.release();
+        }
+    }
+}

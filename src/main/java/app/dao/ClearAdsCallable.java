@@ -1,0 +1,8 @@
+package app.dao;
+
+/** Removes the ads row (id 0). */
+public final class ClearAdsCallable extends ClearTableCallable {
+    public ClearAdsCallable(CategoryDao2 dao) {
+        super(dao.__db, dao.deleteAds);
+    }
+}

@@ -1,0 +1,8 @@
+package app.dao;
+
+/** Removes the root-content row (id 0). */
+public final class ClearRootCategoryCallable extends ClearTableCallable {
+    public ClearRootCategoryCallable(CategoryDao2 dao) {
+        super(dao.__db, dao.deleteRootCategory);
+    }
+}

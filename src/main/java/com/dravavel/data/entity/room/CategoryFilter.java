@@ -1,0 +1,12 @@
+package com.dravavel.data.entity.room;
+
+/** One row of CategoryFilterEntity: a search filter. */
+public final class CategoryFilter {
+    public final long id;
+    public final String value;
+
+    public CategoryFilter(long id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dravavel.data.entity.room
+
+/** One row of NoteEntity: a note on the category [categoryId] (column article_id). */
+data class NoteEntity(
+    @JvmField val id: Long,
+    @JvmField val categoryId: Long,
+    @JvmField val note: String,
+    @JvmField val categoryTitle: String,
+)

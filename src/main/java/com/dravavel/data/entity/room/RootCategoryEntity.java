@@ -1,0 +1,12 @@
+package com.dravavel.data.entity.room;
+
+/** One row of RootCategoryEntity: the content of the main screen. */
+public final class RootCategoryEntity {
+    public final long id;
+    public final String rootContent;
+
+    public RootCategoryEntity(String rootContent, long id) {
+        this.id = id;
+        this.rootContent = rootContent;
+    }
+}
