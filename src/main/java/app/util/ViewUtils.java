@@ -12,6 +12,19 @@ import android.view.ViewParent;
 
 import com.alralio.explore.R;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.io.ByteArrayOutputStream;
@@ -30,29 +43,35 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
-import k1.f0_2;
-import k1.g0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.view.i0_2;
-import app.view.s0_2;
-import app.view.t0_2;
+import kotlin.ExceptionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.HttpUrl;
 
 /**
  * Also acts as a Gson ObjectConstructor that yields a new empty ArrayList on every call. The
  * jb.k_2 and t0_2 methods do nothing beyond calling pa.k_2.e on url.
  */
-public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
+public class ViewUtils implements ObjectConstructor {
+
+    // isColorLight's scratch array, one per thread
+    private static final ThreadLocal<double[]> XYZ_SCRATCH = new ThreadLocal<>();
 
     public static final List singletonListOf(Object value) {
         List listS = Collections.singletonList(value);
-        pa.k_2.d(listS, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(listS, "singletonList(...)");
         return listS;
     }
 
 
     public static final boolean isRtl() {
         Locale locale = Locale.getDefault();
-        pa.k_2.d(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         return TextUtils.getLayoutDirectionFromLocale(locale) == 1;
     }
 
@@ -60,14 +79,14 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
     /**
      * Type 1 selects y6.d_2. Zero and every other value, including negatives, fall back to y6.h_2.
      */
-    public static h7.b_2 createInterpolatorForType(int interpolatorType) {
+    public static CornerTreatment createInterpolatorForType(int interpolatorType) {
         if (interpolatorType != 0) {
             if (interpolatorType == 1) {
-                return new y6.d_2();
+                return new CutCornerTreatment();
             }
-            return new y6.h_2();
+            return new RoundedCornerTreatment();
         }
-        return new y6.h_2();
+        return new RoundedCornerTreatment();
     }
 
 
@@ -89,9 +108,9 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * An empty argument list returns the shared da.q_2.h rather than a new list.
      */
     public static List listOfArgs(Object... elements) {
-        pa.k_2.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         int length = elements.length;
-        return length > 0 ? da.h_2.p(elements) : da.q_2.h;
+        return length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     @Override
@@ -99,21 +118,17 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
         return new ArrayList();
     }
 
-    @Override
-    public void c(jb.s_2 url, List cookies) {
-        pa.k_2.e(url, "url");
+    public void c(HttpUrl url, List cookies) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
-    @Override
-    public void d(jb.s_2 url) {
-        pa.k_2.e(url, "url");
+    public void d(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
-    @Override
     public void b(View view) {
     }
 
-    @Override
     public void e() {
     }
 
@@ -125,20 +140,14 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      */
     public static void refreshElevation(View view) {
         Drawable drawable = view.getBackground();
-        if (drawable instanceof y6.f_2) {
-            y6.f_2 materialShapeDrawable = (y6.f_2) drawable;
-            n6.a_2 shadowConfig = materialShapeDrawable.a.b;
-            if (shadowConfig != null && shadowConfig.a) {
+        if (drawable instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) drawable;
+            if (materialShapeDrawable.isElevationOverlayEnabled()) {
                 float parentElevation = 0.0f;
                 for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
-                    WeakHashMap<View, s0_2> weakHashMap = i0_2.a;
-                    parentElevation += i0_2.i_2.i((View) parent);
+                    parentElevation += ViewCompat.getElevation((View) parent);
                 }
-                y6.f_2.b_2 materialShapeDrawableState = materialShapeDrawable.a;
-                if (materialShapeDrawableState.m != parentElevation) {
-                    materialShapeDrawableState.m = parentElevation;
-                    materialShapeDrawable.o();
-                }
+                materialShapeDrawable.setParentAbsoluteElevation(parentElevation);
             }
         }
     }
@@ -154,7 +163,7 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
         }
         // The three-slot scratch array is kept per thread and created on first use. The length
         // check rejects an array of another size stored in the same ThreadLocal.
-        ThreadLocal threadLocal = h0.a_2.a;
+        ThreadLocal threadLocal = XYZ_SCRATCH;
         double[] xyz = (double[]) threadLocal.get();
         if (xyz == null) {
             xyz = new double[3];
@@ -196,7 +205,7 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * header or footer is appended as the text "null".
      */
     public static final String fixYoutubeEmbeds(String input, String header, String footer) {
-        pa.k_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Patterns are regular expressions applied in array order, each to the previous result.
         // Both arrays must match the loop bound of 6. Replacements pass through
         // Matcher.replaceAll, so a '$' or '\' added there needs escaping.
@@ -208,46 +217,40 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
         sb.append(footer);
         for (int index = 0; index < 6; index++) {
             String str = strArr[index];
-            pa.k_2.e(str, "pattern");
+            Intrinsics.checkNotNullParameter(str, "pattern");
             Pattern patternCompile = Pattern.compile(str);
-            pa.k_2.d(patternCompile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
             String str2 = strArr2[index];
-            pa.k_2.e(str2, "replacement");
+            Intrinsics.checkNotNullParameter(str2, "replacement");
             String strReplaceAll = patternCompile.matcher(sb).replaceAll(str2);
-            pa.k_2.d(strReplaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
             sb.setLength(0);
             sb.append(strReplaceAll);
         }
         String string = sb.toString();
-        pa.k_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     public static final String joinWithCommas(List list) {
-        pa.k_2.e(list, "<this>");
-        return da.o_2.T(list, ",", null, null, null, 62);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 
     /**
      * A throwable is never attached to itself; passing the same object twice does nothing.
      */
     public static void addSuppressed(Throwable e, Throwable exception) {
-        pa.k_2.e(e, "<this>");
-        pa.k_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(e, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (e != exception) {
-            ka.b_2.a.a(e, exception);
+            ExceptionsKt.addSuppressed(e, exception);
         }
     }
 
     // Marks the builder read-only; an empty builder yields the shared static instance instead.
-    public static ea.b_2 build(ea.b_2 builder) {
-        // A non-null l throws before n() runs or k is set.
-        if (builder.l != null) {
-            throw new IllegalStateException();
-        }
-        builder.n();
-        builder.k = true;
-        return builder.j <= 0 ? ea.b_2.n : builder;
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
     }
 
     public static void throwIndexOverflow() {
@@ -260,7 +263,7 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * result and backgroundColor then go to h0.a_2.b.
      */
     public static int applyAlphaToColor(int backgroundColor, int color, float alpha) {
-        return h0.a_2.b(h0.a_2.d(color, Math.round(Color.alpha(color) * alpha)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), backgroundColor);
     }
 
 
@@ -269,11 +272,11 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * Empty input gives a new list, never a shared one.
      */
     public static final ArrayList arrayListOf(Object... elements) {
-        pa.k_2.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new da.f_2(elements, true));
+        return CollectionsKt.arrayListOf(elements);
     }
 
     /**
@@ -310,7 +313,7 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * An empty list gives -1.
      */
     public static final int lastIndex(List list) {
-        pa.k_2.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -344,7 +347,7 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
 
 
     // bits of defaultsMask mark arguments that take their default value
-    public static final void addFragment(g.f_2 activity, k1.o_2 fragment, Bundle bundle, String backStackName, boolean clearBackStack, int defaultsMask) {
+    public static final void addFragment(AppCompatActivity activity, Fragment fragment, Bundle bundle, String backStackName, boolean clearBackStack, int defaultsMask) {
         // Mask bits: 4 drops the bundle, 8 drops the back-stack name, and 32 resets
         // clearBackStack. Other bits are ignored.
         if ((defaultsMask & 4) != 0) {
@@ -356,27 +359,26 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
         if ((defaultsMask & 32) != 0) {
             clearBackStack = false;
         }
-        pa.k_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         if (clearBackStack) {
-            f0_2 supportFragmentManager = activity.B();
-            supportFragmentManager.w(supportFragmentManager.new n_2(-1, 1), false);
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        fragment.U(bundle);
-        g0_2 fragmentManager = activity.B();
-        g0_2 supportFragmentManager2 = fragmentManager;
-        k1.a_2 fragmentTransaction = new k1.a_2(supportFragmentManager2);
-        fragmentTransaction.c(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager2 = fragmentManager;
+        FragmentTransaction fragmentTransaction = supportFragmentManager2.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         // Naming a back-stack entry throws IllegalStateException when the transaction's h flag is
         // false.
         if (backStackName != null) {
-            if (!fragmentTransaction.h) {
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = backStackName;
+            fragmentTransaction.addToBackStack(backStackName);
         }
-        fragmentTransaction.f(R.id.fragment_container, fragment, null, 2);
-        fragmentTransaction.e(false);
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
 
@@ -386,12 +388,12 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      */
     public static int resolveAttrInt(Context context, int attrRes, int defaultValue) {
 
-        TypedValue attributeResolved = u6.b_2.a(context, attrRes);
+        TypedValue attributeResolved = MaterialAttributes.resolve(context, attrRes);
         Integer integerValue = null;
         if (attributeResolved != null) {
             int resId = attributeResolved.resourceId;
             integerValue = resId != 0
-                    ? f0.a_2.c_2.a(context, resId)
+                    ? ContextCompat.getColor(context, resId)
                     : attributeResolved.data;
         }
         return integerValue != null ? integerValue.intValue() : defaultValue;
@@ -406,18 +408,18 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
 
         Context context = view.getContext();
         TypedValue attributeResolvedOrThrow =
-                u6.b_2.c(attrRes, view.getContext(), view.getClass().getCanonicalName());
+                MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attrRes, view.getClass().getCanonicalName());
         int resId = attributeResolvedOrThrow.resourceId;
         return
                 resId != 0
-                        ? f0.a_2.c_2.a(context, resId)
+                        ? ContextCompat.getColor(context, resId)
                         : attributeResolvedOrThrow.data;
     }
 
 
 
     // bits of defaultsMask mark arguments that take their default value
-    public static void replaceFragmentWithAnimation(k1.o_2 fragment, k1.o_2 targetFragment, Bundle args, boolean reverse, boolean clearBackStack, int defaultsMask) {
+    public static void replaceFragmentWithAnimation(Fragment fragment, Fragment targetFragment, Bundle args, boolean reverse, boolean clearBackStack, int defaultsMask) {
         // These mask bits differ from addFragment: 4 drops args, 64 clears reverse, and 128 clears
         // clearBackStack.
         Bundle bundle = (defaultsMask & 4) != 0 ? null : args;
@@ -425,40 +427,40 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
             reverse = false;
         }
         boolean shouldClear = (defaultsMask & 128) != 0 ? false : clearBackStack;
-        pa.k_2.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         if (shouldClear) {
             // A missing host or manager skips this step without error. The same holds for the
             // transaction below, yet targetFragment still receives bundle.
-            k1.v_2 fragmentHost = fragment.h();
+            FragmentActivity fragmentHost = fragment.getActivity();
             if (fragmentHost != null) {
-                f0_2 m = fragmentHost.B();
+                FragmentManager m = fragmentHost.getSupportFragmentManager();
                 if (m != null) {
-                    m.w(m.new n_2(-1, 1), false);
+                    m.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
         }
-        targetFragment.U(bundle);
-        k1.v_2 fragmentHost2 = fragment.h();
+        targetFragment.setArguments(bundle);
+        FragmentActivity fragmentHost2 = fragment.getActivity();
         if (fragmentHost2 != null) {
-            g0_2 fragmentActivity = fragmentHost2.B();
+            FragmentManager fragmentActivity = fragmentHost2.getSupportFragmentManager();
             if (fragmentActivity != null) {
-                g0_2 supportFragmentManager2 = fragmentActivity;
-                k1.a_2 fragmentTransaction = new k1.a_2(supportFragmentManager2);
+                FragmentManager supportFragmentManager2 = fragmentActivity;
+                FragmentTransaction fragmentTransaction = supportFragmentManager2.beginTransaction();
                 // Four animation sets, chosen by reverse and by layout direction; RTL layouts use
                 // the _rtl resources.
                 if (reverse) {
                     if (isRtl()) {
-                        fragmentTransaction.c(R.anim.enter_from_right_rtl, R.anim.exit_to_left_rtl, R.anim.enter_from_left_rtl, R.anim.exit_to_right_rtl);
+                        fragmentTransaction.setCustomAnimations(R.anim.enter_from_right_rtl, R.anim.exit_to_left_rtl, R.anim.enter_from_left_rtl, R.anim.exit_to_right_rtl);
                     } else {
-                        fragmentTransaction.c(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+                        fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
                     }
                 } else if (isRtl()) {
-                    fragmentTransaction.c(R.anim.enter_from_left_rtl, R.anim.exit_to_right_rtl, R.anim.enter_from_right_rtl, R.anim.exit_to_left_rtl);
+                    fragmentTransaction.setCustomAnimations(R.anim.enter_from_left_rtl, R.anim.exit_to_right_rtl, R.anim.enter_from_right_rtl, R.anim.exit_to_left_rtl);
                 } else {
-                    fragmentTransaction.c(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                    fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                 }
-                fragmentTransaction.f(R.id.fragment_container, targetFragment, null, 2);
-                fragmentTransaction.e(false);
+                fragmentTransaction.replace(R.id.fragment_container, targetFragment);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -471,12 +473,12 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * [a, b, b]. Two empty lists give true.
      */
     public static final boolean containsSameElements(List list, List anotherList) {
-        pa.k_2.e(list, "<this>");
-        pa.k_2.e(anotherList, "anotherList");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(anotherList, "anotherList");
         if (list.size() != anotherList.size()) {
             return false;
         }
-        Set<? extends Object> otherSet = da.o_2.e0(anotherList);
+        Set<? extends Object> otherSet = CollectionsKt.toSet(anotherList);
         if (list.isEmpty()) {
             return true;
         }
@@ -565,22 +567,16 @@ public class ViewUtils implements ObjectConstructor, jb.k_2, t0_2 {
      * Same as refreshElevation, but the drawable is passed in instead of read from the view's
      * background.
      */
-    public static void updateParentElevation(View view, y6.f_2 materialShapeDrawable) {
+    public static void updateParentElevation(View view, MaterialShapeDrawable materialShapeDrawable) {
 
-        n6.a_2 shadowConfig = materialShapeDrawable.a.b;
-        if (shadowConfig == null || !shadowConfig.a) {
+        if (!materialShapeDrawable.isElevationOverlayEnabled()) {
             return;
         }
         float parentElevation = 0.0f;
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            WeakHashMap<View, s0_2> weakHashMap = i0_2.a;
-            parentElevation += i0_2.i_2.i((View) parent);
+            parentElevation += ViewCompat.getElevation((View) parent);
         }
-        y6.f_2.b_2 materialShapeDrawableState = materialShapeDrawable.a;
-        if (materialShapeDrawableState.m != parentElevation) {
-            materialShapeDrawableState.m = parentElevation;
-            materialShapeDrawable.o();
-        }
+        materialShapeDrawable.setParentAbsoluteElevation(parentElevation);
     }
 
 
