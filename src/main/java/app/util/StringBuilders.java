@@ -1,12 +1,14 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringBuilders {
 
     public static StringBuilder appendIntAndString(String str, int value, String str2) {
         return new StringBuilder(str).append(value).append(str2);
     }
 
-    public static String concatWithValues(String str, t1.d_2 value, String str2, t1.d_2 value2) {
+    public static String concatWithValues(String str, Object value, String str2, Object value2) {
         return new StringBuilder(str).append(value).append(str2).append(value2).toString();
     }
 
@@ -18,9 +20,7 @@ public final class StringBuilders {
         if (value != 0) {
             return;
         }
-        NullPointerException nullPointerException = new NullPointerException();
-        pa.k_2.g(pa.k_2.class.getName(), nullPointerException);
-        throw nullPointerException;
+        Intrinsics.throwJavaNpe();
     }
 
     public static String appendInt(String str, int value) {
