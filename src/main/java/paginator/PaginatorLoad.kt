@@ -1,12 +1,12 @@
 package paginator
 
-import androidx.datastore.preferences.protobuf.n_2
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -22,7 +22,7 @@ private class PaginatorLoad(
     private val parallelism: Int,
     private val total: Int,
     private val context: CoroutineContext,
-    private val predicate: n_2,
+    private val predicate: PageSource,
     private val pageSize: Int,
     private val loader: suspend (Int, Int) -> Unit) {
 
@@ -54,7 +54,7 @@ private class PaginatorLoad(
                         newCount
                     }
                     .map { pageIndex ->
-                        val load = predicate.w(pageIndex, pageSize)
+                        val load = predicate.loadPage(pageIndex, pageSize)
                         pageIndex to load
                     }
             )
@@ -65,7 +65,7 @@ private class PaginatorLoad(
                 val loaded = (count.get() - parallelism).coerceAtLeast(0)
 
                 loader(pageIndex, loaded)
-                val accepted = predicate.p(data)
+                val accepted = predicate.isLoaded(data)
                 // stop handing out pages once every worker got a rejected page
                 if (!accepted && --countLoaded <= 0) {
                     workChannel.close()
@@ -93,4 +93,18 @@ private class PaginatorLoad(
         return Result.success(nextKey1)
     }
 
+}
+
+/**
+ * Loads the pages of this source from startPage on, chunk of them at a time, until each worker got
+ * an empty page; loader hears of every page with its index and the pages loaded so far. The result
+ * is the page to start from next time, or the failure that stopped the load.
+ */
+suspend fun PageSource.loadPages(
+    startPage: Int = 0,
+    pageSize: Int,
+    chunk: Int,
+    loader: suspend (Int, Int) -> Unit,
+): Deferred<Result<Int>> = coroutineScope {
+    PaginatorLoad(chunk, startPage, EmptyCoroutineContext, this@loadPages, pageSize, loader)(this)
 }

@@ -1,6 +1,10 @@
 package app.dao
 
 /**
- * DAO of the AboutEntity table; AboutDaoImpl implements it. No code reads or writes that table yet.
+ * DAO of the AboutEntity table (one row, id 0); AboutDaoImpl implements it.
  */
-abstract class AboutDao
+abstract class AboutDao {
+    abstract suspend fun saveAbout(content: String)
+
+    abstract suspend fun getAbout(): String?
+}

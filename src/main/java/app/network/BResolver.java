@@ -2,12 +2,15 @@ package app.network;
 
 import api.ResourcesApi;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
 
-import uc.d0_2;
+import retrofit2.Retrofit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 // Creates the resources API from the Retrofit client.
-public final class BResolver extends pa.l_2 implements oa.p_2 {
+public final class BResolver extends Lambda implements Function2 {
     public static final BResolver INSTANCE = new BResolver(2);
 
     public BResolver(int arity) {
@@ -15,10 +18,10 @@ public final class BResolver extends pa.l_2 implements oa.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        rc.a_2 $this$single = (rc.a_2) object;
+    public final Object invoke(Object object, Object object2) {
+        Scope $this$single = (Scope) object;
         // Needs the d0_2 singleton from DatabaseModule; the second argument is unused and the
         // result is cast.
-        return (ResourcesApi) ((d0_2) $this$single.a(null, a0_2.a(d0_2.class), null)).b(ResourcesApi.class);
+        return (ResourcesApi) ((Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ResourcesApi.class);
     }
 }

@@ -4,12 +4,15 @@ import api.ResourcesApi;
 import app.cache.CacheStorage;
 import app.dao.ChangeRepository;
 import app.dao.SyncApi;
-import app.category.repo.CategoryRepositoryImpl;
+import app.category.repo.LoadCategoryRepositoryImpl;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 // Creates the category repository from its dependencies in the scope.
-public final class ComposedFactory extends pa.l_2 implements oa.p_2 {
+public final class ComposedFactory extends Lambda implements Function2 {
     public static final ComposedFactory INSTANCE = new ComposedFactory(2);
 
     public ComposedFactory(int arity) {
@@ -17,14 +20,14 @@ public final class ComposedFactory extends pa.l_2 implements oa.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        rc.a_2 $this$factory = (rc.a_2) object;
+    public final Object invoke(Object object, Object object2) {
+        Scope $this$factory = (Scope) object;
         // Four lookups from three modules: ResourcesApi from repositoryModule, ChangeRepository
         // and SyncApi from coreModule, CacheStorage from dataModule; each cast throws on a
         // mismatched type.
-        return new CategoryRepositoryImpl((ResourcesApi) $this$factory.a(null, a0_2.a(ResourcesApi.class), null),
-                (ChangeRepository) $this$factory.a(null, a0_2.a(ChangeRepository.class), null),
-                (SyncApi) $this$factory.a(null, a0_2.a(SyncApi.class), null),
-                (CacheStorage) $this$factory.a(null, a0_2.a(CacheStorage.class), null));
+        return new LoadCategoryRepositoryImpl((ResourcesApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ResourcesApi.class), null, null),
+                (ChangeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChangeRepository.class), null, null),
+                (SyncApi) $this$factory.get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null),
+                (CacheStorage) $this$factory.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), null, null));
     }
 }

@@ -8,10 +8,21 @@ import app.dao.NoteDao;
 import app.dao.SearchDao;
 import app.dao.SyncApi;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Singleton definitions of the database DAOs.
-public final class CoreSingletonsModule extends pa.l_2 implements oa.l_2 {
+public final class CoreSingletonsModule extends Lambda implements Function1 {
     public static final CoreSingletonsModule INSTANCE = new CoreSingletonsModule(1);
 
     public CoreSingletonsModule(int arity) {
@@ -19,76 +30,76 @@ public final class CoreSingletonsModule extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object object) {
+    public final Object invoke(Object object) {
         // All seven definitions share rootQualifier and the Singleton kind, so the entries differ
         // only in their type.
-        nc.a_2 $this$module = (nc.a_2) object;
+        Module $this$module = (Module) object;
         DatabaseUProvider searchDaoProvider = DatabaseUProvider.INSTANCE;
-        jc.b_2 kind = jc.b_2.Singleton;
-        pa.d_2 searchDaoType = a0_2.a(SearchDao.class);
-        pc.b_2 rootQualifier = qc.b_2.c;
+        Kind kind = Kind.Singleton;
+        KClass searchDaoType = Reflection.getOrCreateKotlinClass(SearchDao.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each type is paired with the provider whose getter returns it; the pairs must stay
         // matched, since callers such as ComposedFactory cast the scope result to the requested
         // type.
-        jc.a_2 searchDaoDefinition = new jc.a_2<>(rootQualifier, searchDaoType, searchDaoProvider, kind);
-        lc.c_2 searchDaoFactory = new lc.c_2<>(searchDaoDefinition);
-        $this$module.a(searchDaoFactory);
+        BeanDefinition searchDaoDefinition = new BeanDefinition<>(rootQualifier, searchDaoType, null, searchDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory searchDaoFactory = new SingleInstanceFactory<>(searchDaoDefinition);
+        $this$module.indexPrimaryType(searchDaoFactory);
         // createdAtStart is read once and applied to all seven factories; when it is set, the same
         // factory object also goes into c.
-        boolean createdAtStart = $this$module.a;
+        boolean createdAtStart = $this$module.get_createdAtStart();
         if (createdAtStart) {
-            $this$module.c.add(searchDaoFactory);
+            $this$module.getEagerInstances().add(searchDaoFactory);
         }
         DatabaseRProvider articleDaoProvider = DatabaseRProvider.INSTANCE;
-        pa.d_2 articleDaoType = a0_2.a(ArticleDao.class);
-        jc.a_2 articleDaoDefinition = new jc.a_2<>(rootQualifier, articleDaoType, articleDaoProvider, kind);
-        lc.c_2 articleDaoFactory = new lc.c_2<>(articleDaoDefinition);
-        $this$module.a(articleDaoFactory);
+        KClass articleDaoType = Reflection.getOrCreateKotlinClass(ArticleDao.class);
+        BeanDefinition articleDaoDefinition = new BeanDefinition<>(rootQualifier, articleDaoType, null, articleDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory articleDaoFactory = new SingleInstanceFactory<>(articleDaoDefinition);
+        $this$module.indexPrimaryType(articleDaoFactory);
         if (createdAtStart) {
-            $this$module.c.add(articleDaoFactory);
+            $this$module.getEagerInstances().add(articleDaoFactory);
         }
         // ChangeRepository here and SyncApi below are also looked up by ComposedFactory, so their
         // types must not change.
         DatabaseSProvider changeRepositoryProvider = DatabaseSProvider.INSTANCE;
-        pa.d_2 changeRepositoryType = a0_2.a(ChangeRepository.class);
-        jc.a_2 changeRepositoryDefinition = new jc.a_2<>(rootQualifier, changeRepositoryType, changeRepositoryProvider, kind);
-        lc.c_2 changeRepositoryFactory = new lc.c_2<>(changeRepositoryDefinition);
-        $this$module.a(changeRepositoryFactory);
+        KClass changeRepositoryType = Reflection.getOrCreateKotlinClass(ChangeRepository.class);
+        BeanDefinition changeRepositoryDefinition = new BeanDefinition<>(rootQualifier, changeRepositoryType, null, changeRepositoryProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory changeRepositoryFactory = new SingleInstanceFactory<>(changeRepositoryDefinition);
+        $this$module.indexPrimaryType(changeRepositoryFactory);
         if (createdAtStart) {
-            $this$module.c.add(changeRepositoryFactory);
+            $this$module.getEagerInstances().add(changeRepositoryFactory);
         }
         DatabaseTProvider noteDaoProvider = DatabaseTProvider.INSTANCE;
-        pa.d_2 noteDaoType = a0_2.a(NoteDao.class);
-        jc.a_2 noteDaoDefinition = new jc.a_2<>(rootQualifier, noteDaoType, noteDaoProvider, kind);
-        lc.c_2 noteDaoFactory = new lc.c_2<>(noteDaoDefinition);
-        $this$module.a(noteDaoFactory);
+        KClass noteDaoType = Reflection.getOrCreateKotlinClass(NoteDao.class);
+        BeanDefinition noteDaoDefinition = new BeanDefinition<>(rootQualifier, noteDaoType, null, noteDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory noteDaoFactory = new SingleInstanceFactory<>(noteDaoDefinition);
+        $this$module.indexPrimaryType(noteDaoFactory);
         if (createdAtStart) {
-            $this$module.c.add(noteDaoFactory);
+            $this$module.getEagerInstances().add(noteDaoFactory);
         }
         DatabaseVProvider syncApiProvider = DatabaseVProvider.INSTANCE;
-        pa.d_2 syncApiType = a0_2.a(SyncApi.class);
-        jc.a_2 syncApiDefinition = new jc.a_2<>(rootQualifier, syncApiType, syncApiProvider, kind);
-        lc.c_2 syncApiFactory = new lc.c_2<>(syncApiDefinition);
-        $this$module.a(syncApiFactory);
+        KClass syncApiType = Reflection.getOrCreateKotlinClass(SyncApi.class);
+        BeanDefinition syncApiDefinition = new BeanDefinition<>(rootQualifier, syncApiType, null, syncApiProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory syncApiFactory = new SingleInstanceFactory<>(syncApiDefinition);
+        $this$module.indexPrimaryType(syncApiFactory);
         if (createdAtStart) {
-            $this$module.c.add(syncApiFactory);
+            $this$module.getEagerInstances().add(syncApiFactory);
         }
         DatabaseWProvider articleDao2Provider = DatabaseWProvider.INSTANCE;
-        pa.d_2 articleDao2Type = a0_2.a(ArticleDao2.class);
-        jc.a_2 articleDao2Definition = new jc.a_2<>(rootQualifier, articleDao2Type, articleDao2Provider, kind);
-        lc.c_2 articleDao2Factory = new lc.c_2<>(articleDao2Definition);
-        $this$module.a(articleDao2Factory);
+        KClass articleDao2Type = Reflection.getOrCreateKotlinClass(ArticleDao2.class);
+        BeanDefinition articleDao2Definition = new BeanDefinition<>(rootQualifier, articleDao2Type, null, articleDao2Provider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory articleDao2Factory = new SingleInstanceFactory<>(articleDao2Definition);
+        $this$module.indexPrimaryType(articleDao2Factory);
         if (createdAtStart) {
-            $this$module.c.add(articleDao2Factory);
+            $this$module.getEagerInstances().add(articleDao2Factory);
         }
         DatabaseQProvider aboutDaoProvider = DatabaseQProvider.INSTANCE;
-        pa.d_2 aboutDaoType = a0_2.a(AboutDao.class);
-        jc.a_2 aboutDaoDefinition = new jc.a_2<>(rootQualifier, aboutDaoType, aboutDaoProvider, kind);
-        lc.c_2 aboutDaoFactory = new lc.c_2<>(aboutDaoDefinition);
-        $this$module.a(aboutDaoFactory);
+        KClass aboutDaoType = Reflection.getOrCreateKotlinClass(AboutDao.class);
+        BeanDefinition aboutDaoDefinition = new BeanDefinition<>(rootQualifier, aboutDaoType, null, aboutDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory aboutDaoFactory = new SingleInstanceFactory<>(aboutDaoDefinition);
+        $this$module.indexPrimaryType(aboutDaoFactory);
         if (createdAtStart) {
-            $this$module.c.add(aboutDaoFactory);
+            $this$module.getEagerInstances().add(aboutDaoFactory);
         }
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,23 @@ package app.network;
 
 import com.dravavel.data.room.Database;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
 
-import uc.d0_2;
+import retrofit2.Retrofit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Singleton definitions of the database and the Retrofit client.
-public final class DatabaseModule extends pa.l_2 implements oa.l_2 {
+public final class DatabaseModule extends Lambda implements Function1 {
     public static final DatabaseModule INSTANCE = new DatabaseModule(1);
 
     public DatabaseModule(int arity) {
@@ -15,31 +26,31 @@ public final class DatabaseModule extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object object) {
-        nc.a_2 $this$module = (nc.a_2) object;
+    public final Object invoke(Object object) {
+        Module $this$module = (Module) object;
         // This Database backs every Database*Provider in CoreSingletonsModule, and the d0_2
         // singleton below backs the four API resolvers.
         DatabaseProvider instance = DatabaseProvider.INSTANCE;
-        jc.b_2 kind = jc.b_2.Singleton;
-        pa.d_2 databaseType = a0_2.a(Database.class);
-        pc.b_2 rootQualifier = qc.b_2.c;
-        jc.a_2 databaseDefinition = new jc.a_2<>(rootQualifier, databaseType, instance, kind);
-        lc.c_2 databaseFactory = new lc.c_2<>(databaseDefinition);
-        $this$module.a(databaseFactory);
-        boolean createdAtStart = $this$module.a;
+        Kind kind = Kind.Singleton;
+        KClass databaseType = Reflection.getOrCreateKotlinClass(Database.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition databaseDefinition = new BeanDefinition<>(rootQualifier, databaseType, null, instance, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory databaseFactory = new SingleInstanceFactory<>(databaseDefinition);
+        $this$module.indexPrimaryType(databaseFactory);
+        boolean createdAtStart = $this$module.get_createdAtStart();
         if (createdAtStart) {
-            $this$module.c.add(databaseFactory);
+            $this$module.getEagerInstances().add(databaseFactory);
         }
         // NetworkModule serves as the provider for d0_2, registered with the same qualifier and
         // kind as the database.
         NetworkModule networkModule = NetworkModule.INSTANCE;
-        pa.d_2 retrofitType = a0_2.a(d0_2.class);
-        jc.a_2 retrofitDefinition = new jc.a_2<>(rootQualifier, retrofitType, networkModule, kind);
-        lc.c_2 retrofitFactory = new lc.c_2<>(retrofitDefinition);
-        $this$module.a(retrofitFactory);
+        KClass retrofitType = Reflection.getOrCreateKotlinClass(Retrofit.class);
+        BeanDefinition retrofitDefinition = new BeanDefinition<>(rootQualifier, retrofitType, null, networkModule, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory retrofitFactory = new SingleInstanceFactory<>(retrofitDefinition);
+        $this$module.indexPrimaryType(retrofitFactory);
         if (createdAtStart) {
-            $this$module.c.add(retrofitFactory);
+            $this$module.getEagerInstances().add(retrofitFactory);
         }
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.network;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.dravavel.data.room.Database;
 
-import ya.i0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 // Builds the Room database stored in "data_base.db".
-public final class DatabaseProvider extends pa.l_2 implements oa.p_2 {
+public final class DatabaseProvider extends Lambda implements Function2 {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider(2);
 
     public DatabaseProvider(int arity) {
@@ -13,16 +18,15 @@ public final class DatabaseProvider extends pa.l_2 implements oa.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        rc.a_2 $this$single = (rc.a_2) object;
+    public final Object invoke(Object object, Object object2) {
+        Scope $this$single = (Scope) object;
 
         // Changing the file name makes Room open a different file and leaves rows stored under the
         // old name behind.
-        r1.q_2.a_2 builder = r1.p_2.a(i0_2.e($this$single), Database.class, "data_base.db");
+        RoomDatabase.Builder<Database> builder = Room.databaseBuilder(ModuleExtKt.androidContext($this$single), Database.class, "data_base.db");
 
-        builder.l = false;
-        builder.m = true;
+        builder.fallbackToDestructiveMigration();
 
-        return (Database) builder.b();
+        return (Database) builder.build();
     }
 }

@@ -2,10 +2,13 @@ package app.network;
 
 import com.dravavel.data.room.Database;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 // Provides the article DAO from the database.
-public final class DatabaseRProvider extends pa.l_2 implements oa.p_2 {
+public final class DatabaseRProvider extends Lambda implements Function2 {
     public static final DatabaseRProvider INSTANCE = new DatabaseRProvider(2);
 
     public DatabaseRProvider(int arity) {
@@ -13,10 +16,10 @@ public final class DatabaseRProvider extends pa.l_2 implements oa.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        rc.a_2 $this$single = (rc.a_2) object;
+    public final Object invoke(Object object, Object object2) {
+        Scope $this$single = (Scope) object;
         // The second argument is unused; whatever the Database.class lookup returns must be a
         // Database, or the cast throws.
-        return ((Database) $this$single.a(null, a0_2.a(Database.class), null)).getSecondaryDao();
+        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).articleDao();
     }
 }

@@ -8,13 +8,24 @@ import app.domain.NotesRepository;
 import app.domain.SearchRepository;
 import app.domain.StatisticRepository;
 import app.domain.UserTypeRepository;
+import app.repository.DatabaseSettingsRepository;
 
-import h2.i0_2;
+import app.di.ModuleFactory;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Factory definitions of the repositories.
-public final class FactoriesModule extends pa.l_2 implements oa.l_2 {
+public final class FactoriesModule extends Lambda implements Function1 {
     public static final FactoriesModule INSTANCE = new FactoriesModule(1);
 
     public FactoriesModule(int arity) {
@@ -22,48 +33,59 @@ public final class FactoriesModule extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object object) {
-        nc.a_2 $this$module = (nc.a_2) object;
+    public final Object invoke(Object object) {
+        Module $this$module = (Module) object;
         TFactory userTypeFactory = TFactory.INSTANCE;
         // Factory kind, unlike the Singleton definitions in the other modules; each provider here
         // builds a new object per call, so every lookup gets a separate repository.
-        jc.b_2 kind = jc.b_2.Factory;
-        pa.d_2 userTypeType = a0_2.a(UserTypeRepository.class);
-        pc.b_2 rootQualifier = qc.b_2.c;
+        Kind kind = Kind.Factory;
+        KClass userTypeType = Reflection.getOrCreateKotlinClass(UserTypeRepository.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // All eight definitions share rootQualifier and kind, and each goes through i0_2.b
         // together with the module.
-        i0_2.b(new jc.a_2<>(rootQualifier, userTypeType, userTypeFactory, kind), $this$module);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, userTypeType, null, userTypeFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         DFactory categoriesFactory = DFactory.INSTANCE;
-        pa.d_2 categoriesType = a0_2.a(CategoriesRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, categoriesType, categoriesFactory, kind), $this$module);
+        KClass categoriesType = Reflection.getOrCreateKotlinClass(CategoriesRepository.class);
+        // The services and view models ask for it as repository.CategoryRepository.
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, categoriesType, null, categoriesFactory, kind,
+                CollectionsKt.<KClass<?>>listOf(Reflection.getOrCreateKotlinClass(repository.CategoryRepository.class))), $this$module);
 
         // Only this factory pulls dependencies from the scope, so the repository, core and data
         // modules must be loaded alongside this one.
         ComposedFactory categoryFactory = ComposedFactory.INSTANCE;
-        pa.d_2 categoryType = a0_2.a(CategoryRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, categoryType, categoryFactory, kind), $this$module);
+        KClass categoryType = Reflection.getOrCreateKotlinClass(CategoryRepository.class);
+        // The view models ask for it as repository.FilterRepository, the workers as
+        // repository.CategoriesRepository.
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, categoryType, null, categoryFactory, kind,
+                CollectionsKt.<KClass<?>>listOf(Reflection.getOrCreateKotlinClass(repository.FilterRepository.class),
+                        Reflection.getOrCreateKotlinClass(repository.CategoriesRepository.class))), $this$module);
 
         PFactory notesFactory = PFactory.INSTANCE;
-        pa.d_2 notesType = a0_2.a(NotesRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, notesType, notesFactory, kind), $this$module);
+        KClass notesType = Reflection.getOrCreateKotlinClass(NotesRepository.class);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, notesType, null, notesFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         QFactory searchFactory = QFactory.INSTANCE;
-        pa.d_2 searchType = a0_2.a(SearchRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, searchType, searchFactory, kind), $this$module);
+        KClass searchType = Reflection.getOrCreateKotlinClass(SearchRepository.class);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, searchType, null, searchFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         CFactory articleFactory = CFactory.INSTANCE;
-        pa.d_2 articleType = a0_2.a(ArticleRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, articleType, articleFactory, kind), $this$module);
+        KClass articleType = Reflection.getOrCreateKotlinClass(ArticleRepository.class);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, articleType, null, articleFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         UFactory statisticFactory = UFactory.INSTANCE;
-        pa.d_2 statisticType = a0_2.a(StatisticRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, statisticType, statisticFactory, kind), $this$module);
+        KClass statisticType = Reflection.getOrCreateKotlinClass(StatisticRepository.class);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, statisticType, null, statisticFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         BFactory aboutFactory = BFactory.INSTANCE;
-        pa.d_2 aboutType = a0_2.a(AboutRepository.class);
-        i0_2.b(new jc.a_2<>(rootQualifier, aboutType, aboutFactory, kind), $this$module);
+        KClass aboutType = Reflection.getOrCreateKotlinClass(AboutRepository.class);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, aboutType, null, aboutFactory, kind, CollectionsKt.emptyList()), $this$module);
 
-        return ca.n_2.a;
+        // The boot receiver reads the update interval through DatabaseSettingsRepository.
+        DatabaseSettingsFactory settingsFactory = DatabaseSettingsFactory.INSTANCE;
+        KClass settingsType = Reflection.getOrCreateKotlinClass(DatabaseSettingsRepository.class);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, settingsType, null, settingsFactory, kind, CollectionsKt.emptyList()), $this$module);
+
+        return Unit.INSTANCE;
     }
 }

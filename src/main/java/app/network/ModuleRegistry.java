@@ -2,54 +2,62 @@ package app.network;
 
 import app.cache.CacheStorage;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Koin modules of the app.
 public final class ModuleRegistry {
-    public static final nc.a_2 coreModule;
-    public static final nc.a_2 repositoryModule;
-    public static final nc.a_2 dataModule;
-    public static final nc.a_2 factoryModule;
-    public static final nc.a_2 databaseModule;
+    public static final Module coreModule;
+    public static final Module repositoryModule;
+    public static final Module dataModule;
+    public static final Module factoryModule;
+    public static final Module databaseModule;
 
     public ModuleRegistry() { }
 
     static {
         // All five modules are built once, in this order, when the class loads, and each starts
-        // from new nc.a_2(false).
+        // from new Module(false).
         CoreSingletonsModule coreSingletonsModule = CoreSingletonsModule.INSTANCE;
-        nc.a_2 coreModuleParam = new nc.a_2(false);
-        coreSingletonsModule.m(coreModuleParam);
+        Module coreModuleParam = new Module(false);
+        coreSingletonsModule.invoke(coreModuleParam);
         coreModule = coreModuleParam;
 
         RepositoriesModule repositoriesModule = RepositoriesModule.INSTANCE;
-        nc.a_2 repositoryModuleParam = new nc.a_2(false);
-        repositoriesModule.m(repositoryModuleParam);
+        Module repositoryModuleParam = new Module(false);
+        repositoriesModule.invoke(repositoryModuleParam);
         repositoryModule = repositoryModuleParam;
 
         // The data module is filled here directly rather than through a module object; it holds
         // only the CacheStorage singleton, which ComposedFactory looks up.
-        nc.a_2 dataModuleParam = new nc.a_2(false);
+        Module dataModuleParam = new Module(false);
         ServiceContextProvider instance = ServiceContextProvider.INSTANCE;
-        jc.b_2 kind = jc.b_2.Singleton;
-        pa.d_2 cacheStorageType = a0_2.a(CacheStorage.class);
-        pc.b_2 rootQualifier = qc.b_2.c;
-        jc.a_2 cacheStorageDefinition = new jc.a_2<>(rootQualifier, cacheStorageType, instance, kind);
-        lc.c_2 cacheStorageFactory = new lc.c_2<>(cacheStorageDefinition);
-        dataModuleParam.a(cacheStorageFactory);
-        if (dataModuleParam.a) {
-            dataModuleParam.b(cacheStorageFactory);
+        Kind kind = Kind.Singleton;
+        KClass cacheStorageType = Reflection.getOrCreateKotlinClass(CacheStorage.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition cacheStorageDefinition = new BeanDefinition<>(rootQualifier, cacheStorageType, null, instance, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory cacheStorageFactory = new SingleInstanceFactory<>(cacheStorageDefinition);
+        dataModuleParam.indexPrimaryType(cacheStorageFactory);
+        if (dataModuleParam.get_createdAtStart()) {
+            dataModuleParam.prepareForCreationAtStart(cacheStorageFactory);
         }
         dataModule = dataModuleParam;
 
         FactoriesModule factoriesModule = FactoriesModule.INSTANCE;
-        nc.a_2 factoryModuleParam = new nc.a_2(false);
-        factoriesModule.m(factoryModuleParam);
+        Module factoryModuleParam = new Module(false);
+        factoriesModule.invoke(factoryModuleParam);
         factoryModule = factoryModuleParam;
 
         DatabaseModule databaseDefinitions = DatabaseModule.INSTANCE;
-        nc.a_2 databaseModuleParam = new nc.a_2(false);
-        databaseDefinitions.m(databaseModuleParam);
+        Module databaseModuleParam = new Module(false);
+        databaseDefinitions.invoke(databaseModuleParam);
         databaseModule = databaseModuleParam;
     }
 }

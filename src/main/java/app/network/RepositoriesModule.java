@@ -5,10 +5,21 @@ import api.FiltersApi;
 import api.ResourcesApi;
 import api.StatisticsApi;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 // Singleton definitions of the Retrofit APIs.
-public final class RepositoriesModule extends pa.l_2 implements oa.l_2 {
+public final class RepositoriesModule extends Lambda implements Function1 {
     public static final RepositoriesModule INSTANCE = new RepositoriesModule(1);
 
     public RepositoriesModule(int arity) {
@@ -16,49 +27,49 @@ public final class RepositoriesModule extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object object) {
-        nc.a_2 $this$module = (nc.a_2) object;
+    public final Object invoke(Object object) {
+        Module $this$module = (Module) object;
         // All four API singletons come from the d0_2 instance that DatabaseModule registers
         // through NetworkModule, so databaseModule must be loaded with this one.
         BResolver resourcesResolver = BResolver.INSTANCE;
-        jc.b_2 kind = jc.b_2.Singleton;
-        pa.d_2 resourcesType = a0_2.a(ResourcesApi.class);
-        pc.b_2 rootQualifier = qc.b_2.c;
+        Kind kind = Kind.Singleton;
+        KClass resourcesType = Reflection.getOrCreateKotlinClass(ResourcesApi.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Types and resolvers must stay paired, because ComposedFactory casts the ResourcesApi
         // result directly.
-        jc.a_2 resourcesDefinition = new jc.a_2<>(rootQualifier, resourcesType, resourcesResolver, kind);
-        lc.c_2 resourcesFactory = new lc.c_2<>(resourcesDefinition);
-        $this$module.a(resourcesFactory);
+        BeanDefinition resourcesDefinition = new BeanDefinition<>(rootQualifier, resourcesType, null, resourcesResolver, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory resourcesFactory = new SingleInstanceFactory<>(resourcesDefinition);
+        $this$module.indexPrimaryType(resourcesFactory);
         // createdAtStart is read once; when it is set, each factory object is added to c as well
         // as registered.
-        boolean createdAtStart = $this$module.a;
+        boolean createdAtStart = $this$module.get_createdAtStart();
         if (createdAtStart) {
-            $this$module.c.add(resourcesFactory);
+            $this$module.getEagerInstances().add(resourcesFactory);
         }
         CResolver filtersResolver = CResolver.INSTANCE;
-        pa.d_2 filtersType = a0_2.a(FiltersApi.class);
-        jc.a_2 filtersDefinition = new jc.a_2<>(rootQualifier, filtersType, filtersResolver, kind);
-        lc.c_2 filtersFactory = new lc.c_2<>(filtersDefinition);
-        $this$module.a(filtersFactory);
+        KClass filtersType = Reflection.getOrCreateKotlinClass(FiltersApi.class);
+        BeanDefinition filtersDefinition = new BeanDefinition<>(rootQualifier, filtersType, null, filtersResolver, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory filtersFactory = new SingleInstanceFactory<>(filtersDefinition);
+        $this$module.indexPrimaryType(filtersFactory);
         if (createdAtStart) {
-            $this$module.c.add(filtersFactory);
+            $this$module.getEagerInstances().add(filtersFactory);
         }
         DResolver statisticsResolver = DResolver.INSTANCE;
-        pa.d_2 statisticsType = a0_2.a(StatisticsApi.class);
-        jc.a_2 statisticsDefinition = new jc.a_2<>(rootQualifier, statisticsType, statisticsResolver, kind);
-        lc.c_2 statisticsFactory = new lc.c_2<>(statisticsDefinition);
-        $this$module.a(statisticsFactory);
+        KClass statisticsType = Reflection.getOrCreateKotlinClass(StatisticsApi.class);
+        BeanDefinition statisticsDefinition = new BeanDefinition<>(rootQualifier, statisticsType, null, statisticsResolver, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory statisticsFactory = new SingleInstanceFactory<>(statisticsDefinition);
+        $this$module.indexPrimaryType(statisticsFactory);
         if (createdAtStart) {
-            $this$module.c.add(statisticsFactory);
+            $this$module.getEagerInstances().add(statisticsFactory);
         }
         AResolver aboutResolver = AResolver.INSTANCE;
-        pa.d_2 aboutType = a0_2.a(AboutApi.class);
-        jc.a_2 aboutDefinition = new jc.a_2<>(rootQualifier, aboutType, aboutResolver, kind);
-        lc.c_2 aboutFactory = new lc.c_2<>(aboutDefinition);
-        $this$module.a(aboutFactory);
+        KClass aboutType = Reflection.getOrCreateKotlinClass(AboutApi.class);
+        BeanDefinition aboutDefinition = new BeanDefinition<>(rootQualifier, aboutType, null, aboutResolver, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory aboutFactory = new SingleInstanceFactory<>(aboutDefinition);
+        $this$module.indexPrimaryType(aboutFactory);
         if (createdAtStart) {
-            $this$module.c.add(aboutFactory);
+            $this$module.getEagerInstances().add(aboutFactory);
         }
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.network;
 
 import app.category.repo.UserTypeResolver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the user type resolver.
-public final class TFactory extends pa.l_2 implements oa.p_2 {
+public final class TFactory extends Lambda implements Function2 {
     public static final TFactory INSTANCE = new TFactory(2);
 
     public TFactory(int arity) {
@@ -11,7 +13,7 @@ public final class TFactory extends pa.l_2 implements oa.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Both arguments are unused, and every call returns a fresh resolver.
         return new UserTypeResolver();
     }

@@ -1,6 +1,6 @@
 package category.mapping
 
-import c4.CategoryEntity
+import com.dravavel.data.entity.room.CategoryEntity
 import com.dravavel.data.entity.network.CategoryNet
 import java.util.LinkedList
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import repository.CategoryRepository
 
 class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
@@ -52,7 +53,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     override suspend fun getRootCategories(): List<CategoryRootModel>? {
         return withContext(Dispatchers.IO) {
             changeRepository.loadSubscriptions()
-                .map { CategoryRootModel(it.id, it.name, it.description) }
+                .map { CategoryRootModel(it.id, it.name, it.position) }
         }
     }
 
@@ -60,7 +61,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
         return withContext(Dispatchers.IO) {
             // A null parent selects the filters, a non-negative id selects that parent's entries,
             // and any negative id selects the filters of the last full sync.
-            if (parentId == null) {
+            (if (parentId == null) {
                 changeRepository.loadFilters()
             } else if (parentId >= 0) {
                 changeRepository.loadEntriesOf(parentId)
@@ -71,7 +72,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
                 filterId
                     ?: return@withContext ArrayList<CategoryModel>()
                 changeRepository.loadFiltersFor(filterId)
-            }.toCategoryModels()
+            }).toCategoryModels()
         }
     }
 

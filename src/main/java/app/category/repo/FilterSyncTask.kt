@@ -1,7 +1,11 @@
 package app.category.repo
 
-import app.db.entity.CategoryFilter
-import app.db.entity.FilterValueEntity
+import com.dravavel.data.entity.room.CategoryFilter
+import com.dravavel.data.entity.room.FilterValueEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class FilterSyncTask(
     private val filters: List<CategoryFilter>,
@@ -19,4 +23,9 @@ class FilterSyncTask(
         repository.searchApi.deleteFilters(categoryIds)
         repository.searchApi.updateFilters(filterValues)
     }
+
+    /**
+     * Runs the steps on the IO dispatcher, outliving the reply's callback.
+     */
+    fun launch(): Job = GlobalScope.launch(Dispatchers.IO) { run() }
 }

@@ -3,13 +3,14 @@ package app.category.repo
 import api.ResourcesApi
 import category.mapping.MapCategoriesCoroutine
 import app.dao.ChangeRepository
-import app.dao.SettingsDao
-import app.data.cache.CacheStorage
-import app.data.entity.AdsEntity
-import app.data.entity.CategoryFilterEntry
-import app.data.entity.RatingEntity
-import app.data.entity.RootCategoryEntity
-import app.domain.repository.CategoryRepository
+import app.dao.SyncApi as SettingsDao
+import app.cache.CacheStorage
+import com.dravavel.data.entity.room.AdsEntity
+import com.dravavel.data.entity.room.CategoryEntity
+import com.dravavel.data.entity.room.CategoryFilterEntry
+import com.dravavel.data.entity.room.RatingSettingsEntity
+import com.dravavel.data.entity.room.RootCategoryEntity
+import app.domain.CategoryRepository
 import app.library.model.SettingDataModel
 import app.util.containsSameElements
 import app.util.joinWithCommas
@@ -118,7 +119,7 @@ class LoadCategoryRepositoryImpl(
         // Category and filter counts are fetched concurrently and added together.
         return coroutineScope {
             awaitAll(
-                listOf(
+                *arrayOf(
                     async { getCategoryCount(cache.categories, currentId) },
                     async { getFilterCount(cache.filters, currentId) }
                 )
@@ -138,10 +139,10 @@ class LoadCategoryRepositoryImpl(
         }
     }
 
-    override suspend fun clearCategories() = categoryDao.clearCategories()
+    override suspend fun clearCategories() = deleteUnnecessaryCategoriesIfNeed()
 
-    override fun deleteCategory(id: Long) {
-        categoryDao.deleteCategory(id)
+    override suspend fun deleteCategory(id: Long) {
+        cacheRepository.deleteRelation(id)
     }
 
     override fun saveCacheDownloadData(typeLoad: IdentifierForHandleData, data: CacheDownloadData) =
@@ -215,20 +216,20 @@ class LoadCategoryRepositoryImpl(
         // Rating comes from the response, else the stored value, else defaults to true, and is
         // saved on every response.
         val rating = resourcesResponse.enableRating ?: (categoryDao.isRatingEnabled() ?: true)
-        categoryDao.saveRating(RatingEntity(rating))
+        categoryDao.uploadLocalChanges(RatingSettingsEntity(rating))
 
         // Stops only when the response carries no resources, root content or ads; any one of them
         // is still processed.
         if ((resourcesResponse.resources.isNullOrEmpty()) && rootCategory == null && adsInfo == null) return emptyList()
         if (rootCategory != null) {
-            cacheRepository.insertRootCategory(RootCategoryEntity(rootCategory, 1))
+            cacheRepository.insertRootCategory(RootCategoryEntity(rootCategory, 0))
             // An empty root content list triggers loadDeletions after the insert.
             if (rootCategory.isEmpty()) {
                 cacheRepository.loadDeletions()
             }
         }
         if (adsInfo != null) {
-            cacheRepository.insertRequest(AdsEntity(adsInfo, 1))
+            cacheRepository.insertRequest(AdsEntity(adsInfo, 0))
             // An empty ads list triggers loadState after the insert.
             if (adsInfo.isEmpty()) {
                 cacheRepository.loadState()
@@ -236,13 +237,12 @@ class LoadCategoryRepositoryImpl(
         }
         // Mapping runs on the IO dispatcher and finishes before the ids are returned.
         withContext(Dispatchers.IO) {
-            MapCategoriesCoroutine(
-                parentId,
+            MapCategoriesCoroutine.mapCategories(
                 resourcesResponse.resources,
-                null,
+                parentId,
                 HandleResponseCoroutine(this@LoadCategoryRepositoryImpl),
                 AddFilterCoroutine(this@LoadCategoryRepositoryImpl, cache.filters),
-            ).invoke(this)
+            )
         }
         // Returns only the ids of this page's resources, or an empty list when the response has
         // none.
@@ -256,7 +256,7 @@ class LoadCategoryRepositoryImpl(
                     this["Authorization"] = "YOUR_API_TOKEN"
                 },
                 request,
-            ) ?: return emptyList()
+            ) ?: RootCategoryNet(null)
         )
 
     private suspend fun processRootCategories(
@@ -274,4 +274,32 @@ class LoadCategoryRepositoryImpl(
 
     private suspend fun getCacheEntry(type: IdentifierForHandleData) =
         categoryDao.getEntry(type.id)
+
+    override suspend fun clearFilters() = categoryDao.fetchPendingChanges()
+
+    override suspend fun syncFilters(time: Long) = categoryDao.setLastChangeTime(time)
+
+    /**
+     * Stores a page of mapped categories and deletes those the server has deleted.
+     */
+    private class HandleResponseCoroutine(private val repository: LoadCategoryRepositoryImpl) :
+        suspend (List<CategoryEntity>, List<Long>) -> Unit {
+        override suspend fun invoke(categories: List<CategoryEntity>, deletedIds: List<Long>) {
+            repository.cacheRepository.storeEntries(categories)
+            repository.cacheRepository.deleteItemsOf(deletedIds)
+        }
+    }
+
+    /**
+     * Links a stored category to each of the chosen filters it has, so that dropping a filter
+     * later finds the categories it brought.
+     */
+    private class AddFilterCoroutine(
+        private val repository: LoadCategoryRepositoryImpl,
+        private val chosenFilters: List<Long>
+    ) : suspend (Long, List<Long>?) -> Unit {
+        override suspend fun invoke(categoryId: Long, categoryFilters: List<Long>?) {
+            repository.cacheRepository.pruneRelationsOf(categoryId, categoryFilters, chosenFilters)
+        }
+    }
 }

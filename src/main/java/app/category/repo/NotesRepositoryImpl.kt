@@ -1,7 +1,8 @@
 package app.category.repo
 
 import app.dao.NoteDao
-import app.db.entity.NoteEntity
+import app.domain.NotesRepository
+import com.dravavel.data.entity.room.NoteEntity
 import app.library.model.NoteModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -11,15 +12,16 @@ class NotesRepositoryImpl: NotesRepository, KoinComponent {
     val noteDao: NoteDao by inject()
 
     /**
-     * Maps id to id, note to name, categoryId to createdByName and categoryTitle to title.
+     * Null when there is no note with this id.
      */
-    override suspend fun getNote(id: Long): NoteModel {
+    override suspend fun getNote(id: Long): NoteModel? {
         val n = noteDao.getNote(id)
+            ?: return null
         return NoteModel(
-            id = n.id,
-            name = n.note,
-            createdByName = n.categoryId,
-            title = n.categoryTitle
+            n.id,
+            n.categoryId,
+            n.note,
+            n.categoryTitle
         )
     }
     /**
@@ -31,10 +33,10 @@ class NotesRepositoryImpl: NotesRepository, KoinComponent {
         for(n in noteDao.getNotes()) {
             result.add(
                 NoteModel(
-                    id = n.id,
-                    name = n.note,
-                    createdByName = n.categoryId,
-                    title = n.categoryTitle
+                    n.id,
+                    n.categoryId,
+                    n.note,
+                    n.categoryTitle
                 )
             )
         }

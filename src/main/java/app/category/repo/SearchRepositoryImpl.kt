@@ -1,11 +1,13 @@
 package app.category.repo
 
 import api.FiltersApi
+import app.domain.SearchRepository
 import app.dao.SearchDao
 import app.dao.SyncApi
 import app.library.model.CategoriesFilterModel
 import app.library.model.CategoryModel
 import app.splash.viewmodel.PrintErrorFunction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -14,8 +16,8 @@ import org.koin.core.component.inject
 class SearchRepositoryImpl: SearchRepository, KoinComponent {
 
     val searchApi: SearchDao by inject()
-    private val categoryDao: FiltersApi by inject()
-    private val filterDao: SyncApi by inject()
+    @JvmField val categoryDao: Lazy<FiltersApi> = inject()
+    @JvmField val filterDao: Lazy<SyncApi> = inject()
 
     override suspend fun getFilters(): List<CategoriesFilterModel> {
         val res = ArrayList<CategoriesFilterModel>()
@@ -25,7 +27,7 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
             val values = searchApi.getFilter(x.id)
             val vv = ArrayList<CategoriesFilterModel>()
             for (l in values) vv.add(CategoriesFilterModel(l.id, l.value, null))
-            res.add(CategoriesFilterModel(x.id, x.name, ArrayList(vv)))
+            res.add(CategoriesFilterModel(x.id, x.value, ArrayList(vv)))
         }
         return res
     }
@@ -34,7 +36,7 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
             try {
                 // A null category2 is sent as an empty list. Any exception yields an empty list,
                 // so a failure looks the same as no match.
-                searchApi.search(name, category1, category2 ?: listOf()).toList()
+                searchApi.search(name.orEmpty(), category1, category2 ?: listOf()).toCategoryModels()
             } catch (ex: Exception) {
                 listOf()
             }
@@ -42,8 +44,10 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
     }
     override suspend fun loadFilters() {
         withContext(Dispatchers.IO) {
-            // FilterLoader is built on the IO dispatcher and the instance is not kept.
-            FilterLoader(this@SearchRepositoryImpl, PrintErrorFunction)
+            // FilterLoader is the block run here: it asks the server for the filters changed since
+            // the last time, and its callback stores them.
+            @Suppress("UNCHECKED_CAST")
+            (FilterLoader(this@SearchRepositoryImpl, PrintErrorFunction, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

@@ -4,20 +4,29 @@ import app.dao.SyncApi;
 
 import app.library.model.UserType;
 
-import pa.a0_2;
+import app.domain.UserTypeRepository;
 
-import resolver.TypeResolver;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Picks the UserType whose version equals the stored sync version.
  */
-public final class UserTypeResolver implements TypeResolver, hc.a_2 {
-    public final ca.d_2 sessionStore = ca.e_2.u(ca.f_2.SYNCHRONIZED, new KoinSessionLookup(this));
+public final class UserTypeResolver implements UserTypeRepository, KoinComponent {
+    public final Lazy sessionStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinSessionLookup(this));
 
     @Override // resolver.TypeResolver
-    public final Object getCurrentType() {
+    public final UserType getCurrentType() {
         // Types are checked in declaration order and the first match wins. With no match the
-        // result is NONE.
+        // result is NEVER.
         UserType[] types = UserType.values();
         int length = types.length;
         int i = 0;
@@ -32,30 +41,30 @@ public final class UserTypeResolver implements TypeResolver, hc.a_2 {
             }
             i++;
         }
-        return resolved == null ? UserType.NONE : resolved;
+        return resolved == null ? UserType.NEVER : resolved;
     }
 
     @Override // hc.a_2
-    public final gc.a_2 getKoin() {
-        return hc.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public static final class KoinSessionLookup extends pa.l_2 implements oa.a_2 {
-        public final hc.a_2 component;
+    public static final class KoinSessionLookup extends Lambda implements Function0 {
+        public final KoinComponent component;
 
-        public KoinSessionLookup(hc.a_2 component) {
+        public KoinSessionLookup(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             // hc.b_2 components resolve SyncApi through their own b(). All others go through
             // getKoin().
-            if (this.component instanceof hc.b_2) {
-                return ((hc.b_2) this.component).b().a(null, a0_2.a(SyncApi.class), null);
+            if (this.component instanceof KoinScopeComponent) {
+                return ((KoinScopeComponent) this.component).getScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
             }
-            return this.component.getKoin().a.b.a(null, a0_2.a(SyncApi.class), null);
+            return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
         }
     }
 }

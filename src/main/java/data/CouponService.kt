@@ -1,0 +1,12 @@
+package data
+
+import app.domain.UserTypeRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Hands the view models the repository of the update schedule, made on first use.
+ */
+class CouponService : KoinComponent {
+    val repository: Lazy<UserTypeRepository> = inject()
+}

@@ -1,0 +1,19 @@
+package download
+
+import com.dravavel.domain.state.TypeLoad
+import paginator.PageSource
+import repository.FilterRepository
+
+/**
+ * Pages of the categories chosen for download (type CATEGORY), or of those of the chosen filters
+ * (FILTER); time is the stamp they are stored with.
+ */
+open class DownloadRequest(
+    private val time: Long,
+    private val repository: FilterRepository,
+    private val type: TypeLoad,
+) : PageSource {
+    override suspend fun loadPage(pageIndex: Int, pageSize: Int): Any? =
+        if (type == TypeLoad.CATEGORY) repository.loadDownloadCategories(pageSize, pageIndex, time)
+        else repository.loadDownloadFilteredCategories(pageSize, pageIndex, time)
+}

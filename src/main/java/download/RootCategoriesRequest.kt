@@ -1,0 +1,12 @@
+package download
+
+import paginator.PageSource
+import repository.FilterRepository
+
+/**
+ * Pages of the root categories, the ones the user chooses from.
+ */
+class RootCategoriesRequest(private val repository: FilterRepository) : PageSource {
+    override suspend fun loadPage(pageIndex: Int, pageSize: Int): Any? =
+        repository.loadRootCategories(pageSize, pageIndex)
+}
