@@ -6,53 +6,53 @@ import android.os.Bundle;
 
 import java.util.Stack;
 
-import app.util2.n_2;
-import pa.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityStackTracker implements Application.ActivityLifecycleCallbacks {
-    public final Stack<n_2> activityStack;
+    public final Stack<Unit> activityStack;
 
     public ActivityStackTracker() {
-        activityStack = new Stack<n_2>();
+        activityStack = new Stack<Unit>();
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        k_2.e(activity, "activity");
-        k_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The same n_2.a value is pushed on every start, so entries count started activities
         // without identifying them.
-        activityStack.push(n_2.a);
+        activityStack.push(Unit.INSTANCE);
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Each stop pops one entry. A stop with no matching start throws EmptyStackException.
         activityStack.pop();
     }

@@ -6,7 +6,7 @@ import android.app.job.JobInfo;
 import android.graphics.BitmapFactory;
 
 public final class ChannelHelper {
-    public static NotificationChannel createAutoUpdateChannel() {
+    public static NotificationChannel createUpdateBaseChannel() {
         // Importance 2 is IMPORTANCE_LOW. The id contains a space and must match exactly wherever
         // the channel is looked up.
         return new NotificationChannel("update base", "Auto update Channel", 2);

@@ -2,18 +2,18 @@ package app.explore;
 
 import androidx.lifecycle.Observer;
 
-import oa.l_2;
-import pa.g_2;
-import pa.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind is stored but changes nothing. Every branch below behaves identically.
  */
-public final class FunctionObserver implements Observer, g_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
     public final int kind;
 
-    public FunctionObserver(int numb, l_2 function1) {
+    public FunctionObserver(int numb, Function1 function1) {
         kind = numb;
         switch (numb) {
             case 1: {
@@ -28,22 +28,22 @@ public final class FunctionObserver implements Observer, g_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
     @Override
     public void onChanged(Object obj) {
         int i = kind;
-        l_2 function1 = function;
+        Function1 function1 = function;
         // Every value goes to the function, whatever the kind.
         switch (i) {
             case 1: {
-                function1.m(obj);
+                function1.invoke(obj);
                 break;
             }
             default: {
-                function1.m(obj);
+                function1.invoke(obj);
                 break;
             }
         }
@@ -52,18 +52,18 @@ public final class FunctionObserver implements Observer, g_2 {
     public final boolean equals(Object obj) {
         boolean z = false;
         int i = kind;
-        l_2 function1 = function;
+        Function1 function1 = function;
         switch (i) {
             case 1: {
                 // Equal to any object that is both an Observer and a g_2 whose a() matches this
                 // function by k_2.a. Kind is not compared.
-                if ((obj instanceof Observer) && (obj instanceof g_2))
-                    z = k_2.a(function1, ((g_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter))
+                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
                 break;
             }
             default: {
-                if ((obj instanceof Observer) && (obj instanceof g_2))
-                    z = k_2.a(function1, ((g_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter))
+                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
                 break;
             }
         }
@@ -72,7 +72,7 @@ public final class FunctionObserver implements Observer, g_2 {
 
     public final int hashCode() {
         int i = kind;
-        l_2 function1 = function;
+        Function1 function1 = function;
         switch (i) {
             // The hash uses only the function, matching equals, which also ignores kind.
             case 1: {

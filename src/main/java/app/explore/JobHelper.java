@@ -4,7 +4,7 @@ import android.app.job.JobInfo;
 import android.graphics.BitmapFactory;
 
 public final class JobHelper {
-    public static void noOp() {
+    public static void noop() {
     }
 
     public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean stNotRequired) {

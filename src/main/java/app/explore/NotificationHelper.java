@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.os.StrictMode;
 
 public final class NotificationHelper {
-    public static NotificationChannel createHighImportanceChannel(String id, String title) {
+    public static NotificationChannel createChannel(String id, String title) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH, the level that allows heads-up
         // display.
         return new NotificationChannel(id, title, 4);

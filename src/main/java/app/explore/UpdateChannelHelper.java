@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 
 public final class UpdateChannelHelper {
-    public static NotificationChannel createDownloadChannel() {
+    public static NotificationChannel createUpdateChannel() {
         // Importance 2 is NotificationManager.IMPORTANCE_LOW.
         return new NotificationChannel("update-category", "Download category", 2);
     }

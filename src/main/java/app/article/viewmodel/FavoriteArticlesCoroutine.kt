@@ -1,5 +1,6 @@
 package app.article.viewmodel
 
+import com.alralio.explore.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,6 +8,6 @@ suspend fun FavouriteArticlesViewModel.FavoriteArticlesCoroutine() {
     val list = articleRepository.articleDao().getFavouriteArticles()
     withContext(Dispatchers.Main) {
         // toList hands observers a new list rather than the DAO's instance.
-        favouriteArticlesLiveData.postValue(list.toList())
+        favouriteArticlesLiveData.postValue(list.map { Category.from(it) })
     }
 }

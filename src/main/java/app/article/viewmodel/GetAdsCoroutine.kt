@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 
 /** Get advertising block. */
 internal suspend fun getAds(viewModel: ArticleViewModel, liveData: MutableLiveData<String>) {
-    val htmlAd = viewModel.categoryRepository.a().n()
+    val htmlAd = viewModel.categoryRepository.repository().ads()
 
     // Switches to the main dispatcher before handing the HTML over.
     withContext(Dispatchers.Main) {
-        liveData.l(htmlAd)
+        liveData.setValue(htmlAd)
     }
 }

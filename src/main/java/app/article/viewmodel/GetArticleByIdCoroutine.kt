@@ -1,26 +1,25 @@
 package app.article.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.library.model.ArticleModel
+import app.library.model.CategoryModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n9.ArticleItem
-import ya.i0_2
+import com.alralio.explore.model.Category
 
 /** Get article by id. */
 internal suspend fun getArticleById(
     viewModel: ArticleViewModel,
     articleId: Long,
-    liveData: MutableLiveData<ArticleItem?>,
+    liveData: MutableLiveData<Category?>,
 ) {
-    val article: ArticleModel? = viewModel.noteRepository.a().a(articleId)
+    val article: CategoryModel? = viewModel.noteRepository.articleDao().getArticle(articleId)
 
     // The lookup runs on the caller's dispatcher; only the hand-over moves to main.
     withContext(Dispatchers.Main) {
         // A missing article still posts null instead of skipping the update.
-        liveData.l(
+        liveData.setValue(
             article?.let {
-                i0_2.G(it)
+                Category.from(it)
             }
         )
     }

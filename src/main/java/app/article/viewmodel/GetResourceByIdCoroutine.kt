@@ -1,10 +1,9 @@
 package app.article.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.library.model.ResourceDetail
+import com.dravavel.data.entity.room.StatisticEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n9.ResourceItem
 
 /** Get resource by id. */
 internal suspend fun getResourceById(
@@ -12,19 +11,19 @@ internal suspend fun getResourceById(
     resourceId: Long,
     liveData: MutableLiveData<ResourceItem?>,
 ) {
-    val resource: ResourceDetail? = viewModel.ratingRepository.a().g(resourceId)
+    val resource: StatisticEntity? = viewModel.ratingRepository.resourceDao().resourceDetail(resourceId)
 
     withContext(Dispatchers.Main) {
         // A missing resource still posts null, so observers get an update.
-        liveData.l(
+        liveData.setValue(
             resource?.let {
                 // Field d feeds articleReference and c feeds position, not in letter order.
                 ResourceItem(
-                    id = it.a,
-                    uid = it.b,
-                    articleReference = it.d,
-                    position = it.c,
-                    connectedUrl = it.e
+                    id = it.resourceId,
+                    uid = it.navScreenCount,
+                    articleReference = it.navContactCount,
+                    position = it.navLinkCount,
+                    connectedUrl = it.navEmailCount
                 )
             }
         )

@@ -1,10 +1,10 @@
 package app.article.viewmodel
 
-import app.article.model.ArticleItem
+import com.alralio.explore.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ArticleViewModel.IsFavouriteCoroutine(article: ArticleItem) {
+suspend fun ArticleViewModel.IsFavouriteCoroutine(article: Category) {
     // Articles without an id are skipped, leaving favouriteLiveData unchanged.
     val resourceId = article.id ?: return
     val value = noteRepository.articleDao().isFavourite(resourceId)

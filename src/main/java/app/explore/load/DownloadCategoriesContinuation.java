@@ -1,9 +1,9 @@
 package app.explore.load;
 
-import app.continuations.ContinuationImpl;
-import app.continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.alralio.explore.load.LoadingViewModel", f = "LoadingViewModel.kt", l = {119, 125, 127, 130}, m = "downloadCategories")
 public final class DownloadCategoriesContinuation extends ContinuationImpl {
@@ -18,7 +18,7 @@ public final class DownloadCategoriesContinuation extends ContinuationImpl {
     public int stateFlags;
 
     public DownloadCategoriesContinuation(LoadingViewModel viewModel, Continuation<? super DownloadCategoriesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -30,6 +30,6 @@ public final class DownloadCategoriesContinuation extends ContinuationImpl {
         this.stateFlags |= Integer.MIN_VALUE;
         // The zero arguments are not real inputs; the resumed call reads its state from this
         // object.
-        return LoadingViewModel.downloadCategories(this.viewModel, 0, 0, 0L, this);
+        return this.viewModel.downloadCategories(0, 0, 0L, this);
     }
 }

@@ -1,6 +1,5 @@
 package app.explore.load
 
-import androidx.datastore.preferences.protobuf.r
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +9,7 @@ import download.DownloadRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import paginator.loadPages
 import repository.CategoryRepository
 import repository.FilterRepository
 import update.UpdateRequest
@@ -36,18 +36,18 @@ class LoadingViewModel(
                     identifierForHandleData = if(useCurrentData) IdentifierForHandleData.CURRENT else IdentifierForHandleData.DOWNLOAD
                 )
 
-                mutableResourceCount.i(resourceCount)
+                mutableResourceCount.postValue(resourceCount)
             } catch (exception: Exception) {
                 // Any failure only sets isLoading to false; resourceCount keeps its previous
                 // value.
-                mutableIsLoading.i(false)
+                mutableIsLoading.postValue(false)
             }
         }
     }
 
-    private suspend fun downloadCategories(chunk: Int, pageSize: Int, nowDuplicate: Long) {
-        val result = DownloadRequest(System.currentTimeMillis(), filterRepository, TypeLoad.CATEGORY).r(pageSize = pageSize, chunk = chunk) { _, page ->
-            mutableFilterCount.i(page * pageSize)
+    suspend fun downloadCategories(chunk: Int, pageSize: Int, nowDuplicate: Long) {
+        val result = DownloadRequest(nowDuplicate, filterRepository, TypeLoad.CATEGORY).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+            mutableFilterCount.postValue(page * pageSize)
         }.await()
 
         // The category step yields the count the filter step continues from
@@ -63,15 +63,13 @@ class LoadingViewModel(
             withContext(Dispatchers.IO) {
                 categoryRepository.fetchCategories()
             }
-            mutableIsLoading.i(false)
+            mutableIsLoading.postValue(false)
         }
     }
 
-    private suspend fun updateCategories(chunk: Int, pageSize: Int, lastDuplicate: Long) {
-        // The category update starts from lastDuplicate, while updateFilters passes the current
-        // time.
-        val result = UpdateRequest(lastDuplicate, filterRepository, TypeLoad.CATEGORY).r(pageSize = pageSize, chunk = chunk) { _, page ->
-            mutableFilterCount.i(page * pageSize)
+    suspend fun updateCategories(chunk: Int, pageSize: Int, lastDuplicate: Long) {
+        val result = UpdateRequest(lastDuplicate, filterRepository, TypeLoad.CATEGORY).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+            mutableFilterCount.postValue(page * pageSize)
         }.await()
 
         if(result.isSuccess) {
@@ -80,13 +78,13 @@ class LoadingViewModel(
 
         // Unlike the download path, a failed update does not fetch the categories again.
         if(!result.isSuccess) {
-            mutableIsLoading.i(false)
+            mutableIsLoading.postValue(false)
         }
     }
 
     suspend fun downloadFilters(chunk: Int, pageSize: Int, categoryFilterCount: Int, nowDuplicate: Long) {
-        val isSuccess = DownloadRequest(System.currentTimeMillis(), filterRepository, TypeLoad.FILTER).r(pageSize = pageSize, chunk = chunk) { _, page ->
-            mutableFilterCount.i((page + categoryFilterCount) * pageSize)
+        val isSuccess = DownloadRequest(nowDuplicate, filterRepository, TypeLoad.FILTER).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+            mutableFilterCount.postValue((page + categoryFilterCount) * pageSize)
         }.await().isSuccess
 
         if(isSuccess) {
@@ -97,7 +95,7 @@ class LoadingViewModel(
                     filterRepository.syncFilters(nowDuplicate)
                 }
             }
-            mutableIsLoading.i(true)
+            mutableIsLoading.postValue(true)
         }
 
 
@@ -105,13 +103,13 @@ class LoadingViewModel(
             withContext(Dispatchers.IO) {
                 categoryRepository.fetchCategories()
             }
-            mutableIsLoading.i(false)
+            mutableIsLoading.postValue(false)
         }
     }
 
     suspend fun updateFilters(chunk: Int, pageSize: Int, categoryFilterCount: Int, nowDuplicate: Long) {
-        val isSuccess =  UpdateRequest(System.currentTimeMillis(), filterRepository, TypeLoad.FILTER).r(pageSize = pageSize, chunk = chunk) { _, page ->
-            mutableFilterCount.i((page + categoryFilterCount) * pageSize)
+        val isSuccess =  UpdateRequest(nowDuplicate, filterRepository, TypeLoad.FILTER).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+            mutableFilterCount.postValue((page + categoryFilterCount) * pageSize)
         }.await().isSuccess
 
         if(isSuccess) {
@@ -120,9 +118,20 @@ class LoadingViewModel(
                     filterRepository.syncFilters(nowDuplicate)
                 }
             }
-            mutableIsLoading.i(true)
+            mutableIsLoading.postValue(true)
         } else {
-            mutableIsLoading.i(false)
+            mutableIsLoading.postValue(false)
+        }
+    }
+
+    /**
+     * Loads the chosen data (update: the changes to the current data), 5 pages of 20 at a time,
+     * stored with the time now in seconds; filterCount follows, isLoading tells the end.
+     */
+    fun loadData(isUpdate: Boolean) {
+        viewModelScope.launch {
+            val now = System.currentTimeMillis() / 1000
+            if (isUpdate) updateCategories(5, 20, now) else downloadCategories(5, 20, now)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.explore.load;
 
-import app.continuations.ContinuationImpl;
-import app.continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.alralio.explore.load.LoadingViewModel", f = "LoadingViewModel.kt", l = {65, 71, 73}, m = "updateCategories")
 public final class UpdateCategoriesContinuation extends ContinuationImpl {
@@ -17,7 +17,7 @@ public final class UpdateCategoriesContinuation extends ContinuationImpl {
     public int stateFlags;
 
     public UpdateCategoriesContinuation(LoadingViewModel viewModel, Continuation<? super UpdateCategoriesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -29,6 +29,6 @@ public final class UpdateCategoriesContinuation extends ContinuationImpl {
         this.stateFlags |= Integer.MIN_VALUE;
         // The zero arguments are not real inputs; the resumed call reads its state from this
         // object.
-        return LoadingViewModel.updateCategories(this.viewModel, 0, 0, 0L, (Continuation) this);
+        return this.viewModel.updateCategories(0, 0, 0L, (Continuation) this);
     }
 }

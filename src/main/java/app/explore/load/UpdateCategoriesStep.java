@@ -2,26 +2,26 @@ package app.explore.load;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util2.ResultKt;
-import app.util2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.alralio.explore.load.LoadingViewModel$updateCategories$2", f = "LoadingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCategoriesStep extends SuspendLambda implements Function3 {
+public final class UpdateCategoriesStep extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LoadingViewModel viewModel;
     public final int multiplier;
     public int value;
 
     public UpdateCategoriesStep(LoadingViewModel viewModel, int multiplier, Continuation<? super UpdateCategoriesStep> continuation) {
-        super(3, continuation);
+        super(3, (Continuation) continuation);
         this.viewModel = viewModel;
         this.multiplier = multiplier;
     }
@@ -42,7 +42,7 @@ public final class UpdateCategoriesStep extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         int count = this.value;
-        MutableLiveData filterCount = this.viewModel.mutableFilterCount;
+        MutableLiveData filterCount = this.viewModel.getFilterCount();
         // For example, count 12 with multiplier 5 posts 60. Overflow wraps without error. setValue
         // must be called on the main thread.
         filterCount.setValue(Integer.valueOf(count * this.multiplier));

@@ -2,7 +2,6 @@ package app.notes.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.library.model.Note
-import app.util.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +15,7 @@ class GetNoteWork(
         // The LiveData value setter must run on the main thread, hence the switch to
         // Dispatchers.Main.
         withContext(Dispatchers.Main) {
-            liveData.value = AppContextHolder.toNote(noteModel)
+            liveData.value = noteModel?.let { Note.from(it) }
         }
     }
 }

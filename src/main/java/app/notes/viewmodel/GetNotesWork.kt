@@ -1,6 +1,6 @@
 package app.notes.viewmodel
 
-import app.util.AppContextHolder
+import app.library.model.Note
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class GetNotesWork(private val viewModel: NotesViewModel) {
         withContext(Dispatchers.Main) {
             // postValue queues delivery to the main thread, so it would also work without this
             // switch.
-            viewModel.notes.postValue(notes.map { AppContextHolder.toNote(it) })
+            viewModel.notes.postValue(notes.map { Note.from(it) })
         }
     }
 }

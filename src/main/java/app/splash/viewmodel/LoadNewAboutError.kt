@@ -1,6 +1,6 @@
 package app.splash.viewmodel
 
-import app.state.Resource
+import app.library.model.Result as Resource
 
 /* compiled from: SplashViewModel.kt */
 class LoadNewAboutError(private val viewModel: SplashViewModel) : (Exception) -> Unit {

@@ -1,7 +1,7 @@
 package app.splash.viewmodel
 
-import androidx.datastore.preferences.protobuf.n_2
-import app.state.Resource
+import app.library.model.Result as Resource
+import paginator.loadPages
 
 /* compiled from: SplashViewModel.kt */
 class LoadNewCategoriesSuspend(private val viewModel: SplashViewModel) {
@@ -9,7 +9,7 @@ class LoadNewCategoriesSuspend(private val viewModel: SplashViewModel) {
         // The repository is reset before the batch load starts.
         viewModel.categoriesUseCase.repository.value.reset()
         val collector = CategoriesCollector(3, null)
-        val deferred = n_2.r(viewModel.categorySource, 0, 20, 5, collector)
+        val deferred = viewModel.categorySource.loadPages(0, 20, 5, collector)
         val result = deferred.await()
         // A Result is either success or failure, so exactly one state is posted.
         if (result.isSuccess) {

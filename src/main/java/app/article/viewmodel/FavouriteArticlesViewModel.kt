@@ -1,0 +1,26 @@
+package app.article.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alralio.explore.model.Category
+import data.ArticleService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The favourites screen: the favourite articles, and taking one off the list.
+ */
+class FavouriteArticlesViewModel(
+    val articleRepository: ArticleService,
+    val noteRepository: ArticleService,
+) : ViewModel() {
+
+    val favouriteArticlesLiveData: MutableLiveData<List<Category>> = MutableLiveData()
+
+    fun loadFavourites(): Job = viewModelScope.launch(Dispatchers.IO) { FavoriteArticlesCoroutine() }
+
+    fun removeFavourite(articleId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) { articleRepository.articleDao().setFavourite(articleId, false) }
+}

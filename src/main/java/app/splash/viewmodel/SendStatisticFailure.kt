@@ -1,0 +1,10 @@
+package app.splash.viewmodel
+
+/* compiled from: SplashViewModel.kt */
+class SendStatisticFailure(private val viewModel: SplashViewModel, private val exc: Exception) {
+    suspend fun run() {
+        // Statistics that could not be sent stay for the next start; loading goes on.
+        PrintErrorFunction(exc)
+        LoadNewAboutSuspend(viewModel).run()
+    }
+}
