@@ -21,6 +21,6 @@ class DownloadCategoriesLoader(
         // This shadows the constructor's data, which only supplies the page offset.
         val data = pageLoader(page)
 
-        worker.repository.handleData(IdentifierForHandleData.DOWNLOAD, data)
+        worker.repository.saveCacheDownloadData(IdentifierForHandleData.DOWNLOAD, data)
     }
 }

@@ -22,6 +22,6 @@ class UpdateCategoriesLoader(
         }
         // This shadows the constructor's data, which only supplies the page offset.
         val data = pageLoader(page)
-        worker.repository.value.handleData(IdentifierForHandleData.CURRENT, data)
+        worker.repository.value.saveCacheDownloadData(IdentifierForHandleData.CURRENT, data)
     }
 }

@@ -20,6 +20,6 @@ public final class AlarmReceiver extends BroadcastReceiver implements KoinCompon
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,6 +1,7 @@
 package com.alralio.explore.common
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
 import repository.CategoryRepository
 
 /**
@@ -10,6 +11,6 @@ import repository.CategoryRepository
 class DependencyLookup(private val callbacks: ComponentCallbacks) : () -> CategoryRepository {
     override fun invoke(): CategoryRepository {
 
-        return n5.a_2.f(callbacks).a(null, CategoryRepository::class, null)
+        return callbacks.getKoin().get(CategoryRepository::class, null, null)
     }
 }

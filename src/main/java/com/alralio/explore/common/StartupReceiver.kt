@@ -21,7 +21,7 @@ class StartupReceiver : BroadcastReceiver(), KoinComponent {
         // cancels it.
         GlobalScope.launch(Dispatchers.IO) {
             val databaseSettingsRepository: DatabaseSettingsRepository = settingsRepositoryLazy.value
-            val value: UserType = databaseSettingsRepository.settingsDao.getUserType()
+            val value: UserType = databaseSettingsRepository.settingsDao.getCurrentType()
             // The user type is read off the main thread, and the alarm is then scheduled on the
             // main thread.
             withContext(Dispatchers.Main) {

@@ -12,6 +12,6 @@ public final class SyncService extends LifecycleService implements KoinComponent
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

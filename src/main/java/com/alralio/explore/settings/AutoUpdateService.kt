@@ -1,22 +1,22 @@
 package com.alralio.explore.settings
 
-import a2.a0_2
+import androidx.core.app.ServiceCompat
 import android.app.Notification
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.os.BatteryManager
 import android.os.Build
 import android.os.IBinder
-import com.google.android.material.datepicker.j0_2
+import androidx.core.app.NotificationCompat
 import com.alralio.explore.R
 import com.alralio.explore.worker.UpdateDataWorker
-import e0.n_2
-import g2.u_2
-import g2.x_2
-import h2.l0_2
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
 class AutoUpdateService : Service() {
@@ -26,11 +26,11 @@ class AutoUpdateService : Service() {
      */
     private val uniqueWorkName: String = "update base"
 
-    private val workManager: Lazy<x_2> = lazy {
-        l0_2.f(applicationContext)
+    private val workManager: Lazy<WorkManager> = lazy {
+        WorkManager.getInstance(applicationContext)
     }
     private val notificationBuilder by lazy(LazyThreadSafetyMode.NONE) {
-        n_2(applicationContext, uniqueWorkName)
+        NotificationCompat.Builder(applicationContext, uniqueWorkName)
                 .setSmallIcon(R.mipmap.ic_launcher_round)
                 .setContentTitle(getString(R.string.auto_update_service))
                 .setOngoing(true)
@@ -72,7 +72,7 @@ class AutoUpdateService : Service() {
                 if (intentAction == Intent.ACTION_POWER_DISCONNECTED && lastScreenAction == Intent.ACTION_SCREEN_OFF ||
                         intentAction == Intent.ACTION_SCREEN_OFF && lastPowerAction == Intent.ACTION_POWER_DISCONNECTED) {
                     println("Action stop")
-                    workManager.value.a(uniqueWorkName)
+                    workManager.value.cancelUniqueWork(uniqueWorkName)
                 }
             }
 
@@ -87,13 +87,13 @@ class AutoUpdateService : Service() {
 
     private fun scheduleUpdates() {
         println("Action schedule")
-        workManager.value.b(uniqueWorkName, u_2.a_2(UpdateDataWorker::class.java, 1, TimeUnit.HOURS).a())
+        workManager.value.enqueueUniquePeriodicWork(uniqueWorkName, ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequest.Builder(UpdateDataWorker::class.java, 1, TimeUnit.HOURS).build())
     }
 
     override fun onDestroy() {
         println("Action stop")
         // Cancel the work so updates do not run on without the service.
-        workManager.value.a(uniqueWorkName)
+        workManager.value.cancelUniqueWork(uniqueWorkName)
         try {
             unregisterReceiver(screenReceiver)
         } catch (e: java.lang.IllegalArgumentException) {
@@ -107,9 +107,9 @@ class AutoUpdateService : Service() {
             // After a START_STICKY restart the system delivers a null intent, so null is handled
             // as a start.
             null, "com.alralio.explore.START_FOREGROUND_ACTION" -> {
-                val notification: Notification = notificationBuilder.a()
+                val notification: Notification = notificationBuilder.build()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    a0_2.h(this, notification)
+                    ServiceCompat.startForeground(this, 2213, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
                 } else {
                     startForeground(2213, notification)
                 }
@@ -132,7 +132,7 @@ class AutoUpdateService : Service() {
             "com.alralio.explore.STOP_FOREGROUND_ACTION" -> {
                 stopSelf()
                 // The stop case falls through to the default return value below.
-                if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N) j0_2.d(this) else stopForeground(true)
+                if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N) ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) else stopForeground(true)
             }
         }
         return super.onStartCommand(intent, flags, startId)

@@ -8,11 +8,11 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.alralio.explore.R
-import e0.n_2
-import g2.g_2
+import androidx.core.app.NotificationCompat
+import androidx.work.ForegroundInfo
 import kotlinx.coroutines.withContext
-import ra.c_2
-import ya.s0_2
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Base for workers that run in the foreground with a progress notification on the update-category
@@ -25,42 +25,38 @@ abstract class CategoryNotificationWorker(
     /**
      * One id per worker, so every notify and setForeground call replaces the same notification.
      */
-    val notificationId: Int = c_2.i.b()
+    val notificationId: Int = Random.nextInt()
     abstract fun getNotificationTitle(): String
 
-    override suspend fun getForegroundInfo(): g_2 {
+    override suspend fun getForegroundInfo(): ForegroundInfo {
         // From Q, a data-sync service type is declared; older versions pass 0.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            g_2(
+            ForegroundInfo(
                 notificationId,
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
-                n_2(context, "update-category")
+                NotificationCompat.Builder(context, "update-category")
                     .apply {
-                        w.icon = R.mipmap.ic_launcher_round
-                        f = n_2.b(context.getString(R.string.prepare))
+                        setSmallIcon(R.mipmap.ic_launcher_round)
+                        setContentText(context.getString(R.string.prepare))
                         // Zero progress, indeterminate: the same as buildNotification with total
                         // 0.
-                        m = 0
-                        n = 0
-                        o = true
-                        c(16, false)
+                        setProgress(0, 0, true)
+                        setAutoCancel(false)
                     }
-                    .a()
+                    .build(),
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
             )
         } else {
-            g_2(
+            ForegroundInfo(
                 notificationId,
-                0,
-                n_2(context, "update-category")
+                NotificationCompat.Builder(context, "update-category")
                     .apply {
-                        w.icon = R.mipmap.ic_launcher_round
-                        f = n_2.b(context.getString(R.string.prepare))
-                        m = 0
-                        n = 0
-                        o = true
-                        c(16, false)
+                        setSmallIcon(R.mipmap.ic_launcher_round)
+                        setContentText(context.getString(R.string.prepare))
+                        setProgress(0, 0, true)
+                        setAutoCancel(false)
                     }
-                    .a()
+                    .build(),
+                0,
             )
         }
     }
@@ -73,16 +69,14 @@ abstract class CategoryNotificationWorker(
         } else {
             "$current/$total"
         }
-        return n_2(context, "update-category")
+        return NotificationCompat.Builder(context, "update-category")
             .apply {
-                w.icon = R.mipmap.ic_launcher_round
-                e = n_2.b(getNotificationTitle())
-                f = n_2.b(contentText)
-                m = total
-                n = current
-                o = isIndeterminate
-                c(16, false)
-            }.a()
+                setSmallIcon(R.mipmap.ic_launcher_round)
+                setContentTitle(getNotificationTitle())
+                setContentText(contentText)
+                setProgress(total, current, isIndeterminate)
+                setAutoCancel(false)
+            }.build()
     }
 
     suspend fun showNotificationAndUpdate(notifyTitle: Int) {
@@ -95,18 +89,18 @@ abstract class CategoryNotificationWorker(
         updateNotification(0, 0, notifyTitle)
     }
 
-    private suspend fun updateNotification(current: Int, total: Int, notifyTitle: Int) {
-        withContext(s0_2.a) {
+    suspend fun updateNotification(current: Int, total: Int, notifyTitle: Int) {
+        withContext(Dispatchers.Default) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setForeground(
-                    g_2(
+                    ForegroundInfo(
                         notificationId,
+                        buildNotification(current, total, notifyTitle),
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
-                        buildNotification(current, total, notifyTitle)
                     )
                 )
             } else {
-                setForeground(g_2(notificationId, 0, buildNotification(current, total, notifyTitle)))
+                setForeground(ForegroundInfo(notificationId, buildNotification(current, total, notifyTitle), 0))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.alralio.explore.worker
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.sync.DownloadCategoriesLoader
 import com.dravavel.domain.state.CacheDownloadData
 import com.dravavel.domain.state.IdentifierForHandleData
 import com.dravavel.domain.state.TypeLoad
@@ -11,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import paginator.loadPages
 import repository.CategoriesRepository
 import request.CategoryRequest
 
@@ -22,14 +24,14 @@ class DownloadDataWorker(
     /**
      * Resolved from Koin on first use, not at construction.
      */
-    private val repository: CategoriesRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CategoriesRepository>() }
+    val repository: CategoriesRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CategoriesRepository>() }
 
     private val loadingTitle = context.getString(R.string.load_new_data)
     override fun getNotificationTitle(): String = loadingTitle
     val deleteNotificationResId: Int = R.string.delete_notofication
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        showNotification(deleteNotificationResId)
+        showNotificationAndUpdate(deleteNotificationResId)
         loadData(5, 20)
     }
 
@@ -42,18 +44,18 @@ class DownloadDataWorker(
         val request = CategoryRequest(currentTime,repository, TypeLoad.CATEGORY)
 
         val requestFilters = CategoryRequest(currentTime, repository, TypeLoad.FILTER)
-        notificationUpdate(0, 0, deleteNotificationResId)
+        updateNotification(0, 0, deleteNotificationResId)
         repository.clearCategories()
-        val maxSize = repository.countPages(IdentifierForHandleData.DOWNLOAD)
-        notificationUpdate(0, maxSize,R.string.prepare)
-        var data = repository.getCacheData(IdentifierForHandleData.DOWNLOAD)
+        val maxSize = repository.countCategories(IdentifierForHandleData.DOWNLOAD)
+        updateNotification(0, maxSize,R.string.prepare)
+        var data = repository.getCacheDownloadData(IdentifierForHandleData.DOWNLOAD)
             if(data.type == TypeLoad.CATEGORY){
             val resultLoadCategory = loadPagesForData(request, pageSize, startToken, maxSize, data){dataLoad -> data.copy(pageLoaded = dataLoad)}
                 if (resultLoadCategory.isSuccess) {
                     // Phase switch is saved before filters start, with pageLoaded reset to 0, so
                     // an interrupted run resumes at filter page 0 instead of repeating categories.
-                    data = data.copy(pageLoaded = 0, type = TypeLoad.FILTER, count = resultLoadCategory.getOrThrow())
-                    repository.saveCacheData(IdentifierForHandleData.DOWNLOAD, data)
+                    data = data.copy(pageLoaded = 0, type = TypeLoad.FILTER, pageLoadedFromOtherType = resultLoadCategory.getOrThrow())
+                    repository.saveCacheDownloadData(IdentifierForHandleData.DOWNLOAD, data)
                 }
                 // On failure the cache keeps the last page saved by the callback, so a retry
                 // resumes from there.
@@ -64,8 +66,8 @@ class DownloadDataWorker(
                 if (resultLoadFilter.isSuccess) {
                     // Resetting to CATEGORY with count 0 makes the next run start a full download
                     // again.
-                    data = data.copy(pageLoaded = 0, type = TypeLoad.CATEGORY, count = 0)
-                    repository.saveCacheData(IdentifierForHandleData.DOWNLOAD,data)
+                    data = data.copy(pageLoaded = 0, type = TypeLoad.CATEGORY, pageLoadedFromOtherType = 0)
+                    repository.saveCacheDownloadData(IdentifierForHandleData.DOWNLOAD,data)
                     repository.clearFilters()
                 }
                 resultLoadFilter.exceptionOrNull()?.let { return Result.failure(workDataOf("Category fail" to it.toString())) }
@@ -80,12 +82,10 @@ class DownloadDataWorker(
         maxSize: Int,
         data: CacheDownloadData,
         updateCache: (Int) -> CacheDownloadData
-    ): kotlin.Result<Int> = request.loadPages(data.pageLoaded, pageSize, startToken) { page ->
+    ): kotlin.Result<Int> = request.loadPages(data.pageLoaded, pageSize, startToken) { loadSize, page ->
         // Persist progress so a restarted run continues from the last loaded page
-        repository.saveCacheData(IdentifierForHandleData.DOWNLOAD, updateCache(page))
-        // Progress continues the category count during filters. With count 100, page 3 and
-        // pageSize 20 it shows 160 of maxSize.
-        notificationUpdate(data.count + page * pageSize, maxSize, R.string.prepare)
+        // (the progress counts the category pages during filters)
+        DownloadCategoriesLoader(this, data, pageSize, maxSize, updateCache)(loadSize, page)
     }.await()
 
 }

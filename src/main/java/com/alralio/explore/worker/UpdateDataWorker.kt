@@ -3,6 +3,7 @@ package com.alralio.explore.worker
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.sync.UpdateCategoriesLoader
 import com.dravavel.domain.state.CacheDownloadData
 import com.dravavel.domain.state.IdentifierForHandleData
 import com.dravavel.domain.state.TypeLoad
@@ -12,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import paginator.loadPages
 import repository.CategoriesRepository
 
 class UpdateDataWorker(
@@ -46,7 +48,7 @@ class UpdateDataWorker(
         val repository = repository.value
         val categoryRepo = AboutRepositoryImpl(timeTmd, repository, TypeLoad.CATEGORY)
         val filterRepo = AboutRepositoryImpl(timeTmd, repository, TypeLoad.FILTER)
-        val pageCount = repository.fetchPageCount(IdentifierForHandleData.CURRENT)
+        val pageCount = repository.countCategories(IdentifierForHandleData.CURRENT)
         updateNotification(0, pageCount, R.string.prepare)
         var cacheData = CacheDownloadData.default()
         // cacheData starts from its default here, so the phase to run depends on the default type.
@@ -69,9 +71,9 @@ class UpdateDataWorker(
                 cacheData = cacheData.copy(
                     pageLoaded = 0,
                     type = TypeLoad.FILTER,
-                    pageCount = result.getOrThrow()
+                    pageLoadedFromOtherType = result.getOrThrow()
                 )
-                repository.saveCacheData(IdentifierForHandleData.CURRENT, cacheData)
+                repository.saveCacheDownloadData(IdentifierForHandleData.CURRENT, cacheData)
             }
             // A failed category pass returns before the filter pass starts.
             result.exceptionOrNull()?.let { exception ->
@@ -96,12 +98,12 @@ class UpdateDataWorker(
                 cacheData = cacheData.copy(
                     pageLoaded = 0,
                     type = TypeLoad.CATEGORY,
-                    pageCount = 0
+                    pageLoadedFromOtherType = 0
                 )
                 // Older rows are removed only after both passes succeed, so a failure at any point
                 // leaves the previous data in place.
-                repository.deleteOlderThan(timeTmd)
-                repository.saveCacheData(IdentifierForHandleData.CURRENT, cacheData)
+                repository.syncFilters(timeTmd)
+                repository.saveCacheDownloadData(IdentifierForHandleData.CURRENT, cacheData)
             }
             result.exceptionOrNull()?.let { exception ->
                 return Result.failure(
@@ -123,14 +125,13 @@ class UpdateDataWorker(
         update: (Int) -> CacheDownloadData
     ): kotlin.Result<Int> {
         // Resumes from cacheData.pageLoaded rather than from zero.
-        return aboutRepository.fetchSeveralDataPages(
+        return aboutRepository.loadPages(
             cacheData.pageLoaded,
             firsPage,
             size
-        ) { page: Int ->
+        ) { loadSize: Int, page: Int ->
             // Persists progress and refreshes the notification after each page
-            repository.value.saveCacheData(IdentifierForHandleData.CURRENT, update(page))
-            updateNotification(page, pageCount, R.string.update)
+            UpdateCategoriesLoader(this, cacheData, firsPage, pageCount, update)(loadSize, page)
         }.await()
     }
 
