@@ -2,6 +2,9 @@ package app.splash.viewmodel
 
 import android.os.Looper
 import app.category.repo.AppServer
+import data.AddressService
+import data.ProductService
+import data.ResourceService
 import app.domain.AboutRepository
 import app.domain.CategoriesRepository
 import app.domain.SearchRepository
@@ -26,7 +29,7 @@ class SplashViewModelTest {
 
     private fun start(): Result<Any?> {
         val koin = GlobalContext.get()
-        val viewModel = SplashViewModel(koin.get(), koin.get(), koin.get(), koin.get())
+        val viewModel = SplashViewModel(AddressService(), ResourceService(), ProductService(), koin.get())
         viewModel.sendStatistic()
         val until = System.currentTimeMillis() + 10_000
         while (viewModel.loadResult.value == null && System.currentTimeMillis() < until) {
