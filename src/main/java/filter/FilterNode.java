@@ -7,7 +7,7 @@ import java.util.List;
 
 import model.FilterGroupKey;
 
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A node in the filter list: a group with child items, or the shared ROOT sentinel.
@@ -28,7 +28,7 @@ public abstract class FilterNode {
 
         public FilterGroup(long j, FilterGroupKey filterGroupKey, Object obj, ArrayList<FilterItem> arrayList) {
             super(j);
-            k_2.e(obj, "name");
+            Intrinsics.checkNotNullParameter(obj, "name");
             this.idFilter = j;
             this.group = filterGroupKey;
             this.name = obj;
@@ -45,7 +45,7 @@ public abstract class FilterNode {
             FilterGroup filterGroup = (FilterGroup) obj;
             // Equality includes the children list, so two groups with equal fields match the same
             // entry in indexOf.
-            return this.idFilter == filterGroup.idFilter && this.group == filterGroup.group && k_2.a(this.name, filterGroup.name) && k_2.a(this.children, filterGroup.children);
+            return this.idFilter == filterGroup.idFilter && this.group == filterGroup.group && Intrinsics.areEqual(this.name, filterGroup.name) && Intrinsics.areEqual(this.children, filterGroup.children);
         }
 
         public int hashCode() {
@@ -72,7 +72,7 @@ public abstract class FilterNode {
          */
         public FilterItem(long j, String str, long j2) {
             super(j);
-            k_2.e(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             this.idFilterItem = j;
             this.idFilterParent = j2;
             this.name = str;
@@ -88,7 +88,7 @@ public abstract class FilterNode {
             FilterItem filterItem = (FilterItem) obj;
             // Equality and hashCode ignore checked, so toggling an item never changes them. The
             // adapter's indexOf and removeAll match items on id, parent and name only.
-            return this.idFilterItem == filterItem.idFilterItem && this.idFilterParent == filterItem.idFilterParent && k_2.a(this.name, filterItem.name);
+            return this.idFilterItem == filterItem.idFilterItem && this.idFilterParent == filterItem.idFilterParent && Intrinsics.areEqual(this.name, filterItem.name);
         }
 
         public int hashCode() {

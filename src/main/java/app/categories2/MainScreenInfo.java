@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 public final class MainScreenInfo {
 
     public final List<Category> categories;
-    public final List<MainItems> filters;
+    public final List<CategoryListItem> filters;
     public final List<String> webPages;
     public final String ads;
 
@@ -78,9 +78,9 @@ public final class MainScreenInfo {
      * Lists are stored as given, not copied, so later changes to a caller's list show through
      * here.
      */
-    public MainScreenInfo(List<Category> categories, List<? extends MainItems> filters, List<String> webPages, String ads) {
+    public MainScreenInfo(List<Category> categories, List<? extends CategoryListItem> filters, List<String> webPages, String ads) {
         this.categories = categories;
-        this.filters = (List<MainItems>) filters;
+        this.filters = (List<CategoryListItem>) filters;
         this.webPages = webPages;
         this.ads = ads;
     }

@@ -1,17 +1,16 @@
 package app.categories3
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import treeview.CategoryItem
-import ya.i0_2
 
 suspend fun getAllCategories(
     viewModel: CategoriesTreeViewModel,
     parentNodeId: Int,
-    label: z_2<List<CategoryItem>>
+    label: MutableLiveData<List<CategoryItem>>
 ) {
     val adsRepository = viewModel.adsService.repository()
     val allCategories = adsRepository.allCategories()
     // toMutableList always builds a new list, so later changes never touch allCategories.
-    val childCategories = i0_2.M(parentNodeId, allCategories).toMutableList()
-    label.i(childCategories)
+    val childCategories = allCategories.toCategoryNodes(parentNodeId).toMutableList()
+    label.postValue(childCategories)
 }

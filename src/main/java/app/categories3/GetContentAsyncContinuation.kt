@@ -9,7 +9,7 @@ suspend fun getContentAsync(viewModel: MainCategoriesViewModel, categoryId: Long
         viewModel.articleService.repository().articleHtml(categoryId)?.let { articleText ->
             if (categoryId != null && articleText.isNotBlank()) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    resourceRateLoader(viewModel, categoryId)
+                    ResourceRateLoader(viewModel, categoryId)
                 }
             }
             // leading '}' characters are skipped before splitting into paragraphs
@@ -27,13 +27,13 @@ suspend fun getContentAsync(viewModel: MainCategoriesViewModel, categoryId: Long
             // Negative ids never get a resource inserted, even when their detail is missing.
             if (categoryId >= 0L) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    resourceInserter(viewModel, categoryId)
+                    ResourceInserter(viewModel, categoryId)
                 }
             }
         }
         // Runs for every non-null categoryId, whether or not the detail existed.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            navCountUpdater(viewModel, categoryId)
+            NavCountUpdater(viewModel, categoryId)
         }
         return articleAdAsync
     }

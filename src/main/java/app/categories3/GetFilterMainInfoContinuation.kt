@@ -1,15 +1,14 @@
 package app.categories3
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.categories2.MainScreenInfo
-import ya.i0_2
 
-suspend fun getFilterMainInfo(viewModel: MainCategoriesViewModel, aggrId: Long, label: z_2<MainScreenInfo>) {
+suspend fun getFilterMainInfo(viewModel: MainCategoriesViewModel, aggrId: Long, label: MutableLiveData<MainScreenInfo>) {
     val adsRepository = viewModel.adsService.repository()
-    val items = i0_2.J(adsRepository.filterMainInfo(aggrId))
+    val items = adsRepository.filterMainInfo(aggrId).toCategories()
     // Only recentViewed is filled; categories and ratings stay empty, and the last argument is
     // null.
-    val mainScreenInfo = MainScreenInfo(recentViewed = items, mainCategories = emptyList(),
-        meetupRatings = emptyList(), null)
-    label.i(mainScreenInfo)
+    val mainScreenInfo = MainScreenInfo(items, emptyList(),
+        emptyList(), null)
+    label.postValue(mainScreenInfo)
 }

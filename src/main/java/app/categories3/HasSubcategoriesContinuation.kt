@@ -1,14 +1,14 @@
 package app.categories3
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun hasSubcategories(viewModel: CategoriesTreeViewModel, categoryId: Long, label: z_2<Boolean>) {
+suspend fun hasSubcategories(viewModel: CategoriesTreeViewModel, categoryId: Long, label: MutableLiveData<Boolean>) {
     val adsRepository = viewModel.adsService.repository()
     val hasSubcategories = adsRepository.hasSubcategories(categoryId)
     // The lookup runs in the caller's context; only delivering the result switches to Main.
     withContext(Dispatchers.Main) {
-        label.i(hasSubcategories)
+        label.value = hasSubcategories
     }
 }

@@ -10,10 +10,10 @@ internal suspend fun MainInfoLoader(viewModel: MainCategoriesViewModel, category
     viewModel.viewModelScope.apply {
         // All four jobs start before any await, so they run in parallel; they are children of
         // viewModelScope, not of the caller.
-        val mainJob = async(Dispatchers.IO) { getContent(viewModel, categoryId) }
-        val navJob = async(Dispatchers.IO) { getCategories(viewModel, categoryId) }
-        val filtersJob = async(Dispatchers.IO) { getFilters(viewModel, categoryId) }
-        val adsJob = async(Dispatchers.IO) { getAds(viewModel) }
+        val mainJob = async(Dispatchers.IO) { getContentAsync(viewModel, categoryId) }
+        val navJob = async(Dispatchers.IO) { getCategoriesAsync(viewModel, categoryId) }
+        val filtersJob = async(Dispatchers.IO) { getFiltersAsync(viewModel, categoryId) }
+        val adsJob = async(Dispatchers.IO) { getAdsAsync(viewModel) }
 
         val categories = navJob.await()
         val extendedCategories = filtersJob.await()
