@@ -274,7 +274,7 @@ public final class CategoryDao2 extends ChangeRepository {
         _argIndex = 2;
         __statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryEntity2>>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryEntity2>>() {
             @Override
             public List<CategoryEntity2> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -351,7 +351,7 @@ public final class CategoryDao2 extends ChangeRepository {
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -408,7 +408,7 @@ public final class CategoryDao2 extends ChangeRepository {
         final String __sql = "SELECT `categoryrootentity`.`id` AS `id`, `categoryrootentity`.`name` AS `name`, `categoryrootentity`.`position` AS `position` FROM categoryrootentity ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
             @Override
             public List<CategoryPathEntry> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -440,7 +440,7 @@ public final class CategoryDao2 extends ChangeRepository {
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
     }
 
     @Override
@@ -461,7 +461,7 @@ public final class CategoryDao2 extends ChangeRepository {
         int _argIndex = 1;
         __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -523,7 +523,7 @@ public final class CategoryDao2 extends ChangeRepository {
             __statement.bindLong(_argIndex, id);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class CategoryDao2 extends ChangeRepository {
         _argIndex = 2;
         __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<Boolean>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -652,7 +652,7 @@ public final class CategoryDao2 extends ChangeRepository {
 
     @Override
     public final Object storeEntries(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new Callable<Unit>() {
+        return DbUtils.execute(__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -671,17 +671,17 @@ public final class CategoryDao2 extends ChangeRepository {
 
     @Override
     public final Object sendPayload(Continuation $completion) {
-        return DbUtils.executeTransaction(__db, new ClearFilterRootsCallable(this), $completion);
+        return DbUtils.execute(__db, new ClearFilterRootsCallable(this), $completion);
     }
 
     @Override
     public final Object receivePayload(Continuation $completion) {
-        return DbUtils.executeTransaction(__db, new ClearCategoriesCallable(this), $completion);
+        return DbUtils.execute(__db, new ClearCategoriesCallable(this), $completion);
     }
 
     @Override
     public final Object loadDeletions(Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new ClearRootCategoryCallable(this), $completion);
+        return DbUtils.execute(__db, new ClearRootCategoryCallable(this), $completion);
     }
 
     @Override
@@ -706,7 +706,7 @@ public final class CategoryDao2 extends ChangeRepository {
 
     @Override
     public final Object loadState(Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new ClearAdsCallable(this), $completion);
+        return DbUtils.execute(__db, new ClearAdsCallable(this), $completion);
     }
 
     @Override
@@ -720,7 +720,7 @@ public final class CategoryDao2 extends ChangeRepository {
         final String __sql = "SELECT ads FROM adsentity WHERE id = 0";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<String>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -783,7 +783,7 @@ public final class CategoryDao2 extends ChangeRepository {
             __statement.bindLong(_argIndex, parentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -842,7 +842,7 @@ public final class CategoryDao2 extends ChangeRepository {
             __statement.bindLong(_argIndex, parentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
     }
 
     @Override
@@ -852,7 +852,7 @@ public final class CategoryDao2 extends ChangeRepository {
         final String __sql = "SELECT COUNT(id) FROM category";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<Integer>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);

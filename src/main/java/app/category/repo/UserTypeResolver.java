@@ -26,7 +26,7 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
     @Override // resolver.TypeResolver
     public final UserType getCurrentType() {
         // Types are checked in declaration order and the first match wins. With no match the
-        // result is NEVER.
+        // result is NONE.
         UserType[] types = UserType.values();
         int length = types.length;
         int i = 0;
@@ -41,7 +41,7 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
             }
             i++;
         }
-        return resolved == null ? UserType.NEVER : resolved;
+        return resolved == null ? UserType.NONE : resolved;
     }
 
     @Override // hc.a_2

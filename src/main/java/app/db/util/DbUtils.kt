@@ -191,6 +191,9 @@ class DbUtils : ObjectConstructor<Any> {
         suspend fun <R> executeInTransaction(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
 
         @JvmStatic
+        suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
+
+        @JvmStatic
         fun createLazy(): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { null }
 
         @JvmStatic

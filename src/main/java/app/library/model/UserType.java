@@ -7,6 +7,9 @@ package app.library.model;
 public enum UserType {
     NEVER(0), DAILY(1), HOURLY(2), TEN_MINUTES(3);
 
+    // The resolver's name for NEVER
+    public static final UserType NONE = NEVER;
+
     public final int version;
 
     UserType(int version) {
