@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.dravavel.data.entity.room.NoteEntity;
+import app.entity.NoteEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -1,6 +1,6 @@
 package app.dao
 
-import com.dravavel.data.entity.room.CategoryEntity
+import app.entity.CategoryEntity
 
 /**
  * Articles (categories with content) and their favourite and note flags; CategoryDao implements

@@ -1,7 +1,7 @@
 package app.dao;
 
-import com.dravavel.data.entity.room.RatingEntity;
-import com.dravavel.data.entity.room.StatisticEntity;
+import app.entity.RatingEntity;
+import app.entity.StatisticEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.converter.Converters;
 import app.db.util.DbUtils;
-import com.dravavel.data.entity.room.CategoryEntity;
+import app.entity.CategoryEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import com.dravavel.data.entity.room.CategoryFilterEntry;
+import app.entity.CategoryFilterEntry;
 import app.converter.FilterConverter;
 
 import java.util.List;

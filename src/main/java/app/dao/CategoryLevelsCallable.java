@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import com.dravavel.data.entity.room.CategoryEntity2;
+import app.entity.CategoryEntity2;
 
 import java.util.ArrayList;
 import java.util.List;

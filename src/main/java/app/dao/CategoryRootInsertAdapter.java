@@ -1,6 +1,6 @@
 package app.dao;
 
-import com.dravavel.data.entity.room.CategoryPathEntry;
+import app.entity.CategoryPathEntry;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.converter.Converters;
-import com.dravavel.data.entity.room.CategoryEntity;
+import app.entity.CategoryEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -1,12 +1,12 @@
 package app.dao
 
-import com.dravavel.data.entity.room.AdsEntity
-import com.dravavel.data.entity.room.CategoryEntity
-import com.dravavel.data.entity.room.CategoryEntity2
-import com.dravavel.data.entity.room.CategoryListItem
-import com.dravavel.data.entity.room.CategoryPathEntry
-import com.dravavel.data.entity.room.FilterRootWithIdEntity
-import com.dravavel.data.entity.room.RootCategoryEntity
+import app.entity.AdsEntity
+import app.entity.CategoryEntity
+import app.entity.CategoryEntity2
+import app.entity.CategoryListItem
+import app.entity.CategoryPathEntry
+import app.entity.FilterRootWithIdEntity
+import app.entity.RootCategoryEntity
 import app.library.model.CategoryLvlModel
 
 abstract class ChangeRepository {

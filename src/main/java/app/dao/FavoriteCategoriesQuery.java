@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.converter.Converters;
-import com.dravavel.data.entity.room.CategoryEntity;
+import app.entity.CategoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.dao;
 
-import com.dravavel.data.entity.room.FilterRootWithIdEntity;
+import app.entity.FilterRootWithIdEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -3,7 +3,7 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import com.dravavel.data.entity.room.FilterRootWithIdEntity;
+import app.entity.FilterRootWithIdEntity;
 import androidx.room.RoomDatabase;
 
 public final class InsertItemCallable implements Callable {

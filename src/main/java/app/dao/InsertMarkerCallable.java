@@ -3,7 +3,7 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import com.dravavel.data.entity.room.RootCategoryEntity;
+import app.entity.RootCategoryEntity;
 import androidx.room.RoomDatabase;
 
 public final class InsertMarkerCallable implements Callable {

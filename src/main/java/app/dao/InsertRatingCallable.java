@@ -3,7 +3,7 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import com.dravavel.data.entity.room.AdsEntity;
+import app.entity.AdsEntity;
 import androidx.room.RoomDatabase;
 
 public final class InsertRatingCallable implements Callable {

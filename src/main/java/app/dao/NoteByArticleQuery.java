@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.dravavel.data.entity.room.NoteEntity;
+import app.entity.NoteEntity;
 
 import java.util.concurrent.Callable;
 

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import com.dravavel.data.entity.room.NoteEntity
+import app.entity.NoteEntity
 
 @Dao
 abstract class NoteDao {

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.db.util.DbUtils;
-import com.dravavel.data.entity.room.NoteEntity;
+import app.entity.NoteEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;

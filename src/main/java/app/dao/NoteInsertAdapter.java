@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dravavel.data.entity.room.NoteEntity;
+import app.entity.NoteEntity;
 
 /**
  * nullif(?, 0) sends an id of 0 as NULL, while any other id is kept as given. Under OR ABORT, a

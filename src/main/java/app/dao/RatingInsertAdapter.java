@@ -1,6 +1,6 @@
 package app.dao;
 
-import com.dravavel.data.entity.room.RatingEntity;
+import app.entity.RatingEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dravavel.data.entity.room.RatingSettingsEntity;
+import app.entity.RatingSettingsEntity;
 
 /**
  * Binds a RatingSettingsEntity into an INSERT OR REPLACE, so a row with the same id is

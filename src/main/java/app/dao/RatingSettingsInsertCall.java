@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import com.dravavel.data.entity.room.RatingSettingsEntity;
+import app.entity.RatingSettingsEntity;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;

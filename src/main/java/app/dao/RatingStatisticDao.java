@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 
 import app.db.util.DbUtils;
 import kotlin.Unit;
-import com.dravavel.data.entity.room.RatingEntity;
-import com.dravavel.data.entity.room.StatisticEntity;
+import app.entity.RatingEntity;
+import app.entity.StatisticEntity;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;

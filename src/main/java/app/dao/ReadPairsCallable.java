@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import com.dravavel.data.entity.room.CategoryFilter;
+import app.entity.CategoryFilter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 

@@ -5,9 +5,9 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import com.dravavel.data.entity.room.CategoryEntity
-import com.dravavel.data.entity.room.CategoryFilter
-import com.dravavel.data.entity.room.FilterValueEntity
+import app.entity.CategoryEntity
+import app.entity.CategoryFilter
+import app.entity.FilterValueEntity
 import java.util.Locale
 
 @Dao

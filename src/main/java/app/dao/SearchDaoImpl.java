@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.util.DbUtils;
-import com.dravavel.data.entity.room.CategoryEntity;
-import com.dravavel.data.entity.room.CategoryFilter;
-import com.dravavel.data.entity.room.FilterValueEntity;
+import app.entity.CategoryEntity;
+import app.entity.CategoryFilter;
+import app.entity.FilterValueEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dravavel.data.entity.room.CategoryFilterEntry;
+import app.entity.CategoryFilterEntry;
 
 /**
  * Deletes by id only; other fields of the entry are ignored. If no row matches, nothing is

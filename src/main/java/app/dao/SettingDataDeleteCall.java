@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.dravavel.data.entity.room.CategoryFilterEntry;
+import app.entity.CategoryFilterEntry;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;

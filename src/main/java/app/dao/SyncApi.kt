@@ -1,7 +1,7 @@
 package app.dao
 
-import com.dravavel.data.entity.room.CategoryFilterEntry
-import com.dravavel.data.entity.room.RatingSettingsEntity
+import app.entity.CategoryFilterEntry
+import app.entity.RatingSettingsEntity
 import app.util.ViewUtils
 import com.dravavel.domain.state.IdentifierForHandleData
 

@@ -1,7 +1,7 @@
 package app.domain
 
 import app.library.model.RatingModel
-import com.dravavel.data.entity.room.StatisticEntity
+import app.entity.StatisticEntity
 
 /**
  * The views, link taps and ratings of resources, kept until they are uploaded

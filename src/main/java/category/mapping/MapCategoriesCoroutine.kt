@@ -1,6 +1,6 @@
 package category.mapping
 
-import com.dravavel.data.entity.room.CategoryEntity
+import app.entity.CategoryEntity
 import com.dravavel.data.entity.network.CategoryNet
 import java.util.LinkedList
 

@@ -2,10 +2,10 @@ package app.dao
 
 import android.app.Application
 import androidx.room.Room
-import com.dravavel.data.entity.room.AdsEntity
-import com.dravavel.data.entity.room.CategoryEntity
-import com.dravavel.data.entity.room.CategoryPathEntry
-import com.dravavel.data.entity.room.RootCategoryEntity
+import app.entity.AdsEntity
+import app.entity.CategoryEntity
+import app.entity.CategoryPathEntry
+import app.entity.RootCategoryEntity
 import com.dravavel.data.room.Database
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -1,7 +1,7 @@
 package category.mapping
 
 import com.dravavel.data.entity.network.CategoryNet
-import com.dravavel.data.entity.room.CategoryEntity
+import app.entity.CategoryEntity
 import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

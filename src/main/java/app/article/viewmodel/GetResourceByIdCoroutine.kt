@@ -1,7 +1,7 @@
 package app.article.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.dravavel.data.entity.room.StatisticEntity
+import app.entity.StatisticEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

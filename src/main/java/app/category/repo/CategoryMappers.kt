@@ -3,8 +3,8 @@ package app.category.repo
 import app.dao.ChangeRepository
 import app.library.model.CategoryLvlModel
 import app.library.model.CategoryModel
-import com.dravavel.data.entity.room.CategoryEntity
-import com.dravavel.data.entity.room.CategoryListItem
+import app.entity.CategoryEntity
+import app.entity.CategoryListItem
 import org.koin.core.component.get
 
 /**

@@ -7,8 +7,8 @@ import api.FiltersApi;
 
 import app.dao.SyncApi;
 
-import com.dravavel.data.entity.room.CategoryFilter;
-import com.dravavel.data.entity.room.FilterValueEntity;
+import app.entity.CategoryFilter;
+import app.entity.FilterValueEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.category.repo
 
-import com.dravavel.data.entity.room.CategoryFilter
-import com.dravavel.data.entity.room.FilterValueEntity
+import app.entity.CategoryFilter
+import app.entity.FilterValueEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

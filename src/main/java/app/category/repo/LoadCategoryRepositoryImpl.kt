@@ -5,11 +5,11 @@ import category.mapping.MapCategoriesCoroutine
 import app.dao.ChangeRepository
 import app.dao.SyncApi as SettingsDao
 import app.cache.CacheStorage
-import com.dravavel.data.entity.room.AdsEntity
-import com.dravavel.data.entity.room.CategoryEntity
-import com.dravavel.data.entity.room.CategoryFilterEntry
-import com.dravavel.data.entity.room.RatingSettingsEntity
-import com.dravavel.data.entity.room.RootCategoryEntity
+import app.entity.AdsEntity
+import app.entity.CategoryEntity
+import app.entity.CategoryFilterEntry
+import app.entity.RatingSettingsEntity
+import app.entity.RootCategoryEntity
 import app.domain.CategoryRepository
 import app.library.model.SettingDataModel
 import app.util.containsSameElements

@@ -2,7 +2,7 @@ package app.category.repo
 
 import app.dao.NoteDao
 import app.domain.NotesRepository
-import com.dravavel.data.entity.room.NoteEntity
+import app.entity.NoteEntity
 import app.library.model.NoteModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -7,8 +7,8 @@ import app.library.model.RatingModel
 import com.dravavel.data.entity.network.RatingNet
 import com.dravavel.data.entity.network.StatisticListNet
 import com.dravavel.data.entity.network.StatisticNet
-import com.dravavel.data.entity.room.RatingEntity
-import com.dravavel.data.entity.room.StatisticEntity
+import app.entity.RatingEntity
+import app.entity.StatisticEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent

@@ -2,13 +2,13 @@ package com.dravavel.data.room
 
 import android.app.Application
 import androidx.room.Room
-import com.dravavel.data.entity.room.CategoryFilter
-import com.dravavel.data.entity.room.CategoryFilterEntry
-import com.dravavel.data.entity.room.FilterValueEntity
-import com.dravavel.data.entity.room.NoteEntity
-import com.dravavel.data.entity.room.RatingEntity
-import com.dravavel.data.entity.room.RatingSettingsEntity
-import com.dravavel.data.entity.room.StatisticEntity
+import app.entity.CategoryFilter
+import app.entity.CategoryFilterEntry
+import app.entity.FilterValueEntity
+import app.entity.NoteEntity
+import app.entity.RatingEntity
+import app.entity.RatingSettingsEntity
+import app.entity.StatisticEntity
 import com.dravavel.domain.state.IdentifierForHandleData
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -1,6 +1,6 @@
 package com.dravavel.data.entity.network
 
-import com.dravavel.data.entity.room.CategoryPathEntry
+import app.entity.CategoryPathEntry
 import com.google.gson.annotations.SerializedName as JsonName
 
 /**

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of RootCategoryEntity: the content of the main screen. */
 public final class RootCategoryEntity {

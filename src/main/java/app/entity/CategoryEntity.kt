@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room
+package app.entity
 
 /**
  * One row of the Category table. [filters] is stored as text through Converters, [note] holds the

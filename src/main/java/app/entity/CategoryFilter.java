@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of CategoryFilterEntity: a search filter. */
 public final class CategoryFilter {

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 import java.util.List;
 

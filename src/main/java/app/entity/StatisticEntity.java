@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of StatisticEntity: the navigation counters of a resource. */
 public final class StatisticEntity {

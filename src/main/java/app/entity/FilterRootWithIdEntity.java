@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of FilterRootWithIdEntity: links category id to filterId; key 0 lets the table pick one. */
 public final class FilterRootWithIdEntity {

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of AdsEntity: the ads block. */
 public final class AdsEntity {

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** The one row of RatingSettingsEntity (id 0): whether rating is enabled. */
 public final class RatingSettingsEntity {

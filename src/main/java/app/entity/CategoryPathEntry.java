@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of CategoryRootEntity: a root category with its name and position. */
 public final class CategoryPathEntry {

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room
+package app.entity
 
 /** One row of NoteEntity: a note on the category [categoryId] (column article_id). */
 data class NoteEntity(

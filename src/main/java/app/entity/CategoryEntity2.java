@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of a category tree level: id, title, parent id and whether it has content. */
 public final class CategoryEntity2 {

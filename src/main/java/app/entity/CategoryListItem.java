@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** A category as listed among filters or children. */
 public final class CategoryListItem {

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of CategorySubFilterEntity: a value of the filter parentId. */
 public final class FilterValueEntity {

@@ -1,4 +1,4 @@
-package com.dravavel.data.entity.room;
+package app.entity;
 
 /** One row of RatingEntity: a vote on a resource and whether it was uploaded. */
 public final class RatingEntity {
