@@ -5,14 +5,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+
+import app.util.StringBuilders;
 
 /**
  * Maps string keys to random request codes and routes returned results to callbacks. Results for
@@ -73,13 +76,13 @@ public abstract class ActivityResultRegistry {
         if (hashMap.containsKey(str)) {
             Object obj = hashMap.get(str);
             hashMap.remove(str);
-            activityResultCallback.b(obj);
+            activityResultCallback.onActivityResult(obj);
         }
         Bundle bundle = this.pendingResultData;
         ActivityResult activityResult = (ActivityResult) bundle.getParcelable(str);
         if (activityResult != null) {
             bundle.remove(str);
-            activityResultCallback.b(activityResultContract.c(activityResult.resultCode, activityResult.data));
+            activityResultCallback.onActivityResult(activityResultContract.parseResult(activityResult.resultCode, activityResult.data));
         }
         return new RegisteredResultLauncher(this, str, activityResultContract);
     }
@@ -100,7 +103,7 @@ public abstract class ActivityResultRegistry {
             this.pendingResultData.putParcelable(str, new ActivityResult(resultCode, intent));
             return true;
         }
-        activityResultCallback.b(callbackAndContract.contract.c(resultCode, intent));
+        activityResultCallback.onActivityResult(callbackAndContract.contract.parseResult(resultCode, intent));
         this.pendingKeys.remove(str);
         return true;
     }
@@ -112,7 +115,7 @@ public abstract class ActivityResultRegistry {
         }
         // 2147418112 is 2^31 − 65536, so a draw below it plus 65536 stays within
         // Integer.MAX_VALUE. A collision retries with a fresh draw.
-        int nextInt = ra.c_2.i.a().nextInt(2147418112);
+        int nextInt = kotlin.random.Random.Default.nextInt(2147418112);
         while (true) {
             // Request codes start above the lower 16 bits
             int i = nextInt + 65536;
@@ -122,7 +125,7 @@ public abstract class ActivityResultRegistry {
                 hashMap.put(str, Integer.valueOf(i));
                 return;
             } else {
-                nextInt = ra.c_2.i.a().nextInt(2147418112);
+                nextInt = kotlin.random.Random.Default.nextInt(2147418112);
             }
         }
     }
@@ -145,7 +148,7 @@ public abstract class ActivityResultRegistry {
         Bundle bundle = this.pendingResultData;
         if (bundle.containsKey(str)) {
             StringBuilder b2 = StringBuilders.of("Dropping pending result for request ", str, ": ");
-            b2.append(bundle.getParcelable(str));
+            b2.append((Object) bundle.getParcelable(str));
             Log.w(LOG_TAG, b2.toString());
             bundle.remove(str);
         }
@@ -156,7 +159,7 @@ public abstract class ActivityResultRegistry {
         if (lifecycleContainer != null) {
             Iterator it = lifecycleContainer.observers.iterator();
             while (it.hasNext()) {
-                lifecycleContainer.lifecycle.c((LifecycleEventObserver) it.next());
+                lifecycleContainer.lifecycle.removeObserver((LifecycleEventObserver) it.next());
             }
             lifecycleContainer.observers.clear();
             hashMap2.remove(str);

@@ -2,7 +2,10 @@ package activityresult;
 
 import java.util.HashMap;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityOptionsCompat;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class RegisteredResultLauncher extends ActivityResultLauncher<Object> {
     public final ActivityResultContract contract;
@@ -42,7 +45,21 @@ public final class RegisteredResultLauncher extends ActivityResultLauncher<Objec
      * Forwards to the registry. The request code survives while a launch for this key is still
      * pending.
      */
+    @Override
     public final void unregister() {
         this.registry.unregister(this.key);
+    }
+
+    /**
+     * The registry's start call takes no options, so they are dropped.
+     */
+    @Override
+    public final void launch(Object obj, ActivityOptionsCompat options) {
+        launch(obj);
+    }
+
+    @Override
+    public final ActivityResultContract getContract() {
+        return this.contract;
     }
 }

@@ -2,11 +2,12 @@ package activityresult;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.HashMap;
 
@@ -40,13 +41,13 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
             if (hashMap.containsKey(str)) {
                 Object obj = hashMap.get(str);
                 hashMap.remove(str);
-                this.callback.b(obj);
+                this.callback.onActivityResult(obj);
             }
             Bundle bundle = activityResultRegistry.pendingResultData;
             ActivityResult activityResult = (ActivityResult) bundle.getParcelable(str);
             if (activityResult != null) {
                 bundle.remove(str);
-                this.callback.b(this.contract.c(activityResult.resultCode, activityResult.data));
+                this.callback.onActivityResult(this.contract.parseResult(activityResult.resultCode, activityResult.data));
                 return;
             }
             return;

@@ -2,7 +2,10 @@ package activityresult;
 
 import java.util.HashMap;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityOptionsCompat;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ResultLauncher extends ActivityResultLauncher<Object> {
     public final ActivityResultContract contract;
@@ -37,5 +40,23 @@ public final class ResultLauncher extends ActivityResultLauncher<Object> {
             activityResultRegistry.pendingKeys.remove(str);
             throw e;
         }
+    }
+
+    /**
+     * The registry's start call takes no options, so they are dropped.
+     */
+    @Override
+    public final void launch(Object obj, ActivityOptionsCompat options) {
+        launch(obj);
+    }
+
+    @Override
+    public final ActivityResultContract getContract() {
+        return this.contract;
+    }
+
+    @Override
+    public final void unregister() {
+        this.registry.unregister(this.key);
     }
 }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t.i_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public final class ExtendableSavedState extends w0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
     /**
      * ClassLoaderCreator passes the caller's class loader through to the constructor; the plain
      * overload passes null.
@@ -27,7 +28,7 @@ public final class ExtendableSavedState extends w0.a_2 {
             return new ExtendableSavedState[i];
         }
     };
-    public final i_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -38,7 +39,7 @@ public final class ExtendableSavedState extends w0.a_2 {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new i_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         // Keys and Bundles are paired by array index.
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
@@ -52,16 +53,16 @@ public final class ExtendableSavedState extends w0.a_2 {
 
     @Override // w0.a_2, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.h, i);
-        int i2 = this.states.j;
+        parcel.writeParcelable(getSuperState(), i);
+        int i2 = this.states.size();
         // The constructor sizes both arrays from this count, so it must equal the number of keys
         // and Bundles written after it.
         parcel.writeInt(i2);
         String[] strArr = new String[i2];
         Bundle[] bundleArr = new Bundle[i2];
         for (int i3 = 0; i3 < i2; i3++) {
-            strArr[i3] = this.states.i(i3);
-            bundleArr[i3] = this.states.m(i3);
+            strArr[i3] = this.states.keyAt(i3);
+            bundleArr[i3] = this.states.valueAt(i3);
         }
         parcel.writeStringArray(strArr);
         // Flag 0 is used for the Bundles whatever flags value i was passed in.

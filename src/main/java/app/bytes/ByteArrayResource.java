@@ -1,9 +1,9 @@
 package app.bytes;
 
-import a3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 // Wraps a byte array as a resource.
-public final class ByteArrayResource implements v_2<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
@@ -17,7 +17,7 @@ public final class ByteArrayResource implements v_2<byte[]> {
 
     // Class of the wrapped resource.
     @Override
-    public final Class<byte[]> c() {
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -28,11 +28,11 @@ public final class ByteArrayResource implements v_2<byte[]> {
 
     // Size of the resource in bytes.
     @Override
-    public final int b() {
+    public final int getSize() {
         return bytes.length;
     }
 
     // Nothing to release for a plain array.
     @Override
-    public final void d() { }
+    public final void recycle() { }
 }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import results.Resource;
+import app.library.model.Result;
 
 /**
  * Receives the outcome of an operation as a Resource.
  */
 public interface Callback {
-    void onResult(Resource resource);
+    void onResult(Result resource);
 
 }

@@ -1,6 +1,6 @@
 package app.store2
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class UnwrapCollector<U>(
     private val upstream: FlowCollector<U>

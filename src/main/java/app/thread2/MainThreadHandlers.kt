@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.thread2
 
 import android.os.Build
@@ -5,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import kotlin.jvm.Volatile
+import kotlinx.coroutines.android.HandlerContext as HandlerWrapper
 
 object MainThreadHandlers {
 

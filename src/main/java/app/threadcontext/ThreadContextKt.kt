@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.threadcontext
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import symbol.Symbol
+import kotlinx.coroutines.internal.Symbol
 
-public val noThreadElements: Any = Symbol(6, "NO_THREAD_ELEMENTS")
+public val noThreadElements: Any = Symbol("NO_THREAD_ELEMENTS")
 
 /**
  * oldState is what updateThreadContext returned: noThreadElements, a ThreadState for two or more

@@ -2,6 +2,8 @@ package app.util;
 
 import android.window.BackEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies the four values of a platform BackEvent once, at construction. Every field is final, so a
  * newer event needs a new instance.
@@ -17,7 +19,7 @@ public final class BackEventCompat {
     public final int swipeEdge;
 
     public BackEventCompat(BackEvent backEvent) {
-        pa.k_2.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventHelper backEventHelper = BackEventHelper.INSTANCE;
         float fTouchX = backEventHelper.getTouchX(backEvent);
         float fTouchY = backEventHelper.getTouchY(backEvent);

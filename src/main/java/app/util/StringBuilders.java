@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBuilders {
 
+    public static StringBuilder of(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3);
+    }
+
     public static StringBuilder appendIntAndString(String str, int value, String str2) {
         return new StringBuilder(str).append(value).append(str2);
     }

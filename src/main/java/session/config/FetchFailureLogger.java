@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.google.firebase.sessions.settings.RemoteSettings$updateSettings$2$2", f = "RemoteSettings.kt", l = {}, m = "invokeSuspend")
-public final class FetchFailureLogger extends SuspendLambda implements Function2 {
+public final class FetchFailureLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object failure;
 
     public FetchFailureLogger(int arity, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class FetchFailureLogger extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to String, so a non-string argument throws
         // ClassCastException.
-        return ((FetchFailureLogger) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchFailureLogger) (Continuation) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

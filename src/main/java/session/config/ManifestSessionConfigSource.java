@@ -53,7 +53,7 @@ public final class ManifestSessionConfigSource implements SessionConfigSource {
     public final Duration getSessionRestartTimeout() {
         // The manifest value is whole seconds, so 1800 becomes a 30-minute Duration.
         return this.metadata.containsKey("firebase_sessions_sessions_restart_timeout")
-                ? new Duration(DurationKt.toDuration(this.metadata.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS))
+                ? SessionDurationsKt.secondsToDuration(this.metadata.getInt("firebase_sessions_sessions_restart_timeout"))
                 : null;
     }
 

@@ -1,7 +1,9 @@
-package com.bumptech.glide.load;
+package app.glide;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +58,7 @@ public final class ImageHeaderParserUtils {
             try {
                 type = imageHeaderParser.getType(byteBuffer);
             } finally {
-                u3.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
