@@ -1,10 +1,11 @@
 package app.di;
 
 import app.explore.StateViewModel;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * View model definition for {@link StateViewModel}.
@@ -20,7 +21,7 @@ public final class AddressViewModelDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // StateViewModel takes no dependencies, so this binding needs no other module.

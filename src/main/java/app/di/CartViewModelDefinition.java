@@ -1,13 +1,14 @@
 package app.di;
 
 import app.explore.load.LoadingViewModel;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
 import repository.FilterRepository;
+import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link LoadingViewModel}. */
 public final class CartViewModelDefinition extends Lambda implements Function2 {
@@ -26,17 +27,17 @@ public final class CartViewModelDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new LoadingViewModel(
                 (CategoryRepository)
-                        $this$viewModel.a(
-                                null, Reflection.getOrCreateKotlinClass(CategoryRepository.class), null),
+                        $this$viewModel.get(
+                                Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null),
                 (FilterRepository)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                null,
                                 null));
     }
 }

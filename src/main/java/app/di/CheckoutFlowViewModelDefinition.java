@@ -5,11 +5,12 @@ import data.AdsService;
 import data.ArticleService;
 import data.NoteRepository;
 import data.ResourceService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * View model definition for {@link ArticleViewModel}.
@@ -25,11 +26,11 @@ public final class CheckoutFlowViewModelDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The argument order is ArticleService, ResourceService, AdsService, NoteRepository. All
         // four are dataModule bindings, so no repository package is needed.
-        return new ArticleViewModel((ArticleService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ArticleService.class), null), (ResourceService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ResourceService.class), null), (AdsService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(AdsService.class), null), (NoteRepository)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(NoteRepository.class), null));
+        return new ArticleViewModel((ArticleService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null), (ResourceService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceService.class), null, null), (AdsService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AdsService.class), null, null), (NoteRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

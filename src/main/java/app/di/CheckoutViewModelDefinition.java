@@ -2,14 +2,15 @@ package app.di;
 
 import data.AddressService;
 import data.CouponService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
 import repository.FilterRepository;
 import settings.SettingsViewModel;
+import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link SettingsViewModel}. */
 public final class CheckoutViewModelDefinition extends Lambda implements Function2 {
@@ -27,27 +28,27 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The two services are Kind.Factory bindings in dataModule, so each new SettingsViewModel
         // gets its own service instances rather than shared ones.
         return new SettingsViewModel(
                 (CouponService)
-                        $this$viewModel.a(
-                                null, Reflection.getOrCreateKotlinClass(CouponService.class), null),
+                        $this$viewModel.get(
+                                Reflection.getOrCreateKotlinClass(CouponService.class), null, null),
                 (AddressService)
-                        $this$viewModel.a(
-                                null, Reflection.getOrCreateKotlinClass(AddressService.class), null),
+                        $this$viewModel.get(
+                                Reflection.getOrCreateKotlinClass(AddressService.class), null, null),
                 (CategoryRepository)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(CategoryRepository.class),
+                                null,
                                 null),
                 (FilterRepository)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                null,
                                 null));
     }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import article.CouponViewModel;
+import app.article.viewmodel.FavouriteArticlesViewModel;
 import data.ArticleService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
- * View model definition for {@link CouponViewModel}.
+ * View model definition for {@link FavouriteArticlesViewModel}.
  */
 public final class CouponViewModelDefinition extends Lambda
         implements Function2 {
@@ -22,11 +23,11 @@ public final class CouponViewModelDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both constructor arguments are separate ArticleService lookups. With a Kind.Factory
         // binding, each argument is a distinct instance.
-        return new CouponViewModel((ArticleService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ArticleService.class), null), (ArticleService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ArticleService.class), null));
+        return new FavouriteArticlesViewModel((ArticleService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null), (ArticleService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util2.Unit;
+import kotlin.Unit;
 import data.AddressService;
 import data.AdsService;
 import data.ArticleService;
@@ -8,13 +8,15 @@ import data.CouponService;
 import data.NoteRepository;
 import data.ProductService;
 import data.ResourceService;
-import jc.BeanDefinition;
-import jc.Kind;
-import nc.Module;
-import oa.Function1;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Module declaration that registers the service and repository factories.
@@ -40,62 +42,76 @@ public final class DataSourceModule extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // AdsService is used by MainCategoriesViewModel, CategoriesTreeViewModel and
         // ArticleViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AdsService.class),
+                        null,
                         ProfileDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // NoteRepository is used by NotesViewModel and ArticleViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(NoteRepository.class),
+                        null,
                         ReviewDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // AddressService is used by MainCategoriesViewModel, SettingsViewModel, SplashViewModel
         // and SearchViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AddressService.class),
+                        null,
                         AddressDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // ArticleService is used by MainCategoriesViewModel, ArticleViewModel and CouponViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ArticleService.class),
+                        null,
                         OrderDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // ResourceService is used by MainCategoriesViewModel, SplashViewModel and
         // ArticleViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ResourceService.class),
+                        null,
                         WishlistDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // ProductService is used by SplashViewModel and AboutViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ProductService.class),
+                        null,
                         ProductDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // CouponService is used only by SettingsViewModel.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CouponService.class),
+                        null,
                         CouponDataFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         return Unit.INSTANCE;
     }

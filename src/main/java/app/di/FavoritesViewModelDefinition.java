@@ -2,11 +2,12 @@ package app.di;
 
 import app.categories3.CategoriesTreeViewModel;
 import data.AdsService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * View model definition for {@link CategoriesTreeViewModel}.
@@ -22,11 +23,11 @@ public final class FavoritesViewModelDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // AdsService is the only dependency. Because that binding is Kind.Factory, each
         // CategoriesTreeViewModel receives its own AdsService.
-        return new CategoriesTreeViewModel((AdsService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(AdsService.class), null));
+        return new CategoriesTreeViewModel((AdsService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AdsService.class), null, null));
     }
 }

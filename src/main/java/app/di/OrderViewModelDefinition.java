@@ -3,13 +3,14 @@ package app.di;
 import data.AddressService;
 import data.ProductService;
 import data.ResourceService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import repository.FilterRepository;
 import app.splash.viewmodel.SplashViewModel;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * View model definition for {@link SplashViewModel}.
@@ -25,11 +26,11 @@ public final class OrderViewModelDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The argument order is AddressService, ResourceService, ProductService, FilterRepository.
         // The first three come from dataModule as fresh Kind.Factory instances.
-        return new SplashViewModel((AddressService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(AddressService.class), null), (ResourceService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ResourceService.class), null), (ProductService)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(ProductService.class), null), (FilterRepository)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(FilterRepository.class), null));
+        return new SplashViewModel((AddressService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AddressService.class), null, null), (ResourceService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceService.class), null, null), (ProductService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null), (FilterRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
     }
 }

@@ -5,12 +5,13 @@ import data.AddressService;
 import data.AdsService;
 import data.ArticleService;
 import data.ResourceService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import repository.FilterRepository;
+import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link MainCategoriesViewModel}. */
 public final class ProfileViewModelDefinition extends Lambda implements Function2 {
@@ -24,7 +25,7 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The argument order follows the constructor: AdsService, ArticleService, ResourceService,
@@ -32,27 +33,27 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
         // this view model holds instances not shared with other view models.
         return new MainCategoriesViewModel(
                 (AdsService)
-                        $this$viewModel.a(
-                                null, Reflection.getOrCreateKotlinClass(AdsService.class), null),
+                        $this$viewModel.get(
+                                Reflection.getOrCreateKotlinClass(AdsService.class), null, null),
                 (ArticleService)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(ArticleService.class),
+                                null,
                                 null),
                 (ResourceService)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(ResourceService.class),
+                                null,
                                 null),
                 (AddressService)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(AddressService.class),
+                                null,
                                 null),
                 (FilterRepository)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                null,
                                 null));
     }
 }

@@ -1,10 +1,11 @@
 package app.di;
 
 import data.NoteRepository;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition for {@link NoteRepository}.
@@ -23,7 +24,7 @@ public final class ReviewDataFactoryDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         // A null scope or parameter holder fails here, before NoteRepository is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -2,11 +2,12 @@ package app.di;
 
 import data.NoteRepository;
 import app.notes.viewmodel.NotesViewModel;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * View model definition for {@link NotesViewModel}.
@@ -22,11 +23,11 @@ public final class ReviewListViewModelDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // NoteRepository is the only dependency. Because that binding is Kind.Factory, each
         // NotesViewModel receives its own repository.
-        return new NotesViewModel((NoteRepository)$this$viewModel.a(null, Reflection.getOrCreateKotlinClass(NoteRepository.class), null));
+        return new NotesViewModel((NoteRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
     }
 }

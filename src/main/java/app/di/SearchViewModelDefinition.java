@@ -1,16 +1,17 @@
 package app.di;
 
 import data.AddressService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
 import repository.FilterRepository;
-import search.SearchViewModel;
+import main.MainViewModel;
+import org.koin.core.parameter.ParametersHolder;
 
-/** View model definition for {@link SearchViewModel}. */
+/** View model definition for {@link MainViewModel}. */
 public final class SearchViewModelDefinition extends Lambda implements Function2 {
 
     public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition(2);
@@ -22,24 +23,24 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // FilterRepository comes before CategoryRepository here, the reverse of SettingsViewModel
         // and LoadingViewModel, so keep this order when editing the constructor.
-        return new SearchViewModel(
+        return new MainViewModel(
                 (AddressService)
-                        $this$viewModel.a(
-                                null, Reflection.getOrCreateKotlinClass(AddressService.class), null),
+                        $this$viewModel.get(
+                                Reflection.getOrCreateKotlinClass(AddressService.class), null, null),
                 (FilterRepository)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                null,
                                 null),
                 (CategoryRepository)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(CategoryRepository.class),
+                                null,
                                 null));
     }
 }

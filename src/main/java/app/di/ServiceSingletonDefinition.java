@@ -1,10 +1,12 @@
 package app.di;
 
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import settings.SettingsPrefs;
-import rc.Scope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Singleton definition for {@link SettingsPrefs}, built from the Android context of the scope.
@@ -24,9 +26,9 @@ public final class ServiceSingletonDefinition extends Lambda implements Function
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$single = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SettingsPrefs(ya.i0_2.e($this$single));
+        return new SettingsPrefs(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -2,25 +2,27 @@ package app.di;
 
 import about.AboutViewModel;
 import app.article.viewmodel.ArticleViewModel;
-import article.CouponViewModel;
-import app.util2.Unit;
+import app.article.viewmodel.FavouriteArticlesViewModel;
+import kotlin.Unit;
 import app.categories3.CategoriesTreeViewModel;
 import app.categories3.MainCategoriesViewModel;
 import app.explore.StateViewModel;
-import jc.BeanDefinition;
-import jc.Kind;
-import lc.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
 import app.explore.load.LoadingViewModel;
-import nc.Module;
+import org.koin.core.module.Module;
 import app.notes.viewmodel.NotesViewModel;
-import oa.Function1;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import search.SearchViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import main.MainViewModel;
 import settings.SettingsViewModel;
 import app.splash.viewmodel.SplashViewModel;
 import app.sync.SyncViewModel;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Module declaration registering the view models with their dependencies resolved from
@@ -47,102 +49,126 @@ public final class ViewModelModule extends Lambda implements Function1 {
         Module $this$module = (Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // MainCategoriesViewModel needs four dataModule services plus FilterRepository.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(MainCategoriesViewModel.class),
+                        null,
                         ProfileViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // CategoriesTreeViewModel needs only AdsService.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesTreeViewModel.class),
+                        null,
                         FavoritesViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // NotesViewModel needs only NoteRepository.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(NotesViewModel.class),
+                        null,
                         ReviewListViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // SplashViewModel needs AddressService, ResourceService, ProductService and
         // FilterRepository.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SplashViewModel.class),
+                        null,
                         OrderViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // SearchViewModel needs AddressService plus both repositories.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
-                        Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                        null,
                         SearchViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // ArticleViewModel's four dependencies all come from dataModule.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ArticleViewModel.class),
+                        null,
                         CheckoutFlowViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // StateViewModel has no dependencies.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(StateViewModel.class),
+                        null,
                         AddressViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
-                        Reflection.getOrCreateKotlinClass(CouponViewModel.class),
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(FavouriteArticlesViewModel.class),
+                        null,
                         CouponViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AboutViewModel.class),
+                        null,
                         WishlistViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // SettingsViewModel needs CouponService, AddressService and both repositories.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                        null,
                         CheckoutViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // SyncViewModel has no dependencies.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SyncViewModel.class),
+                        null,
                         ReviewViewModelDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // LoadingViewModel alone is wrapped in a FactoryInstanceFactory here and added to the
         // module directly. It is still Kind.Factory, so each lookup builds a new instance.
         FactoryInstanceFactory factory0 =
                 new FactoryInstanceFactory<>(
                         new BeanDefinition<>(
-                                qc.b_2.c,
+                                ScopeRegistry.Companion.getRootScopeQualifier(),
                                 Reflection.getOrCreateKotlinClass(LoadingViewModel.class),
+                                null,
                                 CartViewModelDefinition.INSTANCE,
-                                Kind.Factory));
-        $this$module.a(factory0);
+                                Kind.Factory,
+                                CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(factory0);
         return Unit.INSTANCE;
     }
 }

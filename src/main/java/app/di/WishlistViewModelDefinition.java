@@ -2,11 +2,12 @@ package app.di;
 
 import about.AboutViewModel;
 import data.ProductService;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link AboutViewModel}. */
 public final class WishlistViewModelDefinition extends Lambda implements Function2 {
@@ -20,16 +21,16 @@ public final class WishlistViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$viewModel = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // AboutViewModel's only dependency is ProductService. Because that binding is Kind.Factory
         // in dataModule, each AboutViewModel receives its own ProductService.
         return new AboutViewModel(
                 (ProductService)
-                        $this$viewModel.a(
-                                null,
+                        $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(ProductService.class),
+                                null,
                                 null));
     }
 }
