@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.view.a_2;
-import q0.j_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class SnackbarAccessibilityDelegate extends a_2 {
+public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final BaseTransientBottomBar bar;
 
     public SnackbarAccessibilityDelegate(BaseTransientBottomBar bar) {
@@ -16,23 +16,23 @@ public final class SnackbarAccessibilityDelegate extends a_2 {
     }
 
     @Override
-    public final void d(View host, j_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // The default node setup runs before the dismiss action is added, so it cannot overwrite
         // the action.
-        this.a.onInitializeAccessibilityNodeInfo(host, info.a);
+        super.onInitializeAccessibilityNodeInfo(host, info);
         // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS
-        info.a(1048576);
-        info.a.setDismissable(true);
+        info.addAction(1048576);
+        info.setDismissable(true);
     }
 
     @Override
-    public final boolean g(View host, int action, Bundle args) {
+    public final boolean performAccessibilityAction(View host, int action, Bundle args) {
         // Only the dismiss action is handled here: it calls bar.a and reports success. Every other
         // action goes to the superclass.
         if (action == 1048576) {
-            bar.a();
+            bar.dismiss();
             return true;
         }
-        return super.g(host, action, args);
+        return super.performAccessibilityAction(host, action, args);
     }
 }

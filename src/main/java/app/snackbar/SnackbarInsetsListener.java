@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.view.c1_2;
-import app.view.u_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class SnackbarInsetsListener implements u_2 {
+public final class SnackbarInsetsListener implements OnApplyWindowInsetsListener {
     public final BaseTransientBottomBar bar;
 
     public SnackbarInsetsListener(BaseTransientBottomBar bar) {
@@ -15,14 +15,14 @@ public final class SnackbarInsetsListener implements u_2 {
     }
 
     @Override
-    public c1_2 b(View v, c1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         BaseTransientBottomBar bar = this.bar;
         // All three values are stored before bar.f runs. The insets are returned as received, not
         // consumed.
-        bar.m = insets.a();
-        bar.n = insets.b();
-        bar.o = insets.c();
-        bar.f();
+        SnackbarPrivates.setInt(BaseTransientBottomBar.class, bar, "extraBottomMarginWindowInset", insets.getSystemWindowInsetBottom());
+        SnackbarPrivates.setInt(BaseTransientBottomBar.class, bar, "extraLeftMarginWindowInset", insets.getSystemWindowInsetLeft());
+        SnackbarPrivates.setInt(BaseTransientBottomBar.class, bar, "extraRightMarginWindowInset", insets.getSystemWindowInsetRight());
+        SnackbarPrivates.call(BaseTransientBottomBar.class, bar, "updateMargins");
         return insets;
     }
 }
