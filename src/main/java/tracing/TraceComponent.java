@@ -2,30 +2,31 @@ package tracing;
 
 import android.os.Trace;
 
-import k7.e_2;
-import k7.v_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Wraps a component's factory so that creating the component is recorded as a trace section.
  */
-public final class TraceComponent implements e_2 {
-    public final k7.b_2<?> delegate;
+public final class TraceComponent implements ComponentFactory {
+    public final Component<?> delegate;
     public final String traceName;
 
-    public TraceComponent(String traceName, k7.b_2<?> delegate) {
+    public TraceComponent(String traceName, Component<?> delegate) {
         this.traceName = traceName;
         this.delegate = delegate;
     }
 
     @Override
-    public final Object c(v_2 container) {
+    public final Object create(ComponentContainer container) {
         String name = this.traceName;
-        k7.b_2<?> delegate = this.delegate;
+        Component<?> delegate = this.delegate;
         // endSection runs in finally, so the section opened by beginSection is closed even when
         // the wrapped factory throws.
         try {
             Trace.beginSection(name);
-            return delegate.f.c(container);
+            return delegate.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

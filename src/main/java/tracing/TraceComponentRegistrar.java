@@ -5,17 +5,18 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.f_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
-public final class TraceComponentRegistrar implements f_2 {
+public final class TraceComponentRegistrar implements ComponentRegistrarProcessor {
 
     @Override // k7.f_2
-    public final List<k7.b_2<?>> c(ComponentRegistrar registrar) {
+    public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         ArrayList arrayList = new ArrayList();
 
-        for (k7.b_2<?> component : registrar.getComponents()) {
+        for (Component<?> component : registrar.getComponents()) {
 
-            String name = component.a;
+            String name = component.getName();
             // Only components with a name are wrapped. Unnamed ones are added unchanged, keeping
             // their position in the list.
             if (name != null) {
@@ -23,15 +24,8 @@ public final class TraceComponentRegistrar implements f_2 {
 
                 // The copy keeps every field of the original and replaces only the factory with
                 // the tracing one.
-                k7.b_2<?> tracedComp = new k7.b_2<>(
-                        name,
-                        component.b,
-                        component.c,
-                        component.d,
-                        component.e,
-                        traceComp,
-                        component.g
-                );
+                // Component's constructor and fields are private; withFactory makes the copy.
+                Component<?> tracedComp = component.withFactory(traceComp);
 
                 component = tracedComp;
             }

@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.Set;
@@ -18,7 +25,7 @@ public final class Api<O extends Api.Options> {
     public final String tag = "ClientTelemetry.API";
     public final Builder<?, O> builder;
 
-    public Api(j5.b_2 clientBuilder, ClientKey clientKey) {
+    public Api(Builder clientBuilder, ClientKey clientKey) {
         // This generic cast is unchecked. A builder whose options type differs from O fails only
         // later, when options are used.
         this.builder = (Builder<?, O>) (Builder) clientBuilder;
@@ -28,7 +35,7 @@ public final class Api<O extends Api.Options> {
      * This is the contract every client built by a Builder must meet.
      */
     public interface Client {
-        void connect(h5.b_2.c_2 connectCallbacks);
+        void connect(BaseGmsClient.ConnectionProgressReportCallbacks connectCallbacks);
 
         void disconnect();
 
@@ -38,13 +45,13 @@ public final class Api<O extends Api.Options> {
 
         String getPackageName();
 
-        e5.c_2[] getRequiredFeatures();
+        Feature[] getRequiredFeatures();
 
         Set<Scope> getScopes();
 
-        void getServiceFromBroker(h5.h_2 serviceBroker, Set<Scope> scopes);
+        void getServiceFromBroker(IAccountAccessor serviceBroker, Set<Scope> scopes);
 
-        void getRemoteService(g5.t_2 accountService);
+        void getRemoteService(BaseGmsClient.SignOutCallbacks accountService);
 
         boolean isConnected();
 
@@ -85,14 +92,14 @@ public final class Api<O extends Api.Options> {
          * only buildClient.
          */
         @Deprecated
-        public Client buildClientLegacy(Context context, Looper looper, h5.c_2 clientSettings, Options options, LegacyApi.ConnectionCallbacks connectionCallbacks, LegacyApi.ConnectionFailedListener connectionFailedListener) {
+        public Client buildClientLegacy(Context context, Looper looper, ClientSettings clientSettings, Options options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
             return buildClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener);
         }
 
         /**
          * Every concrete Builder must override this. Without it, buildClientLegacy throws as well.
          */
-        public Client buildClient(Context context, Looper looper, h5.c_2 clientSettings, Options options, g5.c_2 connectionCallbacks, g5.i_2 connectionFailedListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Options options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }

@@ -1,9 +1,11 @@
 package app.auth;
 
-public final class MissingFeatureException extends UnsupportedOperationException {
-    public final e5.c_2 feature;
+import com.google.android.gms.common.Feature;
 
-    public MissingFeatureException(e5.c_2 feature) {
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final Feature feature;
+
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

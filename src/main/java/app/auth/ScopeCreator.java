@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -17,7 +18,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         int readInt;
         // Fields are read until end. The field id is the low 16 bits of each header, since char is
         // 16 bits.
-        int end = i5.b_2.j(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         while (parcel.dataPosition() < end) {
@@ -25,20 +26,20 @@ public final class ScopeCreator implements Parcelable.Creator {
             char c = (char) header;
             if (c == 1) {
                 readString = str;
-                readInt = i5.b_2.g(parcel, header);
+                readInt = SafeParcelReader.readInt(parcel, header);
             } else if (c != 2) {
-                i5.b_2.i(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 readInt = i;
                 readString = str;
             } else {
                 readInt = i;
-                readString = i5.b_2.c(parcel, header);
+                readString = SafeParcelReader.createString(parcel, header);
             }
             i = readInt;
             str = readString;
         }
-        i5.b_2.e(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field stays null or 0. If a field appears twice, the last one wins.
-        return new Scope(str, i);
+        return new Scope(str);
     }
 }

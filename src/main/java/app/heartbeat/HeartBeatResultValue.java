@@ -1,5 +1,7 @@
 package app.heartbeat;
 
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
+
 import java.util.ArrayList;
 import java.util.List;
 

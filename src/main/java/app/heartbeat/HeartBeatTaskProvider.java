@@ -1,10 +1,10 @@
 package app.heartbeat;
 
-import app.tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies the stored heartbeats as an asynchronous task result.
  */
 public interface HeartBeatTaskProvider {
-    TaskResult fetchHeartBeats();
+    Task fetchHeartBeats();
 }
