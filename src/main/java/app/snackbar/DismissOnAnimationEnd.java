@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import java.lang.reflect.Method;
-
 public final class DismissOnAnimationEnd extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar bar;
     public final int event;
@@ -27,12 +25,6 @@ public final class DismissOnAnimationEnd extends AnimatorListenerAdapter {
      * BaseTransientBottomBar.onViewHidden is package-private, so it is reached by reflection.
      */
     static void onViewHidden(BaseTransientBottomBar bar, int event) {
-        try {
-            Method method = BaseTransientBottomBar.class.getDeclaredMethod("onViewHidden", int.class);
-            method.setAccessible(true);
-            method.invoke(bar, event);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        SnackbarPrivates.call(BaseTransientBottomBar.class, bar, "onViewHidden", new Class<?>[]{int.class}, event);
     }
 }

@@ -13,9 +13,7 @@ final class SnackbarPrivates {
 
     static Object get(Class<?> owner, Object target, String name) {
         try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
+            return field(owner, name).get(target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -23,21 +21,29 @@ final class SnackbarPrivates {
 
     static void setInt(Class<?> owner, Object target, String name, int value) {
         try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setInt(target, value);
+            field(owner, name).setInt(target, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
     static void call(Class<?> owner, Object target, String name) {
+        call(owner, target, name, new Class<?>[0]);
+    }
+
+    static void call(Class<?> owner, Object target, String name, Class<?>[] parameterTypes, Object... args) {
         try {
-            Method method = owner.getDeclaredMethod(name);
+            Method method = owner.getDeclaredMethod(name, parameterTypes);
             method.setAccessible(true);
-            method.invoke(target);
+            method.invoke(target, args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
