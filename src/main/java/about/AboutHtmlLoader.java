@@ -31,12 +31,12 @@ public final class AboutHtmlLoader extends Lambda implements Function1 {
         String html = (String) obj;
         AboutFragment aboutFragment = this.fragment;
         if (html == null) {
-            html = aboutFragment.n(R.string.about_description);
+            html = aboutFragment.getString(R.string.about_description);
             Intrinsics.checkNotNullExpressionValue(html, "getString(...)");
         }
-        String string = aboutFragment.m().getString(R.string.bootstrap_html_start);
+        String string = aboutFragment.requireContext().getString(R.string.bootstrap_html_start);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = aboutFragment.m().getString(R.string.bootstrap_html_end);
+        String string2 = aboutFragment.requireContext().getString(R.string.bootstrap_html_end);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The HTML goes through fixYoutubeEmbeds together with the bootstrap start and end strings
         // before it is loaded.

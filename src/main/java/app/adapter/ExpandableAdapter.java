@@ -8,11 +8,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.node.CategoryItem;
+import treeview.CategoryItem;
 import app.node.ExpandableNode;
 import app.node.LinkedNode;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the tree as a flat list of visible rows; expanding inserts a node's descendants after it
@@ -59,11 +59,10 @@ public abstract class ExpandableAdapter extends BaseNodeAdapter<CategoryItem> {
 
                 // Get children nodes
                 Collection children = item.getChildNodes();
-                RecyclerView.f_2 observable = a_5;
                 // The expand flag is set before this check, so a childless node still ends up
                 // expanded; this notification ignores animate.
                 if (children == null || children.isEmpty()) {
-                    observable.c(position, 1, payload);
+                    notifyItemRangeChanged(position, 1, payload);
                     return 0;
                 }
 
@@ -77,10 +76,10 @@ public abstract class ExpandableAdapter extends BaseNodeAdapter<CategoryItem> {
                 // Notify the adapter
                 if (animate) {
                     if (withAnim) {
-                        observable.c(position, 1, payload);
-                        observable.d(position + 1, allNewItemsSize);
+                        notifyItemRangeChanged(position, 1, payload);
+                        notifyItemRangeInserted(position + 1, allNewItemsSize);
                     } else {
-                        d();
+                        notifyDataSetChanged();
                     }
                 }
 
@@ -111,9 +110,8 @@ public abstract class ExpandableAdapter extends BaseNodeAdapter<CategoryItem> {
 
                 // Get children nodes
                 Collection children = item.getChildNodes();
-                RecyclerView.f_2 observable = a_5;
                 if (children == null || children.isEmpty()) {
-                    observable.c(position, 1, payload);
+                    notifyItemRangeChanged(position, 1, payload);
                     return 0;
                 }
 
@@ -128,10 +126,10 @@ public abstract class ExpandableAdapter extends BaseNodeAdapter<CategoryItem> {
                 // Notify the adapter
                 if (animate) {
                     if (withAnim) {
-                        observable.c(position, 1, payload);
-                        observable.e(position + 1, allRemoveItemsSize);
+                        notifyItemRangeChanged(position, 1, payload);
+                        notifyItemRangeRemoved(position + 1, allRemoveItemsSize);
                     } else {
-                        d();
+                        notifyDataSetChanged();
                     }
                 }
 

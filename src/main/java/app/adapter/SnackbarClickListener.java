@@ -2,7 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -16,14 +17,14 @@ import app.databinding.TreeControlsBinding;
 import app.model.Note;
 import app.notes.NoteAdapter;
 
-import app.threadcontext.s_2;
-
 import settings.SettingsButtons;
 import settings.SettingsFragment;
 import settings.SettingsStore;
 
-import ya.i0_2;
-import ya.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Same dispatch scheme as the other listeners; types other than 1 to 4 take a SettingsFragment and
@@ -49,10 +50,9 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               {
                 BaseTransientBottomBar bar = (Snackbar) target;
                 View.OnClickListener listener = (View.OnClickListener) data;
-                int[] buttonStyleAttrs = Snackbar.D;
                 // The wrapped listener runs before b(1) is called on the bar.
                 listener.onClick(view);
-                bar.b(1);
+                bar.dismiss();
                 return;
               }
               case 2:
@@ -67,9 +67,9 @@ public final class SnackbarClickListener implements View.OnClickListener   {
                 btnExpand.setVisibility(0);
                 View btnCollapse = binding.btnCollapse;
                 btnCollapse.setVisibility(8);
-                o_2 scope = ca.e_2.p(fragment.o());
-                fb.c_2 defaultScheduler = s0_2.a;
-                i0_2.D(scope, s_2.a.C0(), new CollapseTreeTask(fragment, null), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new CollapseTreeTask(fragment, null));
                 return;
               }
               case 3:

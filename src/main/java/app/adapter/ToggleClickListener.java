@@ -2,8 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import da.j_2;
-import da.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.categories.CategoryAdapter;
 import app.categories2.ExploreViewHolder;
@@ -17,22 +16,26 @@ import filter.FilterAdapter;
 import app.model.ArticleItem;
 import app.work.WorkState;
 
-import h2.l0_2;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 
-import oa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsButtons;
 import settings.SettingsFragment;
 import settings.SettingsStore;
 
-import ua.KProperty;
+import kotlin.reflect.KProperty;
 
-import ya.i0_2;
-import ya.o1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.properties.ReadWriteProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Dispatches on type with per-case casts of target and data; type 0 and anything above 4 reach the
@@ -67,12 +70,12 @@ public final class ToggleClickListener implements View.OnClickListener  {
           KProperty<Object>[] delegatedProperties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
           KProperty<Object>[] properties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
           KProperty<Object> property = properties[0];
-          qa.a_2 itemDelegate = holder.itemDelegate;
-          Number id = ((ArticleItem) itemDelegate.a(holder, property)).id;
+          ReadWriteProperty itemDelegate = holder.itemDelegate;
+          Number id = ((ArticleItem) itemDelegate.getValue(holder, property)).id;
           // Items with a null id are not passed to onClick.
           if (id != null) {
             id.longValue();
-            onClick.invoke((ArticleItem) itemDelegate.a(holder, properties[0]));
+            onClick.invoke((ArticleItem) itemDelegate.getValue(holder, properties[0]));
           }
           return;
         }
@@ -82,7 +85,7 @@ public final class ToggleClickListener implements View.OnClickListener  {
           ExploreViewHolder.TowardViewHolder holder = (ExploreViewHolder.TowardViewHolder) data;
           KProperty<Object>[] delegatedProperties = ExploreViewHolder.TowardViewHolder.delegatedProperties;
           KProperty<Object> property = ExploreViewHolder.TowardViewHolder.delegatedProperties[0];
-          onToward.invoke((TowardList.Item) holder.itemDelegate.a(holder, property));
+          onToward.invoke((TowardList.Item) holder.itemDelegate.getValue(holder, property));
           return;
         }
         case 4:
@@ -102,28 +105,27 @@ public final class ToggleClickListener implements View.OnClickListener  {
           WorkState state = fragment.getWorkViewModel().state.getValue();
           // A running job is cancelled; otherwise the selected filters are applied.
           if (Intrinsics.areEqual(state, WorkState.Running.INSTANCE)) {
-            l0_2 workManager = l0_2.f(fragment.P().getApplicationContext());
-            q2.c_2 cancelAllWork = new q2.c_2(workManager);
-            workManager.d.c(cancelAllWork);
+            WorkManager workManager = WorkManager.getInstance(fragment.requireContext().getApplicationContext());
+            workManager.cancelAllWork();
           } else if (Intrinsics.areEqual(state, WorkState.Idle.INSTANCE) || Intrinsics.areEqual(state, WorkState.Finished.INSTANCE)
                   || Intrinsics.areEqual(state, WorkState.Failed.INSTANCE) || state == null) {
             // Reached for Idle, Finished, Failed or a null state; any other state matches neither
             // branch and does nothing.
             Iterable selections = adapter.selections.values();
-            ArrayList<FilterEntry> entries = new ArrayList<>(j_2.L(selections));
+            ArrayList<FilterEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));
             for (FilterAdapter.Selection selection : (Iterable<FilterAdapter.Selection>) selections) {
               // The order is key, secondaryValues, primaryValues; swapping them changes which list
               // lands in which FilterEntry argument.
-              entries.add(new FilterEntry(selection.key, o_2.b0(selection.secondaryValues), o_2.b0(selection.primaryValues)));
+              entries.add(new FilterEntry(selection.key, CollectionsKt.toList(selection.secondaryValues), CollectionsKt.toList(selection.primaryValues)));
             }
             FilterViewModel viewModel = fragment.getFilterViewModel();
-            o1_2 job = viewModel.job;
+            Job job = viewModel.job;
             // Any earlier job gets e(null) before viewModel.job is replaced, so only the newest
             // job is kept there.
             if (job != null) {
-              job.e(null);
+              job.cancel(null);
             }
-            viewModel.job = i0_2.D(n5.a_2.i(viewModel), null, new ApplyFiltersTask(entries, viewModel, null), 3);
+            viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFiltersTask(entries, viewModel, null));
           }
           return;
         }

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
@@ -26,19 +27,23 @@ import app.provider.ItemProvider;
 import app.tree.LoadTreeTask;
 import app.tree.TreeViewModel;
 
-import oa.Function0;
-import oa.Function1;
-import oa.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsButtons;
 import settings.SettingsFragment;
 import settings.SettingsStore;
 
-import ua.KProperty;
+import kotlin.reflect.KProperty;
 
-import ya.i0_2;
+import app.ui.AppContextHolder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Behavior depends on type, and target and data are cast per case, so callers must pass the
@@ -93,11 +98,11 @@ public final class ViewActionClickListener implements View.OnClickListener {
             // Load the tree once, otherwise expand what is already loaded.
             if (!CategoriesTreeFragment.treeLoaded) {
               TreeViewModel viewModel = (TreeViewModel) fragment.viewModel.getValue();
-              z_2 treeData = new z_2<>();
-              i0_2.D(n5.a_2.i(viewModel), null, new LoadTreeTask(viewModel, 0, treeData, null), 3);
+              MutableLiveData treeData = new MutableLiveData<>();
+              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTreeTask(viewModel, 0, treeData, null));
               // The task and the observer share the same treeData instance.
               TreeObserver observer = new TreeObserver(fragment, treeData);
-              treeData.e(fragment.o(), observer);
+              treeData.observe(fragment.getViewLifecycleOwner(), observer);
             } else {
               fragment.expandLoadedTree();
             }
@@ -142,7 +147,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             tvExpanded.setText(context.getString(textRes));
             ImageView arrowExpanded = binding.arrowExpanded;
-            i0_2.Y(arrowExpanded, holder.getItem().expanded);
+            AppContextHolder.setRotated(arrowExpanded, holder.getItem().expanded);
             onExpand.invoke(holder.getItem());
             return;
           }

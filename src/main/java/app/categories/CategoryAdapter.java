@@ -9,31 +9,31 @@ import app.adapter.ProviderAdapter;
 import app.adapter.SnackbarClickListener;
 import app.adapter.ToggleClickListener;
 import app.util.ViewUtils;
-import app.util2.VoidResult;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
 
-import entities.CategoryItem;
+import treeview.CategoryItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.Reference;
 
-import providers.NodeProvider;
+import app.provider.ItemViewProvider;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tree.CategoryNode;
 
 /**
  * Binds category tree rows with indentation by depth and handles arrow taps to expand or collapse.
  */
-public final class CategoryAdapter extends NodeProvider {
-    public final OneArgFunction<CategoryNode, VoidResult> onArrowClick;
-    public final OneArgFunction<CategoryNode, VoidResult> onExpandClick;
+public final class CategoryAdapter extends ItemViewProvider {
+    public final Function1<CategoryNode, Unit> onArrowClick;
+    public final Function1<CategoryNode, Unit> onExpandClick;
 
-    public CategoryAdapter(OneArgFunction<CategoryNode, VoidResult> onExpandClick, OneArgFunction<CategoryNode, VoidResult> onArrowClick) {
+    public CategoryAdapter(Function1<CategoryNode, Unit> onExpandClick, Function1<CategoryNode, Unit> onArrowClick) {
         this.onExpandClick = onExpandClick;
         this.onArrowClick = onArrowClick;
     }
@@ -41,7 +41,7 @@ public final class CategoryAdapter extends NodeProvider {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object value) {
         CategoryItem item = (CategoryItem) value;
-        NullChecks.requireParam(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         CategoryNode node = (CategoryNode) item;
         String title = node.title;
         baseViewHolder.setText(R.id.tvTitle, title);
@@ -74,19 +74,29 @@ public final class CategoryAdapter extends NodeProvider {
     public final void prepare() {
     }
 
+    @Override
+    public final int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_tree_category;
+    }
+
     /**
      * Toggles the node at this position. A node with children not yet loaded first asks for them.
      */
     @Override
     public final void onItemChildClick(BaseViewHolder baseViewHolder, View view, Object value, int postion) {
         CategoryItem data = (CategoryItem) value;
-        NullChecks.requireParam(view, "view");
-        NullChecks.requireParam(data, "data");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(data, "data");
         CategoryNode node = (CategoryNode) data;
         // Loading and toggling both run on the same tap. The toggle is not held back until loading
         // finishes.
         if(node.hasChildren && node.children.isEmpty()) {
-            this.onArrowClick.call(node);
+            this.onArrowClick.invoke(node);
         }
         if(node.hasChildren) {
             if(node.expanded) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.adapter.TreeAdapter;
 import app.adapter.ViewActionClickListener;
-import app.databinding.CategoryItemBinding;
-import app.functions.Function2;
-import app.internal.Intrinsics;
-import app.model.ArticleItem;
-import app.util2.Unit;
+import com.alralio.explore.databinding.CategoryItemBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.alralio.explore.model.Category;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class CategoriesAdapter extends TreeAdapter {
 
-    public Function2<? super Long, ? super ArticleItem, Unit> onFavoriteClick;
+    public Function2<? super Long, ? super Category, Unit> onFavoriteClick;
 
     public CategoriesAdapter(int layoutResId, List list) {
         super(layoutResId, list);
@@ -31,7 +31,7 @@ public final class CategoriesAdapter extends TreeAdapter {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        ArticleItem articleItem = (ArticleItem) o;
+        Category articleItem = (Category) o;
         Intrinsics.checkNotNullParameter(articleItem, "item");
         CategoryItemBinding categoryItemBinding = CategoryItemBinding.bind(baseViewHolder.itemView);
         View shadowedLayout = categoryItemBinding.shadowedLayout;
@@ -42,7 +42,7 @@ public final class CategoriesAdapter extends TreeAdapter {
         baseViewHolder.itemView.setTag(Long.valueOf(articleItem.id));
         baseViewHolder.setText(R.id.txt_title, articleItem.title);
         ResizableImageView resizableImageView = categoryItemBinding.imgCategory;
-        String imageUri = articleItem.imageUri;
+        String imageUri = articleItem.preview;
         // Without an image URI, the default category icon is loaded instead.
         if (imageUri == null) {
             resizableImageView.loadCategoryIcon();
@@ -56,7 +56,7 @@ public final class CategoriesAdapter extends TreeAdapter {
             int visibility = isFavorite.booleanValue() ? 0 : 4;
             categoryItemBinding.ivFavorite.setVisibility(visibility);
         }
-        String subtitle = articleItem.subtitle;
+        String subtitle = articleItem.description;
         // A null or empty subtitle leaves the subtitle view's visibility untouched here.
         if (subtitle != null && subtitle.length() != 0) {
             ResizableTextView resizableTextView = categoryItemBinding.txtSubtitle;

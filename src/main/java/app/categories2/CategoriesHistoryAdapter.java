@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.adapter.TreeAdapter;
-import app.core.AppContextHolder;
-import app.functions.Function3;
-import app.internal.Intrinsics;
-import app.model.ArticleItem;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import com.alralio.explore.model.Category;
 import app.util.ViewUtils;
-import app.util2.Unit;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
@@ -32,15 +32,15 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        ArticleItem articleItem = (ArticleItem) o;
+        Category articleItem = (Category) o;
         Intrinsics.checkNotNullParameter(articleItem, "item");
         View itemView = baseViewHolder.itemView;
         // Tracks which lookup failed, so the thrown message names the first missing view.
         int missingId = R.id.img_arrow_history;
-        ImageView imageView = (ImageView) AppContextHolder.findChildViewById(itemView, R.id.img_arrow_history);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.img_arrow_history);
         if (imageView != null) {
             missingId = R.id.txt_title_history;
-            TextView textView = (TextView) AppContextHolder.findChildViewById(itemView, R.id.txt_title_history);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.txt_title_history);
             if (textView != null) {
                 // the item root is expected to be a LinearLayout
                 LinearLayout root = (LinearLayout) itemView;
@@ -49,7 +49,7 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
                 imageView.setImageResource(ViewUtils.isRtl() ? R.drawable.ic_arrow_left_24dp : R.drawable.ic_arrow_right_24dp);
                 // 8 is GONE and 0 is VISIBLE, so only the last row hides its arrow. For example,
                 // with 3 items, position 2 hides it.
-                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == this.data.size() - 1 ? 8 : 0);
+                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1 ? 8 : 0);
                 // Rows after the first are set bold (style 1). The first row keeps whatever
                 // typeface the text already has.
                 if (baseViewHolder.getAbsoluteAdapterPosition() > 0) {

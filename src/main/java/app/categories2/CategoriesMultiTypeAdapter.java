@@ -4,12 +4,12 @@ import android.util.SparseArray;
 
 import app.adapter.ExpandableAdapter;
 import app.categories.CategoryAdapter;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
-import app.nodes.CategoryNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tree.CategoryNode;
 import app.provider.ItemViewProvider;
-import app.util2.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

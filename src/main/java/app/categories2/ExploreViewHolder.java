@@ -23,10 +23,11 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import pa.n_2;
-import qa.a_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 import settings.SettingsPrefs;
-import ua.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Base of the explore list holders; each subclass builds its binding from itemView.
@@ -52,13 +53,13 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
 
     public static final class FilterItemViewHolder extends ExploreViewHolder {
 
-        public final a_2 modelProperty;
+        public final ReadWriteProperty modelProperty;
         public final FilterItemBinding binding;
 
-        public static final g_2<Object>[] modelDelegates = new g_2[]{
-                new n_2(FilterItemViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Item;")};
+        public static final KProperty<Object>[] modelDelegates = new KProperty[]{
+                new MutablePropertyReference1Impl(FilterItemViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Item;", 0)};
 
-        public FilterItemViewHolder(View view, Function1<? super MainItems.Item, Unit> function1) {
+        public FilterItemViewHolder(View view, Function1<? super CategoryListItem.CategoryItem, Unit> function1) {
             super(view);
             View rootView = this.itemView;
             // missingId follows the lookup in progress, so the exception names the first view not
@@ -70,7 +71,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
                 TextView tvFilterName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFilterName);
                 if (tvFilterName != null) {
                     this.binding = new FilterItemBinding((LinearLayout) rootView, imgArrow, tvFilterName, 1);
-                    this.modelProperty = new a_2();
+                    this.modelProperty = Delegates.INSTANCE.notNull();
                     // The listener is attached once per holder, not on each bind.
                     this.itemView.setOnClickListener(new ToggleClickListener(function1, 3, this));
                     return;
@@ -83,43 +84,43 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
 
     public static class CategoryViewHolder extends ExploreViewHolder {
 
-        public static final g_2<Object>[] categoryDelegates = new g_2[]{
-                new n_2(
+        public static final KProperty<Object>[] categoryDelegates = new KProperty[]{
+                new MutablePropertyReference1Impl(
                         CategoryViewHolder.class,
                         "category",
-                        "getCategory()Lcom/alralio/explore/model/Category;")
+                        "getCategory()Lcom/alralio/explore/model/Category;", 0)
         };
 
-        public final a_2 categoryProperty;
+        public final ReadWriteProperty categoryProperty;
         public final CategoryItemBinding binding;
 
         public CategoryViewHolder(View view, Function1<? super Category, Unit> function1) {
             super(view);
-            this.categoryProperty = new a_2();
+            this.categoryProperty = Delegates.INSTANCE.notNull();
             this.binding = CategoryItemBinding.bind(this.itemView);
             this.itemView.setOnClickListener(new ToggleClickListener(this, 2, function1));
         }
 
         public void bind(Category categoryItem) {
-            g_2<Object> delegate = categoryDelegates[0];
+            KProperty<Object> delegate = categoryDelegates[0];
             // Stores the category under categoryDelegates[0] before the views are filled.
-            this.categoryProperty.b(delegate, categoryItem);
+            this.categoryProperty.setValue(this, delegate, categoryItem);
             CategoryItemBinding categoryItemBinding = this.binding;
             // Visibility values: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
             categoryItemBinding.shadowedLayout.setVisibility(0);
             this.itemView.setTag(categoryItem.id);
             TextView textView = categoryItemBinding.tvName;
-            String str = categoryItem.name;
+            String str = categoryItem.title;
             textView.setText(str);
             categoryItemBinding.shadowedLayout.setContentDescription(str);
-            String imageUri = categoryItem.imageUri;
+            String imageUri = categoryItem.preview;
             // Without an image URI the default category icon is loaded.
             if (imageUri == null) {
                 categoryItemBinding.imgCategory.loadCategoryIcon();
             } else {
                 categoryItemBinding.imgCategory.setImageFromUri(imageUri);
             }
-            Boolean bool = categoryItem.canFavorite;
+            Boolean bool = categoryItem.isFavorite;
             if (bool != null) {
                 categoryItemBinding.imgAddFavorite.setVisibility(bool.booleanValue() ? 0 : 4);
             }
@@ -130,7 +131,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
                 textView2.setVisibility(0);
                 textView2.setText(str2);
             }
-            Boolean bool2 = categoryItem.canFavorite;
+            Boolean bool2 = categoryItem.isFavorite;
             if (bool2 != null) {
                 // Runs after the earlier check, so false canFavorite ends as GONE rather than
                 // INVISIBLE.
@@ -145,10 +146,10 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
     public static final class TitleViewHolder extends ExploreViewHolder {
         public final TitleItemBinding binding;
 
-        public final a_2 modelProperty = new a_2();
+        public final ReadWriteProperty modelProperty = Delegates.INSTANCE.notNull();
 
-        public static final g_2<Object>[] modelDelegates = new g_2[]{
-                new n_2(TitleViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Title;")};
+        public static final KProperty<Object>[] modelDelegates = new KProperty[]{
+                new MutablePropertyReference1Impl(TitleViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Title;", 0)};
 
         public TitleViewHolder(View view, FilterToggleAction filterToggleAction) {
             super(view);
@@ -157,9 +158,9 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             this.itemView.setOnClickListener(new ViewActionClickListener(this, 3, filterToggleAction));
         }
 
-        public final MainItems.Title getModel() {
+        public final CategoryListItem.CategoryTitle getModel() {
             // Reads the stored value under modelDelegates[0] and casts it to Title.
-            return (MainItems.Title) this.modelProperty.a(this, modelDelegates[0]);
+            return (CategoryListItem.CategoryTitle) this.modelProperty.getValue(this, modelDelegates[0]);
         }
     }
 

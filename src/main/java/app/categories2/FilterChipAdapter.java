@@ -11,7 +11,7 @@ import app.adapter.FilterChipClickListener;
 import app.adapter.TreeAdapter;
 import app.db.util.DbUtils;
 
-import app.util2.d_2;
+import kotlin.Lazy;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function0;
 public final class FilterChipAdapter extends TreeAdapter {
     public Function0<Unit> onChange;
 
-    public final d_2 lazyState = DbUtils.createLazyHolder();
+    public final Lazy lazyState = DbUtils.createLazy();
 
-    public final RecyclerView.s_2 recycledViewPool = new RecyclerView.s_2();
+    public final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
 
     public FilterChipAdapter() {
         super(R.layout.filter_chip_item, new ArrayList<>());

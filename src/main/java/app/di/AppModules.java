@@ -1,11 +1,13 @@
 package app.di;
 
-import jc.BeanDefinition;
-import jc.Kind;
-import lc.SingleInstanceFactory;
-import nc.Module;
-import pa.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import kotlin.jvm.internal.Reflection;
 import settings.SettingsPrefs;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Declares the Koin modules used by the app.
@@ -51,14 +53,16 @@ public final class AppModules {
         SingleInstanceFactory factory0 =
                 new SingleInstanceFactory<>(
                         new BeanDefinition<>(
-                                qc.b_2.c,
+                                ScopeRegistry.Companion.getRootScopeQualifier(),
                                 Reflection.getOrCreateKotlinClass(SettingsPrefs.class),
+                                null,
                                 ServiceSingletonDefinition.INSTANCE,
-                                Kind.Singleton));
-        core.a(factory0);
+                                Kind.Singleton,
+                                CollectionsKt.emptyList()));
+        core.indexPrimaryType(factory0);
         // modules created at start also queue the singleton for eager creation
-        if (core.a) {
-            core.b(factory0);
+        if (core.get_createdAtStart()) {
+            core.prepareForCreationAtStart(factory0);
         }
         coreModule = core;
     }

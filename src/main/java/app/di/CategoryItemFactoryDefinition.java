@@ -1,12 +1,13 @@
 package app.di;
 
 import app.categories2.CategoriesAdapter;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import settings.SettingsPrefs;
-import rc.Scope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /** Factory definition for {@link CategoriesAdapter} bound to the category item layout. */
 public final class CategoryItemFactoryDefinition extends Lambda implements Function2 {
@@ -23,11 +24,11 @@ public final class CategoryItemFactoryDefinition extends Lambda implements Funct
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope koinScope = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast expects a SettingsPrefs, and coreModule is where these files register one.
-        SettingsPrefs prefs = (SettingsPrefs) koinScope.a(null, Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null);
+        SettingsPrefs prefs = (SettingsPrefs) koinScope.get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
         return new CategoriesAdapter(com.alralio.explore.R.layout.item_category, null);
     }
 }

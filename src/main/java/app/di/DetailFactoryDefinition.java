@@ -1,10 +1,11 @@
 package app.di;
 
 import app.categories2.FilterChipAdapter;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition for {@link FilterChipAdapter}.
@@ -24,7 +25,7 @@ public final class DetailFactoryDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope koinScope = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a new FilterChipAdapter. ScreenModule binds it with Kind.Factory.

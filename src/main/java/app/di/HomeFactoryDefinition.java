@@ -1,10 +1,11 @@
 package app.di;
 
 import app.categories2.CategoriesMultiTypeAdapter;
-import oa.Function2;
-import pa.Intrinsics;
-import pa.Lambda;
-import rc.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /** Factory definition for {@link CategoriesMultiTypeAdapter}. */
 public final class HomeFactoryDefinition extends Lambda implements Function2 {
@@ -22,7 +23,7 @@ public final class HomeFactoryDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope koinScope = (Scope) scope;
-        oc.a_2 it = (oc.a_2) params;
+        ParametersHolder it = (ParametersHolder) params;
         // A null scope or parameter holder fails here, before any adapter is built.
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

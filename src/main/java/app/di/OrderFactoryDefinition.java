@@ -1,10 +1,11 @@
 package app.di;
 
-import oa.Function2;
+import kotlin.jvm.functions.Function2;
 import orders.OrderAdapter;
-import pa.Intrinsics;
-import pa.Lambda;
-import rc.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition for {@link OrderAdapter}.
@@ -23,7 +24,7 @@ public final class OrderFactoryDefinition extends Lambda
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope koinScope = (Scope)scope;
-        oc.a_2 it = (oc.a_2)params;
+        ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a new OrderAdapter. It is bound with Kind.Factory in ScreenModule.

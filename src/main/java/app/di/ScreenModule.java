@@ -1,18 +1,20 @@
 package app.di;
 
-import app.util2.Unit;
+import kotlin.Unit;
 import app.categories2.CategoriesAdapter;
 import app.categories2.CategoriesHistoryAdapter;
 import app.categories2.CategoriesMultiTypeAdapter;
 import app.categories2.FilterChipAdapter;
-import jc.BeanDefinition;
-import jc.Kind;
-import nc.Module;
-import oa.Function1;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function1;
 import orders.OrderAdapter;
-import pa.Intrinsics;
-import pa.Lambda;
-import pa.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Module declaration that registers the adapter factories.
@@ -38,42 +40,52 @@ public final class ScreenModule extends Lambda implements Function1 {
         Module $this$module = (Module) module;
         // A null module fails here, before any binding is declared.
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesMultiTypeAdapter.class),
+                        null,
                         HomeFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(FilterChipAdapter.class),
+                        null,
                         DetailFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         // CategoryItemFactoryDefinition casts a SettingsPrefs out of the scope, so coreModule must
         // be loaded whenever this binding is used.
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesAdapter.class),
+                        null,
                         CategoryItemFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesHistoryAdapter.class),
+                        null,
                         CartFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
-        h2.i0_2.b(
+        ModuleFactory.factory(
                 new BeanDefinition<>(
-                        qc.b_2.c,
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(OrderAdapter.class),
+                        null,
                         OrderFactoryDefinition.INSTANCE,
-                        Kind.Factory),
+                        Kind.Factory,
+                        CollectionsKt.emptyList()),
                 $this$module);
         return Unit.INSTANCE;
     }

@@ -2,35 +2,38 @@ package app.explore;
 
 import com.alralio.explore.App;
 
-import oa.l_2;
-import pa.k_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class CallbackAdapter implements x5.f_2, x5.e_2 {
-    public final l_2 block;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public CallbackAdapter(l_2 block) {
+public final class CallbackAdapter implements OnSuccessListener, OnFailureListener {
+    public final Function1 block;
+
+    public CallbackAdapter(Function1 block) {
         this.block = block;
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = App.DEFAULT_FLAGS;
-        l_2 block = this.block;
-        k_2.e(block, "$tmp0");
+        Function1 block = this.block;
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         // A success result is handed to the block unchanged.
-        block.m(obj);
+        block.invoke(obj);
     }
 
     @Override
-    public final void g(Exception exception) {
-        l_2 block = this.block;
-        k_2.e(block, "$block");
-        k_2.e(exception, "it");
+    public final void onFailure(Exception exception) {
+        Function1 block = this.block;
+        Intrinsics.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(exception, "it");
 
         // Any exception the block throws while handling a failure is swallowed, so this callback
         // never throws.
         try {
-            block.m(exception);
+            block.invoke(exception);
         } catch (Exception ignored) {
         }
     }

@@ -1,21 +1,24 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Log;
 
-import app.util.ComponentActivityHost;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Asks the user to exclude this app from battery optimizations.
-public final class BatteryOptimizationContract extends e.a_2 {
-    public final e.d_2 resultHelper = new e.d_2();
+public final class BatteryOptimizationContract extends ActivityResultContract<Object, ActivityResult> {
+    public final ActivityResultContracts.StartActivityForResult resultHelper = new ActivityResultContracts.StartActivityForResult();
 
     @Override
-    public final Intent a(ComponentActivityHost context, Object o) {
+    public final Intent createIntent(Context context, Object o) {
         // The only accepted input is Unit, and any other input fails the cast.
         Unit input = (Unit) o;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -29,7 +32,7 @@ public final class BatteryOptimizationContract extends e.a_2 {
     }
 
     @Override
-    public final e.a_2.a_3 b(ComponentActivityHost context, Object o) {
+    public final ActivityResultContract.SynchronousResult<ActivityResult> getSynchronousResult(Context context, Object o) {
         Unit input = (Unit) o;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
@@ -39,11 +42,11 @@ public final class BatteryOptimizationContract extends e.a_2 {
     }
 
     @Override
-    public final Object c(int resultCode, Intent intent) {
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
         Log.d("TestAuto", "parseResult");
         // The raw result code and intent are passed on as they came, so the caller decides whether
         // the user agreed.
-        return new d.a_2(resultCode, intent);
+        return new ActivityResult(resultCode, intent);
     }
 
 

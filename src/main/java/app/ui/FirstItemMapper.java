@@ -1,10 +1,10 @@
 package app.ui;
 
-import da.o_2;
-
-import g2.w_2;
+import androidx.work.WorkInfo;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,8 @@ public final class FirstItemMapper extends Lambda implements Function1 {
 		List logItems = (List) o;
 		// A null list fails here with an exception.
 		Intrinsics.checkNotNull(logItems);
-		return (w_2) o_2.U(logItems);
+		// An empty list, as before the work is stored, gives null.
+		return (WorkInfo) CollectionsKt.firstOrNull(logItems);
 	}
 
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionObserver implements a0_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 	public final Function1 action;
 
 	public FunctionObserver(UiStateMapper function) {
@@ -14,7 +14,7 @@ public final class FunctionObserver implements a0_2, FunctionAdapter {
 	}
 
 	@Override
-	public final void b(Object value) {
+	public final void onChanged(Object value) {
 		this.action.invoke(value);
 	}
 
@@ -23,7 +23,7 @@ public final class FunctionObserver implements a0_2, FunctionAdapter {
 		boolean equal;
 		// Equality follows the wrapped function, so two observers around the same function count
 		// as one. hashCode uses the same function to stay consistent.
-		if (!(other instanceof a0_2) || !(other instanceof FunctionAdapter)) {
+		if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
 			equal = false;
 		} else {
 			Function1 ownAction = this.action;

@@ -12,8 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.i0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +27,7 @@ public final class HtmlTextKt {
 		// API 24 and up go through i0_2.b. Older releases use the single-argument Html.fromHtml,
 		// which is deprecated from API 24.
 		if (Build.VERSION.SDK_INT >= 24) {
-			new_spanned = i0_2.b(str);
+			new_spanned = Html.fromHtml(str, 0);
 		} else {
 			Spanned old_spanned = Html.fromHtml(str);
 			new_spanned = old_spanned;

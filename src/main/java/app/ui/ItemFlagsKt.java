@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.util.ViewUtils;
-import da.o_2;
-import da.q_2;
 import filter.FilterNode;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.c_2;
+import kotlin.ranges.IntRange;
 
 public final class ItemFlagsKt {
 	// Sets the first item's flag to whether all the other items are checked.
@@ -21,13 +21,13 @@ public final class ItemFlagsKt {
 		if ($this$updateFirstItemFlag.children.size() > 1) {
 			boolean allChecked = true;
 			// The range covers every child but the first, whose own flag never feeds the check.
-			c_2 range = new c_2(1, ViewUtils.lastIndex($this$updateFirstItemFlag.children), 1);
+			IntRange range = new IntRange(1, ViewUtils.lastIndex($this$updateFirstItemFlag.children));
 			Intrinsics.checkNotNullParameter($this$updateFirstItemFlag.children, "<this>");
 			List rest;
 			if (range.isEmpty()) {
-				rest = q_2.h;
+				rest = EmptyList.INSTANCE;
 			} else {
-				rest = o_2.b0($this$updateFirstItemFlag.children.subList(1, range.i + 1));
+				rest = CollectionsKt.toList($this$updateFirstItemFlag.children.subList(1, range.getLast() + 1));
 			}
 			for (Object item : rest) {
 				allChecked &= ((FilterNode.FilterItem) item).checked;

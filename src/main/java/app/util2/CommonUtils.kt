@@ -31,6 +31,7 @@ import kotlin.math.log10
 import kotlin.math.pow
 import kotlin.reflect.KClass
 import okio.Buffer
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.ext.getFullName
@@ -76,6 +77,7 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
         }
 
         @JvmStatic
+        @OptIn(KoinInternalApi::class)
         fun collectChildren(list: List<Module>, set: LinkedHashSet<Module>) {
             // Depth-first. The set keeps first-seen order and stores a module reached through
             // several includes only once.
@@ -269,6 +271,7 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
         fun newEmptyScope(): CompletableJob = Job()
 
         @JvmStatic
+        @Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
         fun <E> finishBuilder(builder: SetBuilder<E>): SetBuilder<E> {
             return builder.build() as SetBuilder<E>
         }

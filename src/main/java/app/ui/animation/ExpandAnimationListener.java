@@ -14,7 +14,5 @@ public final class ExpandAnimationListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // The behavior's b_4 field is cleared when the animation ends.
-        this.behavior.b_4 = null;
     }
 }

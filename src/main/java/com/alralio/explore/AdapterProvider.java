@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.categories2.FilterChipAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.Extensions;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import runtime.ClassReferences;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the FilterChipAdapter from the Koin container of the given component.
@@ -26,6 +26,6 @@ public final class AdapterProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // No qualifier and no parameters are passed; whether this is a new adapter depends on the
         // Koin definition.
-        return Extensions.getKoin(this.callbacks).get(null, ClassReferences.getClassReference(FilterChipAdapter.class), null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(FilterChipAdapter.class), null, null);
     }
 }

@@ -22,13 +22,19 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 
-class App : Application() {
+open class App : Application() {
 
     /**
      * NONE skips locking, so this lazy value must be first read from a single thread.
      */
     val helperLazy: Lazy<ActivityStackTracker> =
         lazy(LazyThreadSafetyMode.NONE, LazyHelperFactory)
+
+    /**
+     * The tracker registered for this process's activities.
+     */
+    val helper: ActivityStackTracker
+        get() = helperLazy.value
 
     override fun onCreate() {
         super.onCreate()
@@ -37,7 +43,7 @@ class App : Application() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(defaultHandler))
 
         // Register activity lifecycle callbacks
-        registerActivityLifecycleCallbacks(ActivityStackTracker())
+        registerActivityLifecycleCallbacks(helperLazy.value)
 
         // NotificationChannel only exists from API 26, so older devices register no channels.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,6 +1,6 @@
 package com.alralio.explore;
 
-import app.util.ComponentActivityHost;
+import androidx.activity.ComponentActivity;
 
 import android.app.Activity;
 import android.os.Build;
@@ -15,17 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.alralio.explore.widgets.SearchToolbar;
 
-import compat.ActivityHelper;
-
-import coroutines.AppContextHolder;
+import androidx.core.app.ActivityCompat;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityMainBinding;
 import databinding.MainContentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ActivityMainBinding from views already inflated under R.id.root, failing fast when a
@@ -39,13 +38,13 @@ public final class BindingInflater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be the host activity; the cast fails for any other object.
-        Activity activity = (ComponentActivityHost) obj;
+        Activity activity = (ComponentActivity) obj;
         Intrinsics.checkNotNullParameter(activity, "activity");
         View root;
         // On API 28+ requireViewById throws if root is missing; older versions do the same check
         // by hand with the same message.
         if (Build.VERSION.SDK_INT >= 28) {
-            root = (View) ActivityHelper.Api28.requireViewById(activity, com.alralio.explore.R.id.root);
+            root = (View) ActivityCompat.requireViewById(activity, com.alralio.explore.R.id.root);
         } else {
             root = activity.findViewById(com.alralio.explore.R.id.root);
             if (root == null) {
@@ -55,30 +54,30 @@ public final class BindingInflater extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(root, "requireViewById(this, id)");
         // id of the first required view that is missing, reported in the exception
         int missingId = com.alralio.explore.R.id.drawerLayout;
-        DrawerLayout drawerLayout = (DrawerLayout) AppContextHolder.findChildViewById(root, com.alralio.explore.R.id.drawerLayout);
+        DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(root, com.alralio.explore.R.id.drawerLayout);
         lookup:
         {
             if (drawerLayout != null) {
                 // missingId always holds the id being looked up, so the exception names the first
                 // view that was not found.
                 missingId = com.alralio.explore.R.id.main_fragment_container;
-                View mainContent = AppContextHolder.findChildViewById(root, com.alralio.explore.R.id.main_fragment_container);
+                View mainContent = ViewBindings.findChildViewById(root, com.alralio.explore.R.id.main_fragment_container);
                 if (mainContent != null) {
                     // Ids inside main content are tracked separately and resolved through
                     // mainContent's resources in the exception.
                     int missingChildId = com.alralio.explore.R.id.container;
-                    LinearLayout container = (LinearLayout) AppContextHolder.findChildViewById(mainContent, com.alralio.explore.R.id.container);
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.container);
                     if (container != null) {
                         missingChildId = com.alralio.explore.R.id.fragment_container;
-                        if ((FragmentContainerView) AppContextHolder.findChildViewById(mainContent, com.alralio.explore.R.id.fragment_container) != null) {
+                        if ((FragmentContainerView) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.fragment_container) != null) {
                             missingChildId = com.alralio.explore.R.id.rvFilters;
-                            RecyclerView recyclerView = (RecyclerView) AppContextHolder.findChildViewById(mainContent, com.alralio.explore.R.id.rvFilters);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.rvFilters);
                             if (recyclerView != null) {
                                 missingChildId = com.alralio.explore.R.id.toolbarMain;
-                                SearchToolbar searchToolbar = (SearchToolbar) AppContextHolder.findChildViewById(mainContent, com.alralio.explore.R.id.toolbarMain);
+                                SearchToolbar searchToolbar = (SearchToolbar) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.toolbarMain);
                                 if (searchToolbar != null) {
                                     MainContentBinding mainContentBinding = new MainContentBinding((FrameLayout) mainContent, container, recyclerView, searchToolbar);
-                                    NavigationView navigationView = (NavigationView) AppContextHolder.findChildViewById(root, com.alralio.explore.R.id.navView);
+                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(root, com.alralio.explore.R.id.navView);
                                     if (navigationView != null) {
                                         // The root FrameLayout is passed twice, as the binding
                                         // root and as its own field.

@@ -1,23 +1,23 @@
 package com.alralio.explore;
 
-import app.util.ComponentActivityHost;
+import androidx.activity.ComponentActivity;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.Extensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import koin.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.koinviewmodel.KoinViewModelKt;
 
-import runtime.ClassRef;
-import runtime.ClassReferences;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.sync.SyncViewModel;
 
@@ -26,20 +26,20 @@ import app.sync.SyncViewModel;
  * configuration changes.
  */
 public final class DataViewModelProvider extends Lambda implements Function0 {
-    public final ComponentActivityHost host;
+    public final ComponentActivity host;
 
-    public DataViewModelProvider(ComponentActivityHost componentActivityHost) {
+    public DataViewModelProvider(ComponentActivity componentActivityHost) {
         super(0);
         this.host = componentActivityHost;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivityHost componentActivityHost = this.host;
-        y0_2 viewModelStore = componentActivityHost.getViewModelStore();
-        ViewModelExtras extras = componentActivityHost.getDefaultViewModelCreationExtras();
-        KoinScope scope = Extensions.getKoin(componentActivityHost);
-        ClassRef modelClass = ClassReferences.getClassReference(SyncViewModel.class);
+        ComponentActivity componentActivityHost = this.host;
+        ViewModelStore viewModelStore = componentActivityHost.getViewModelStore();
+        CreationExtras extras = componentActivityHost.getDefaultViewModelCreationExtras();
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivityHost);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SyncViewModel.class);
         // The store is required; a null store throws here instead of inside Koin.
         Intrinsics.checkNotNull(viewModelStore);
         // No qualifier and no parameters, with the host's default creation extras.

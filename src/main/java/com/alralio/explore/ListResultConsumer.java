@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -13,8 +14,8 @@ import kotlin.reflect.KProperty;
 public final class ListResultConsumer extends Lambda implements Function1 {
     public final Lazy<FilterChipAdapter> viewModelLazy;
     public ListResultConsumer(Lazy<FilterChipAdapter> lazy) {
-        this.viewModelLazy = lazy;
         super(1);
+        this.viewModelLazy = lazy;
     }
 
     @Override
@@ -23,7 +24,7 @@ public final class ListResultConsumer extends Lambda implements Function1 {
         // adapter is fetched from the Lazy on every call.
         List list = (List) obj;
         KProperty<Object>[] kPropertyArr = MainActivity.bindingProperties;
-        this.viewModelLazy.getValue().submitList(list != null ? da.o_2.c0(list) : null);
+        this.viewModelLazy.getValue().submitList(list != null ? CollectionsKt.toMutableList(list) : null);
         return Unit.INSTANCE;
     }
 }

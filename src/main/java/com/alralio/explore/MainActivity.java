@@ -2,14 +2,15 @@ package com.alralio.explore;
 
 import about.AboutFragment;
 
-import activity.ActivityExtensions;
-import activity.BackCallback;
+import app.util.ViewUtils;
+import androidx.activity.OnBackPressedCallback;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -24,27 +25,28 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.CompatActivity;
-import appcompat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import app.article.ArticleFragment;
 
-import bindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import browser.LocaleApi;
-import browser.OptionsApi;
-import browser.ShareIdentityApi;
+import androidx.core.content.ContextCompat;
 
 import app.categories.CategoriesMainFragment;
 import app.categories.CategoriesTreeFragment;
 import app.categories.FavoriteCategoriesFragment;
 
-import channels.OverflowStrategy;
+import androidx.core.view.GravityCompat;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -52,41 +54,36 @@ import com.alralio.explore.widgets.SearchToolbar;
 import com.alralio.explore.worker.UpdateDataWorker;
 
 import app.util2.CommonUtils;
-import common.LazyMode;
-import app.util2.LazyValue;
-import app.util2.SettingsLazy;
-import app.util2.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import content.ContextHelper;
+import androidx.core.view.ViewGroupKt;
 
-import coroutinecontext.EmptyContext;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.AppContextHolder;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ActivityMainBinding;
 import databinding.MainContentBinding;
-import databinding.SearchToolbarBinding;
+import databinding.ToolbarSupportSearchBinding;
 
-import explore.FunctionObserver;
-import explore.SearchTextFlow;
+import app.explore.FunctionObserver;
+import app.explore.FilterNotBlankFlow;
 
 import app.categories2.FilterChipAdapter;
 
-import flow.CallbackFlow;
-import flow.CollectBlock;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow.OnEachFlow;
-import flow.OnStartFlow;
-import flow.TransformBlock;
-import flow.TransformState;
 
-import flowinternal.BlockFlow;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import fragment.FragmentManager;
-import fragment.ScreenFragment;
-
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.Extensions;
 
@@ -104,66 +101,60 @@ import main.ResolveIdBlock;
 
 import notes.NotesFragment;
 
-import reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import app.search.InitialTextEmitter;
-import app.search.TextChangesProducer;
+import kotlin.collections.CollectionsKt;
 
 import settings.SettingsFragment;
 import settings.SettingsPrefs;
 
-import text.Numbers;
+import kotlin.text.StringsKt;
 
 import app.ui.EdgeToEdgeKt;
 import app.ui.SettingsAdapter;
 import app.ui.UiStateMapper;
-import ui.WorkInfoObserver;
+import app.ui.FirstItemMapper;
 
-import views.ChildViewIterator;
 
-import work.ExistingJobPolicy;
-import work.JobRequest;
-import work.OneTimeJob;
-import work.QuotaPolicy;
-
-import workimpl.JobManager;
-
-import workmodel.JobSpec;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
 
 /**
  * Hosts the drawer, the search toolbar and the fragment container, and acts as the navigation
  * view's item listener through f.
  */
-public final class MainActivity extends CompatActivity implements NavigationView.b_2 {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Single property reference passed to bindingDelegate.getValue in getBinding; index 0 must
      * stay the binding entry.
      */
-    public static final PropertyInfo<Object>[] bindingProperties = new PropertyInfo[]{new PropertyRef(MainActivity.class, "getBinding()Lcom/alralio/explore/databinding/ActivityMainBinding;")};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(MainActivity.class, "binding", "getBinding()Ldatabinding/ActivityMainBinding;", 0)};
     public final ViewBindingProperty bindingDelegate;
-    public final SettingsLazy mainViewModel;
-    public final SettingsLazy settingsStore;
-    public final LazyValue autoUpdater;
-    public final LazyValue drawerToggle;
+    public final Lazy mainViewModel;
+    public final Lazy settingsStore;
+    public final Lazy autoUpdater;
+    public final Lazy drawerToggle;
     public long lastBackPressTime;
 
     public MainActivity() {
         super(com.alralio.explore.R.layout.activity_main);
         // The binding is built by BindingInflater from the inflated layout, so getBinding only
         // works once the content view exists.
-        this.bindingDelegate = new ViewBindingProperty<>(new BindingInflater(1));
+        this.bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new BindingInflater(1));
         // NONE: these view models are reached from the main thread only, so no locking is used.
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.mainViewModel = CommonUtils.createLazy(mode, new MainViewModelProvider(this));
         CommonUtils.createLazy(mode, new DataViewModelProvider(this));
         CommonUtils.createLazy(mode, new UpdateViewModelProvider(this));
         // SYNCHRONIZED, unlike the view model lazies, so the first read from any thread builds one
         // SettingsPrefs instance.
-        this.settingsStore = CommonUtils.createLazy(LazyMode.SYNCHRONIZED, new SettingsProvider(this));
+        this.settingsStore = CommonUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this));
         final class AutoUpdaterFactory extends Lambda implements Function0 {
             AutoUpdaterFactory() {
                 super(0);
@@ -174,7 +165,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 return new SettingsAdapter(MainActivity.this);
             }
         }
-        this.autoUpdater = new LazyValue<>(new AutoUpdaterFactory());
+        this.autoUpdater = LazyKt.lazy(new AutoUpdaterFactory());
         final class DrawerToggleFactory extends Lambda implements Function0 {
             DrawerToggleFactory() {
                 super(0);
@@ -182,12 +173,12 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
             @Override
             public final Object invoke() {
-                return new DrawerToggle(MainActivity.this, MainActivity.this.getBinding().drawerLayout, MainActivity.this.getBinding().mainFragmentContainer.toolbarMain);
+                return new ActionBarDrawerToggle(MainActivity.this, MainActivity.this.getBinding().drawerLayout, MainActivity.this.getBinding().mainFragmentContainer.toolbarMain, com.alralio.explore.R.string.drawer_open, com.alralio.explore.R.string.drawer_close);
             }
         }
         // Deferred because the toggle reads drawerLayout and toolbarMain through getBinding, which
         // would fail here in the constructor, before any layout is inflated.
-        this.drawerToggle = new LazyValue<>(new DrawerToggleFactory());
+        this.drawerToggle = LazyKt.lazy(new DrawerToggleFactory());
     }
 
     /**
@@ -196,31 +187,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
      */
     public final void setupDrawerToggle() {
         ActivityMainBinding binding = getBinding();
-        binding.drawerLayout.addDrawerListener((DrawerToggle) this.drawerToggle.getValue());
-        DrawerToggle toggle = (DrawerToggle) this.drawerToggle.getValue();
-        DrawerLayout drawerLayout = toggle.drawerLayout;
-        // 8388611 is Gravity.START.
-        View drawerView = drawerLayout.e(8388611);
-        // Slider position is 1.0 only when a start drawer view exists and DrawerLayout.n accepts
-        // it, otherwise 0.0.
-        float f = (drawerView != null && DrawerLayout.n(drawerView)) ? 1.0f : 0.0f;
-        toggle.setPosition(f);
-        DrawerToggle.Delegate delegate = toggle.delegate;
-        if (toggle.indicatorEnabled) {
-            View drawerView2 = drawerLayout.e(8388611);
-            int i;
-            if (drawerView2 != null && DrawerLayout.n(drawerView2)) {
-                i = toggle.closeDescription;
-            } else {
-                i = toggle.openDescription;
-            }
-            // warnedIndicator keeps this warning to a single log line per toggle.
-            if (!toggle.warnedIndicator && !delegate.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.warnedIndicator = true;
-            }
-            delegate.setUpIndicator(toggle.slider, i);
-        }
+        binding.drawerLayout.addDrawerListener((ActionBarDrawerToggle) this.drawerToggle.getValue());
+        ActionBarDrawerToggle toggle = (ActionBarDrawerToggle) this.drawerToggle.getValue();
+        toggle.syncState();
         binding.navView.setNavigationItemSelectedListener(this);
     }
 
@@ -233,7 +202,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         viewModel.clearSearch();
         MainContentBinding binding = getBinding().mainFragmentContainer;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.enqueueAction(fragmentManager.new PopBackStackAction(-1, 0), false);
+        fragmentManager.popBackStack();
         binding.rvFilters.animate().translationY(getResources().getDimensionPixelSize(com.alralio.explore.R.dimen.offset_20) * (-1));
         binding.rvFilters.setVisibility(8);
         Extensions.hideKeyboard(this);
@@ -258,14 +227,14 @@ public final class MainActivity extends CompatActivity implements NavigationView
     public final void openFromData(String idFromData) {
         Intrinsics.checkNotNullParameter(idFromData, "idFromData");
         // A value that does not parse as a long is ignored and nothing opens.
-        Number number = Numbers.toLongOrNull(idFromData);
+        Number number = StringsKt.toLongOrNull(idFromData);
         if (number != null) {
             final long id = number.longValue();
             MainViewModel viewModel = getMainViewModel();
             MutableLiveData result = new MutableLiveData<>();
             // The answer is posted to result from a background dispatcher inside the view model
             // scope.
-            AppContextHolder.launch(Extensions.getViewModelScope(viewModel), DispatcherPool.background, new ResolveIdBlock(viewModel, id, result, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResolveIdBlock(viewModel, id, result, null));
             // true: the id belongs to a category, otherwise to an article
             final class IdTypeHandler extends Lambda implements Function1 {
                 IdTypeHandler() {
@@ -280,12 +249,12 @@ public final class MainActivity extends CompatActivity implements NavigationView
                         ArticleFragment articleFragment = new ArticleFragment();
                         Bundle bundle = new Bundle();
                         bundle.putLong("article_id", id);
-                        ActivityExtensions.addFragment(mainActivity, articleFragment, bundle, null, true, 24);
+                        ViewUtils.addFragment(mainActivity, articleFragment, bundle, null, true, 24);
                     } else {
                         CategoriesMainFragment categoriesMainFragment = new CategoriesMainFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putLong("category_id", id);
-                        ActivityExtensions.addFragment(mainActivity, categoriesMainFragment, bundle2, null, true, 24);
+                        ViewUtils.addFragment(mainActivity, categoriesMainFragment, bundle2, null, true, 24);
                     }
                     return Unit.INSTANCE;
                 }
@@ -300,8 +269,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
      * True only when no start drawer is reported open and the search toolbar is collapsed.
      */
     public final boolean isDrawerClosedAndNotSearching() {
-        View drawerView = getBinding().drawerLayout.e(8388611);
-        return (drawerView == null || !DrawerLayout.n(drawerView)) && !getBinding().mainFragmentContainer.toolbarMain.isExpanded;
+        return !getBinding().drawerLayout.isDrawerOpen(GravityCompat.START) && !getBinding().mainFragmentContainer.toolbarMain.isExpanded;
     }
 
     /**
@@ -312,7 +280,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW");
         // the toolbar color is always made fully opaque
-        int color = ContextHelper.ColorApi.getColor(this, com.alralio.explore.R.color.colorAccent) | 0xff000000;
+        int color = ContextCompat.getColor(this, com.alralio.explore.R.color.colorAccent) | 0xff000000;
         Bundle bundle = new Bundle();
         bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
         Uri parse = Uri.parse(url);
@@ -331,7 +299,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         // Accept-Language is only added on API 24+, only for a non-empty locale and never over a
         // header already present.
         if (Build.VERSION.SDK_INT >= 24) {
-            String locale = LocaleApi.getDefaultLocale();
+            String locale = LocaleList.getAdjustedDefault().get(0).toLanguageTag();
             if (!TextUtils.isEmpty(locale)) {
                 Bundle bundleExtra = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
                 if (!bundleExtra.containsKey("Accept-Language")) {
@@ -342,13 +310,20 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
         // On API 34+ the launch options turn off sharing this app's identity with the browser;
         // below 34 no options bundle is passed.
-        ActivityOptions options = Build.VERSION.SDK_INT >= 34 ? OptionsApi.makeBasic() : null;
+        ActivityOptions options = Build.VERSION.SDK_INT >= 34 ? ActivityOptions.makeBasic() : null;
         if (options != null) {
-            ShareIdentityApi.setShareIdentityEnabled(options, false);
+            options.setShareIdentityEnabled(false);
         }
         Bundle bundle3 = options != null ? options.toBundle() : null;
         intent.setData(parse);
-        ContextHelper.ActivityStarter.startActivity(this, intent, bundle3);
+        ContextCompat.startActivity(this, intent, bundle3);
+    }
+
+    /**
+     * Hands url to whichever app shows it, a browser as a rule.
+     */
+    public final void openInBrowser(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     // Reverses the order of the container's children, moving the toolbar to the other end.
@@ -358,7 +333,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         MainContentBinding binding = getBinding().mainFragmentContainer;
         LinearLayout container = binding.container;
         Intrinsics.checkNotNullExpressionValue(container, "container");
-        Iterator<View> childIterator = new ChildViewIterator(container);
+        Iterator<View> childIterator = ViewGroupKt.iterator(container);
         Iterable children;
         // The children are copied into a list first, because removing views while walking the live
         // container would skip entries.
@@ -377,7 +352,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 }
                 children = list;
             } else {
-                children = ActivityExtensions.listOf(element);
+                children = CollectionsKt.listOf(element);
             }
         }
         Iterator it = children.iterator();
@@ -436,9 +411,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
      * then adds the matching fragment.
      */
     @Override
-    public final void f(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        getBinding().drawerLayout.d(false);
+        getBinding().drawerLayout.closeDrawers();
         Extensions.hideKeyboard(this);
         int itemId = menuItem.getItemId();
         // Settings and About hide search entirely; every other item shows the search control (0 is
@@ -453,22 +428,23 @@ public final class MainActivity extends CompatActivity implements NavigationView
         // Home and the update screen add CategoriesMainFragment without a tag; the update variant
         // passes IS_LAST_UPDATED_CATEGORY.
         if (itemId2 == com.alralio.explore.R.id.nav_item_home) {
-            ActivityExtensions.addFragment(this, new CategoriesMainFragment(), null, null, true, 28);
+            ViewUtils.addFragment(this, new CategoriesMainFragment(), null, null, true, 28);
         } else if (itemId2 == com.alralio.explore.R.id.nav_item_categories_tree) {
-            ActivityExtensions.addFragment(this, new CategoriesTreeFragment(), null, "categories_tree_fragment", true, 20);
+            ViewUtils.addFragment(this, new CategoriesTreeFragment(), null, "categories_tree_fragment", true, 20);
         } else if (itemId2 == com.alralio.explore.R.id.nav_item_update) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
-            ActivityExtensions.addFragment(this, new CategoriesMainFragment(), bundle, null, true, 24);
+            ViewUtils.addFragment(this, new CategoriesMainFragment(), bundle, null, true, 24);
         } else if (itemId2 == com.alralio.explore.R.id.nav_item_favorites) {
-            ActivityExtensions.addFragment(this, new FavoriteCategoriesFragment(), null, "favorite_fragment", true, 20);
+            ViewUtils.addFragment(this, new FavoriteCategoriesFragment(), null, "favorite_fragment", true, 20);
         } else if (itemId2 == com.alralio.explore.R.id.nav_item_notes) {
-            ActivityExtensions.addFragment(this, new NotesFragment(), null, "notes_fragment", true, 20);
+            ViewUtils.addFragment(this, new NotesFragment(), null, "notes_fragment", true, 20);
         } else if (itemId2 == com.alralio.explore.R.id.nav_item_about) {
-            ActivityExtensions.addFragment(this, new AboutFragment(), null, "ABOUT", true, 20);
+            ViewUtils.addFragment(this, new AboutFragment(), null, "ABOUT", true, 20);
         } else if (itemId2 == com.alralio.explore.R.id.nav_item_settings) {
-            ActivityExtensions.addFragment(this, new SettingsFragment(), null, "settings_fragment", true, 20);
+            ViewUtils.addFragment(this, new SettingsFragment(), null, "settings_fragment", true, 20);
         }
+        return true;
     }
 
     /**
@@ -485,7 +461,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         EdgeToEdgeKt.applyEdgeToEdge(window, frameLayout);
         // One FilterChipAdapter shared by rvFilters, its onChange hook and the filterItems
         // consumer below.
-        final SettingsLazy adapterLazy = CommonUtils.createLazy(LazyMode.SYNCHRONIZED, new AdapterProvider(this));
+        final Lazy adapterLazy = CommonUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdapterProvider(this));
         SearchToolbar searchToolbar = getBinding().mainFragmentContainer.toolbarMain;
         getDelegate().setSupportActionBar(searchToolbar);
         // prefAutoUpdate defaults to false when the preference has never been set.
@@ -498,7 +474,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             LoadingFragment loadingFragment = new LoadingFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
-            ActivityExtensions.addFragment(this, loadingFragment, bundle2, null, true, 24);
+            ViewUtils.addFragment(this, loadingFragment, bundle2, null, true, 24);
         } else {
             LiveData hasData = getMainViewModel().hasData;
             final class DataReadyHandler extends Lambda implements Function1 {
@@ -517,26 +493,24 @@ public final class MainActivity extends CompatActivity implements NavigationView
                         mainActivity.setupDrawerToggle();
                         // KEEP leaves an existing unique work named "update base" in place instead
                         // of replacing it.
-                        ExistingJobPolicy policy = ExistingJobPolicy.KEEP;
-                        JobRequest.Builder builder = new OneTimeJob.Builder(UpdateDataWorker.class);
-                        builder.tags.add("update base");
+                        ExistingWorkPolicy policy = ExistingWorkPolicy.KEEP;
+                        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateDataWorker.class);
+                        builder.addTag("update base");
                         // Requested as expedited; when the expedited quota is used up it runs as
                         // ordinary work instead of failing.
-                        QuotaPolicy quotaPolicy = QuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-                        JobSpec spec = builder.spec;
-                        spec.expedited = true;
-                        spec.quotaPolicy = quotaPolicy;
-                        OneTimeJob request = (OneTimeJob) builder.build();
-                        JobManager jobManager = JobManager.getInstance(mainActivity.getApplicationContext());
+                        OutOfQuotaPolicy quotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+                        builder.setExpedited(quotaPolicy);
+                        OneTimeWorkRequest request = builder.build();
+                        WorkManager jobManager = WorkManager.getInstance(mainActivity.getApplicationContext());
                         Intrinsics.checkNotNullExpressionValue(jobManager, "getInstance(...)");
                         MutableLiveData updateState = new MutableLiveData<>();
                         jobManager.beginUniqueWork("update base", policy, Collections.singletonList(request)).enqueue();
                         // Work state for the same unique name is mapped into updateState and
                         // handed to UpdateResultHandler.
-                        LiveData workInfos = androidx.lifecycle.s0_2.a(jobManager.getWorkInfosLiveData("update base"));
+                        LiveData workInfos = Transformations.map(Transformations.distinctUntilChanged(jobManager.getWorkInfosForUniqueWorkLiveData("update base")), FirstItemMapper.INSTANCE);
                         UiStateMapper mapper = new UiStateMapper(updateState);
-                        workInfos.observe(mainActivity, new WorkInfoObserver(mapper));
-                        UpdateResultHandler resultHandler = UpdateResultHandler.INSTANCE;
+                        workInfos.observe(mainActivity, new app.ui.FunctionObserver(mapper));
+                        ReturnUnitLambda resultHandler = ReturnUnitLambda.INSTANCE;
                         updateState.observe(mainActivity, new FunctionObserver(0, resultHandler));
                     } else {
                         // No data: the drawer toggle and the navigation listener are detached and
@@ -545,12 +519,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
                         DrawerLayout drawerLayout = binding.drawerLayout;
                         // Reading the lazy here creates the toggle if it was never built, so the
                         // null check always passes.
-                        DrawerToggle toggle = (DrawerToggle) mainActivity.drawerToggle.getValue();
+                        ActionBarDrawerToggle toggle = (ActionBarDrawerToggle) mainActivity.drawerToggle.getValue();
                         if (toggle != null) {
-                            ArrayList listeners = drawerLayout.t;
-                            if (listeners != null) {
-                                listeners.remove(toggle);
-                            }
+                            drawerLayout.removeDrawerListener(toggle);
                         }
                         binding.navView.setNavigationItemSelectedListener(null);
                         binding.mainFragmentContainer.toolbarMain.hideSearch();
@@ -558,37 +529,31 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     // Only on a fresh start; after recreation the fragment manager restores the
                     // fragments itself, so adding one here would duplicate it.
                     if (bundle == null) {
-                        ActivityExtensions.addFragment(MainActivity.this, dataReady.booleanValue() ? new CategoriesMainFragment() : new SettingsFragment(), null, null, true, 28);
+                        ViewUtils.addFragment(MainActivity.this, dataReady.booleanValue() ? new CategoriesMainFragment() : new SettingsFragment(), null, null, true, 28);
                     }
                     SearchToolbar searchToolbar2 = mainActivity.getBinding().mainFragmentContainer.toolbarMain;
-                    ReloadDataAction reloadDataAction = new ReloadDataAction(mainActivity);
+                    ReloadAction reloadDataAction = new ReloadAction(mainActivity);
                     SearchOpenAction searchOpenAction = new SearchOpenAction(mainActivity);
-                    SearchToolbarBinding toolbarBinding = searchToolbar2.binding;
+                    ToolbarSupportSearchBinding toolbarBinding = searchToolbar2.binding;
                     EditText etSearch = toolbarBinding.etSearch;
                     Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                     // search text flow: text changes, starting with the current text, collected while the activity lives
-                    TextChangesProducer textChanges = new TextChangesProducer(etSearch, null);
-                    CallbackFlow callbackFlow = new CallbackFlow<>(textChanges, EmptyContext.INSTANCE, -2, OverflowStrategy.SUSPEND);
-                    InitialTextEmitter initialText = new InitialTextEmitter(etSearch, null);
-                    OnStartFlow onStartFlow = new OnStartFlow(initialText, callbackFlow);
-                    TransformState transformState = new TransformState();
-                    TransformBlock transformBlock = new TransformBlock(transformState, onStartFlow, null);
-                    BlockFlow blockFlow = new BlockFlow(transformBlock);
-                    SearchTextFlow searchTextFlow = new SearchTextFlow(blockFlow);
+                    Flow blockFlow = SearchTextChangesKt.searchTextChanges(etSearch);
+                    FilterNotBlankFlow searchTextFlow = new FilterNotBlankFlow(blockFlow);
                     SearchQueryCollector collector = new SearchQueryCollector(mainActivity, null);
                     OnEachFlow onEachFlow = new OnEachFlow(collector, searchTextFlow);
                     // Collected in the lifecycle scope, so the search collection stops when the
                     // activity is destroyed.
-                    AppContextHolder.launch(CommonUtils.getLifecycleScope(mainActivity), null, new CollectBlock(onEachFlow, null), 3);
+                    FlowKt.launchIn(onEachFlow, CommonUtils.getLifecycleScope(mainActivity));
                     ToolbarClickListener clickListener = new ToolbarClickListener(searchToolbar2, searchOpenAction, reloadDataAction, 4);
-                    toolbarBinding.searchButton.setOnClickListener(clickListener);
-                    mainActivity.getBinding().mainFragmentContainer.rvFilters.setLayoutManager(new LinearLayoutManager(0));
+                    toolbarBinding.ibSearch.setOnClickListener(clickListener);
+                    mainActivity.getBinding().mainFragmentContainer.rvFilters.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false));
                     RecyclerView rvFilters = mainActivity.getBinding().mainFragmentContainer.rvFilters;
-                    SettingsLazy<FilterChipAdapter> adapters = adapterLazy;
+                    Lazy<FilterChipAdapter> adapters = adapterLazy;
                     rvFilters.setAdapter((FilterChipAdapter) adapters.getValue());
                     // Filter chip selections are forwarded through SelectedIdsAction.
                     adapters.getValue().onChange = new SelectedIdsAction(mainActivity);
-                    mainActivity.getBinding().drawerLayout.addDrawerListener(new DrawerListener(mainActivity));
+                    mainActivity.getBinding().drawerLayout.addDrawerListener(new MainDrawerListener(mainActivity));
                     LiveData filterItems = mainActivity.getMainViewModel().filterItems;
                     ListResultConsumer resultConsumer = new ListResultConsumer(adapters);
                     filterItems.observe(mainActivity, new FunctionObserver(0, resultConsumer));
@@ -599,19 +564,18 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
         // Back order: close an open drawer, else collapse an expanded search, else defer to other
         // enabled callbacks, else double-press to exit.
-        getBackDispatcher().addCallback(this, new BackCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 MainActivity mainActivity = MainActivity.this;
-                View drawerView = mainActivity.getBinding().drawerLayout.e(8388611);
-                if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-                    mainActivity.getBinding().drawerLayout.d(false);
+                if (mainActivity.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    mainActivity.getBinding().drawerLayout.closeDrawers();
                 } else {
                     if (!mainActivity.getBinding().mainFragmentContainer.toolbarMain.isExpanded) {
                         // Disabled while deciding, so hasEnabledCallbacks and onBackPressed see
                         // only the other callbacks and never re-enter this one.
                         setEnabled(false);
-                        if (!mainActivity.getBackDispatcher().hasEnabledCallbacks) {
+                        if (!mainActivity.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
                             // a second back press within two seconds closes the app
                             if (mainActivity.lastBackPressTime + 2000 > System.currentTimeMillis()) {
                                 mainActivity.finish();
@@ -656,10 +620,10 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     Intrinsics.checkNotNull(dataReady);
                     // CategoriesMainFragment when data exists, otherwise SettingsFragment, same
                     // choice as in onCreate.
-                    ScreenFragment fragment = dataReady.booleanValue() ? new CategoriesMainFragment() : new SettingsFragment();
+                    Fragment fragment = dataReady.booleanValue() ? new CategoriesMainFragment() : new SettingsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
-                    ActivityExtensions.addFragment(mainActivity, fragment, bundle, null, true, 24);
+                    ViewUtils.addFragment(mainActivity, fragment, bundle, null, true, 24);
                     return Unit.INSTANCE;
                 }
             }

@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityUtils;
+import helpers.Extensions;
 
 /**
  * Only c does anything beyond checking its argument. It passes the activity to
@@ -19,7 +19,7 @@ public final class MainDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public final void b() {
+    public final void onDrawerStateChanged(int newState) {
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class MainDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public final void c(View view) {
+    public final void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
-        ActivityUtils.onDrawerEvent(this.activity);
+        Extensions.hideKeyboard(this.activity);
     }
 
     @Override
-    public final void d(View view) {
+    public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 }

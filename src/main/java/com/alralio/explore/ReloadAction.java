@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 public final class ReloadAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public ReloadAction(MainActivity mainActivity) {
-        this.activity = mainActivity;
         super(0);
+        this.activity = mainActivity;
     }
 
     @Override

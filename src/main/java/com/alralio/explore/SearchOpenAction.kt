@@ -13,8 +13,8 @@ class SearchOpenAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val searchBinding = activity.binding.searchLayout
-        val mainViewModel = activity.viewModel
+        val searchBinding = activity.binding.mainFragmentContainer
+        val mainViewModel = activity.getMainViewModel()
         // Restart the search job
         if (mainViewModel.job?.isActive == true) {
             mainViewModel.job?.cancel()
@@ -22,9 +22,9 @@ class SearchOpenAction(
         mainViewModel.job = mainViewModel.viewModelScope.launch(Dispatchers.IO) {
             mainViewModel.searchCoroutine()
         }
-        ViewUtils.addFragment(activity, CategoriesTreeFragment2(), tag = "opened")
-        searchBinding.llSearch.visibility = View.VISIBLE
-        searchBinding.llSearch.animate()
+        ViewUtils.addFragment(activity, CategoriesTreeFragment2(), null, "opened", false, 0)
+        searchBinding.rvFilters.visibility = View.VISIBLE
+        searchBinding.rvFilters.animate()
             .translationY(0f)
 
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -34,6 +34,6 @@ class SearchOpenAction(
             InputMethodManager.SHOW_FORCED,
             0
         )
-        searchBinding.includeSearch.search.searchView.requestFocus()
+        searchBinding.toolbarMain.binding.etSearch.requestFocus()
     }
 }

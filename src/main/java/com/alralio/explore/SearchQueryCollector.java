@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import viewmodel.MainViewModel;
+import main.MainViewModel;
 
 /**
  * Coroutine body run for each query text. create stores the text in query before invokeSuspend
  * reads it.
  */
 @DebugMetadata(c = "com.alralio.explore.MainActivity$onCreate$2$3$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class SearchQueryCollector extends SuspendLambda implements Function2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final MainActivity activity;
 

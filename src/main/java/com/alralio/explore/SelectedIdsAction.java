@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import model.FilterChip;
+import com.alralio.explore.model.FilterChip;
 
-import viewmodel.MainViewModel;
+import main.MainViewModel;
 
 /**
  * Rebuilds the selected filter ids from the chips, then restarts the search for the current query.
@@ -19,8 +19,8 @@ import viewmodel.MainViewModel;
 public final class SelectedIdsAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public SelectedIdsAction(MainActivity mainActivity) {
-        this.activity = mainActivity;
         super(0);
+        this.activity = mainActivity;
     }
 
     @Override

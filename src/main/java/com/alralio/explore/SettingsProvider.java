@@ -2,12 +2,12 @@ package com.alralio.explore;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.Extensions;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import runtime.ClassReferences;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import settings.SettingsPrefs;
 
@@ -26,6 +26,6 @@ public final class SettingsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // No qualifier and no parameters; MainActivity calls this through a synchronized lazy, so
         // at most once per activity.
-        return Extensions.getKoin(this.callbacks).get(null, ClassReferences.getClassReference(SettingsPrefs.class), null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
     }
 }

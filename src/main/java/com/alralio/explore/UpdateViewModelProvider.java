@@ -1,45 +1,45 @@
 package com.alralio.explore;
 
-import app.util.ComponentActivityHost;
+import androidx.activity.ComponentActivity;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.explore.StateViewModel;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.Extensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import koin.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.koinviewmodel.KoinViewModelKt;
 
-import runtime.ClassRef;
-import runtime.ClassReferences;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Creates StateViewModel through Koin in the host's ViewModelStore, so the instance outlives
  * configuration changes.
  */
 public final class UpdateViewModelProvider extends Lambda implements Function0 {
-    public final ComponentActivityHost host;
+    public final ComponentActivity host;
 
-    public UpdateViewModelProvider(ComponentActivityHost componentActivityHost) {
+    public UpdateViewModelProvider(ComponentActivity componentActivityHost) {
         super(0);
         this.host = componentActivityHost;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivityHost componentActivityHost = this.host;
-        y0_2 viewModelStore = componentActivityHost.getViewModelStore();
-        ViewModelExtras extras = componentActivityHost.getDefaultViewModelCreationExtras();
-        KoinScope scope = Extensions.getKoin(componentActivityHost);
-        ClassRef modelClass = ClassReferences.getClassReference(StateViewModel.class);
+        ComponentActivity componentActivityHost = this.host;
+        ViewModelStore viewModelStore = componentActivityHost.getViewModelStore();
+        CreationExtras extras = componentActivityHost.getDefaultViewModelCreationExtras();
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivityHost);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StateViewModel.class);
         // The store is required; a null store throws here instead of inside Koin.
         Intrinsics.checkNotNull(viewModelStore);
         // No qualifier and no parameters, with the host's default creation extras.

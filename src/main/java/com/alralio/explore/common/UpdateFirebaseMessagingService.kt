@@ -6,19 +6,18 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.alralio.explore.R
 import com.alralio.explore.splash.SplashActivity
-import e0.m_2
-import e0.n_2
-import f0.a_2
 import app.explore.JobHelper
 import app.explore.NotificationHelper
 import kotlinx.coroutines.launch
 import app.library.model.CategoryModel
-import n8.v_2
-import ya.f0_2
-import ya.s0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class UpdateFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -30,9 +29,9 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
      */
     private val client by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this))
 
-    override fun onMessageReceived(remoteMessage: v_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d("Install", "onMessageReceived")
-        f0_2.a(s0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             val title = getString(R.string.update)
             // The key is spelled exactly as the sender sends it. If the key is missing, the value
@@ -58,14 +57,14 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
                 // Each comma-separated item must be a plain decimal id. An item like " 4" or the
                 // empty item in "3,,4" makes toLong() throw, which ends the coroutine before
                 // anything is shown.
-                val cat = client.getCategoryById(it.toLong())
+                val cat = client.getCategory(it.toLong())
                 // Ids with no matching category are dropped silently.
                 cat?.let {
                     built.add(cat)
                 }
             }
             // A category with a null name adds an empty line.
-            built.joinToString(separator = "\n") { it.name ?: "" }
+            built.joinToString(separator = "\n") { it.title ?: "" }
         }
 
         // Notify only when at least one resolved name is non-blank. Null ids, no matches or only
@@ -79,17 +78,17 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
                 val NOTIFICATION_CHANNEL_NAME = service.getString(R.string.default_notification_channel_id)
                 JobHelper.noop()
                 notificationManager.createNotificationChannel(NotificationHelper.createChannel(channelId, NOTIFICATION_CHANNEL_NAME))
-                n_2(service, service.resources.getString(R.string.default_notification_channel_id))
+                NotificationCompat.Builder(service, service.resources.getString(R.string.default_notification_channel_id))
             } else {
-                n_2(service, null)
+                NotificationCompat.Builder(service)
             }
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             builder.run {
                 setSmallIcon(R.drawable.ic_sync)
                 setContentTitle(title)
-                setStyle(m_2().bigText(content))
-                setColor(a_2.c_2.a(service, R.color.colorAccent))
+                setStyle(NotificationCompat.BigTextStyle().bigText(content))
+                setColor(ContextCompat.getColor(service, R.color.colorAccent))
 
                 setSound(defaultSoundUri)
 
@@ -100,7 +99,7 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
 
 
             // The fixed id 0 replaces any earlier update notification instead of adding another.
-            notificationManager.notify(0, builder.a())
+            notificationManager.notify(0, builder.build())
         }
     }
 }

@@ -7,16 +7,16 @@ import android.widget.LinearLayout
 import com.alralio.explore.App
 import com.alralio.explore.MainActivity
 import com.alralio.explore.R
-import g.f_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Timer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.applyEdgeToEdge
+import app.ui.EdgeToEdgeKt.applyEdgeToEdge
 import app.splash.viewmodel.SplashViewModel
 
 /**
  * Each loadResult emission schedules its own timer task.
  */
-class SplashActivity : f_2(R.layout.activity_splash) {
+class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
     companion object {
         private const val DEFAULT_FLAG = 0
     }
@@ -24,7 +24,7 @@ class SplashActivity : f_2(R.layout.activity_splash) {
     private val viewModel by viewModel<SplashViewModel>()
     private val timer by lazy { Timer() }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         val intent = Intent(applicationContext, MainActivity::class.java)
         val action = getIntent().getStringExtra("ACTION_OPEN_UPDATE")
         // NEW_RESOURCES is true only when the ACTION_OPEN_UPDATE extra equals that same string; a
@@ -45,6 +45,8 @@ class SplashActivity : f_2(R.layout.activity_splash) {
         // A non-empty activity stack skips the splash wait and opens MainActivity at once.
         if (helper.activityStack.isNotEmpty()) {
             navigateToMain()
+            Trace.endSection()
+            return
         }
 
         viewModel.loadResult.observe(this) {

@@ -5,13 +5,14 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.alralio.explore.R
-import hc.a_2
-import n.o_2
+import androidx.appcompat.widget.AppCompatImageView
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import settings.SettingsPrefs
 
-class ResizableImageView(context: Context, attrs: AttributeSet?) : o_2(context, attrs, 0), a_2 {
+class ResizableImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0), KoinComponent {
 
-    private val settings by injectAnywhere<SettingsPrefs>()
+    private val settings by inject<SettingsPrefs>()
     private var sidePadding = 0
     private val imageOffset = resources.getDimensionPixelSize(R.dimen.offset_32)
 
@@ -44,9 +45,9 @@ class ResizableImageView(context: Context, attrs: AttributeSet?) : o_2(context, 
         // 1080, 60 and 84 px, both sides are 936 px.
         Glide.with(context)
             .load(uri)
-            .n()
+            .fitCenter()
             .override(parentWidth - sidePadding - imageOffset, parentWidth - sidePadding - imageOffset)
-            .h()
+            .dontAnimate()
             .into(this)
 
     }

@@ -14,12 +14,12 @@ import app.search.SettingsInitializer;
 
 import settings.SettingsPrefs;
 
-import n.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-public final class ResizableTextView extends c0_2 implements KoinComponent {
+public final class ResizableTextView extends AppCompatTextView implements KoinComponent {
     public final int sizeMode;
     public final Lazy settings$delegate;
 
@@ -49,7 +49,7 @@ public final class ResizableTextView extends c0_2 implements KoinComponent {
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final SettingsPrefs getSettings() {

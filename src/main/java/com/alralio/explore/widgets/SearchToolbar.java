@@ -15,19 +15,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
-import app.util2.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.alralio.explore.R;
 
 import databinding.ToolbarSupportSearchBinding;
 
-import oa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.search.AnimatorEndListener;
 import app.search.EmptyAction;
 import app.search.ImeDoneListener;
 import app.search.SearchFieldSizeProvider;
 import app.search.ToolbarAlphaUpdater;
+import app.search.ToolbarFadeUpdater;
 
 /**
  * Toolbar holding a title and a search field inside a shadowed container. The field's width is set
@@ -38,7 +40,7 @@ public final class SearchToolbar extends Toolbar {
     public ValueAnimator animator;
     public final ToolbarSupportSearchBinding binding;
     public String label;
-    public final k_2 searchFieldSize;
+    public final Lazy searchFieldSize;
     public String searchValue;
 
     public SearchToolbar(Context context, AttributeSet attrs) {
@@ -70,7 +72,7 @@ public final class SearchToolbar extends Toolbar {
                                 this.label = textView.getText().toString();
                                 this.searchValue = editText.getText().toString();
                                 SearchFieldSizeProvider searchFieldSizeProvider = new SearchFieldSizeProvider(this);
-                                k_2 lazyValue = new k_2<>(searchFieldSizeProvider);
+                                Lazy lazyValue = LazyKt.lazy(searchFieldSizeProvider);
                                 this.searchFieldSize = lazyValue;
                                 editText.setOnEditorActionListener(new ImeDoneListener(context));
                                 return;
@@ -88,7 +90,7 @@ public final class SearchToolbar extends Toolbar {
      * Starts the container's shadow change from search_elevation to elevation over 100 ms. The 400
      * ms 1-to-0 animator is only built and stored here; the caller must start it.
      */
-    public static final void startElevationAnimation(SearchToolbar searchToolbar, a_2 onEnd) {
+    public static final void startElevationAnimation(SearchToolbar searchToolbar, Function0 onEnd) {
         searchToolbar.binding.sllSearch.animateShadowElevation(searchToolbar.getResources().getDimension(R.dimen.search_elevation), searchToolbar.getResources().getDimension(R.dimen.elevation), 100L);
         ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
         ofFloat.setDuration(400L);
@@ -108,6 +110,26 @@ public final class SearchToolbar extends Toolbar {
             View sllSearch2 = binding.sllSearch;
             sllSearch2.setVisibility(8);
             collapseSearch();
+        }
+    }
+
+    /**
+     * Opens the field: the container's shadow rises from elevation to search_elevation, and the
+     * field grows from nothing to its full width over 400 ms.
+     */
+    public final void expandSearch() {
+        if (!this.isExpanded) {
+            this.isExpanded = true;
+            ValueAnimator valueAnimator = this.animator;
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            this.binding.sllSearch.animateShadowElevation(getResources().getDimension(R.dimen.elevation), getResources().getDimension(R.dimen.search_elevation), 100L);
+            ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+            ofFloat.setDuration(400L);
+            ofFloat.addUpdateListener(new ToolbarFadeUpdater(this, ofFloat));
+            this.animator = ofFloat;
+            ofFloat.start();
         }
     }
 

@@ -1,0 +1,45 @@
+package com.alralio.explore.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alralio.explore.R;
+
+/**
+ * View binding of title_item (written by hand: the build has no binding generator).
+ */
+public final class TitleItemBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView tvTitleName;
+    public final TextView tvExpanded;
+    public final ImageView arrowExpanded;
+
+    private TitleItemBinding(LinearLayout root, TextView tvTitleName, TextView tvExpanded, ImageView arrowExpanded) {
+        this.root = root;
+        this.tvTitleName = tvTitleName;
+        this.tvExpanded = tvExpanded;
+        this.arrowExpanded = arrowExpanded;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static TitleItemBinding bind(View root) {
+        int[] ids = {R.id.tvTitleName, R.id.tvExpanded, R.id.arrowExpanded};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new TitleItemBinding((LinearLayout) root, (TextView) views[0], (TextView) views[1], (ImageView) views[2]);
+    }
+}
