@@ -4,51 +4,52 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.search.ChromeClient;
+import app.web.AppWebChromeClient;
 
 import com.alralio.explore.R;
 
-import databinding.FragmentAboutBinding;
+import com.alralio.explore.databinding.FragmentAboutBinding;
 
-import k1.o_2;
-import k1.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import pa.a0_2;
-import pa.s_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import settings.SettingsPrefs;
 
-import ua.g_2;
+import kotlin.reflect.KProperty;
 
-import ya.i0_2;
-import ya.s0_2;
+import app.ui.AppContextHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class AboutFragment extends o_2 implements hc.a_2 {
+public final class AboutFragment extends Fragment implements org.koin.core.component.KoinComponent {
     /**
      * Index 0 is the binding getter, which getBinding passes to the delegate.
      */
-    public static final g_2<Object>[] PROPERTIES;
-    public final u2.d_2 bindingDelegate;
+    public static final KProperty<Object>[] PROPERTIES;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
     public final Lazy viewModel;
     public final Lazy settings;
 
     static {
-        g_2[] properties = new g_2[1];
-        properties[0] = new s_2(AboutFragment.class, "getBinding()Lcom/alralio/explore/databinding/FragmentAboutBinding;");
-        a0_2.a.getClass();
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(AboutFragment.class, "binding", "getBinding()Lcom/alralio/explore/databinding/FragmentAboutBinding;", 0);
         PROPERTIES = properties;
     }
 
     public AboutFragment() {
         super(R.layout.fragment_about);
-        this.bindingDelegate = n5.a_2.o(this, new BindingFactory(1));
+        this.bindingDelegate = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new BindingFactory(1));
         // Both lazies are SYNCHRONIZED, so each is created only once even if first read from
         // different threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -57,31 +58,31 @@ public final class AboutFragment extends o_2 implements hc.a_2 {
     }
 
     @Override
-    public void D() {
-        // The WebView is destroyed before C is set.
+    public void onDestroyView() {
+        // The WebView is destroyed before onDestroyView is called.
         getBinding().wvAbout.destroy();
-        C = true;
+        super.onDestroyView();
     }
 
 
     @Override
-    public void G() {
-        this.C = true;
+    public void onPause() {
+        super.onPause();
         getBinding().wvAbout.onPause();
     }
 
     @Override
-    public void H() {
-        this.C = true;
+    public void onResume() {
+        super.onResume();
         getBinding().wvAbout.onResume();
     }
 
     @Override
-    public void L(final View view) {
+    public void onViewCreated(final View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String title = n(R.string.nav_about);
+        String title = getString(R.string.nav_about);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        i0_2.k(this, title);
+        AppContextHolder.setTitle(this, title);
         final FragmentAboutBinding binding2 = getBinding();
         WebSettings settings = binding2.wvAbout.getSettings();
         // The text size from settings is truncated to an int for the WebView.
@@ -91,7 +92,7 @@ public final class AboutFragment extends o_2 implements hc.a_2 {
         // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: a cached copy is used even when stale, and the
         // network only when nothing is cached.
         settings.setCacheMode(1);
-        ChromeClient chromeClient = new ChromeClient(h());
+        AppWebChromeClient chromeClient = new AppWebChromeClient(getActivity());
         WebView webView = binding2.wvAbout;
         webView.setWebChromeClient(chromeClient);
         // Color 0 is fully transparent, so whatever is behind the WebView shows through.
@@ -99,27 +100,27 @@ public final class AboutFragment extends o_2 implements hc.a_2 {
         
         AboutViewModel aboutViewModel = (AboutViewModel) this.viewModel.getValue();
         aboutViewModel.getClass();
-        // A new holder is made on each L call and handed to RootContentLoader, so every view
+        // A new holder is made on each onViewCreated call and handed to RootContentLoader, so every view
         // creation starts its own load.
-        z_2 liveData = new z_2<>();
-        i0_2.D(n5.a_2.i(aboutViewModel), s0_2.b, new RootContentLoader(aboutViewModel, liveData, null), 2);
+        MutableLiveData liveData = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(aboutViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RootContentLoader(aboutViewModel, liveData));
 
-        u0_2 lifecycleOwner = o();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         AboutHtmlLoader loader = new AboutHtmlLoader(this, binding2);
         // Each value is passed to AboutHtmlLoader through ObserverDelegate kind 0.
-        liveData.e(lifecycleOwner, new ObserverDelegate(0, loader));
+        liveData.observe(lifecycleOwner, new ObserverDelegate(0, loader));
 
 
-        com.google.android.material.datepicker.s_2 clickListener = new com.google.android.material.datepicker.s_2(1, this);
+        app.settings.ui.ActionClickListener clickListener = new app.settings.ui.ActionClickListener(1, this);
         binding2.btnRate.setOnClickListener(clickListener);
     }
 
-    @Override // hc.a_2
-    public gc.a_2 getKoin() {
-        return hc.a_2.a_3.a();
+    @Override // KoinComponent
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public final FragmentAboutBinding getBinding() {
-        return (FragmentAboutBinding) this.bindingDelegate.a(this, PROPERTIES[0]);
+        return (FragmentAboutBinding) this.bindingDelegate.getValue(this, PROPERTIES[0]);
     }
 }

@@ -4,7 +4,7 @@ import app.util.ViewUtils;
 
 import com.alralio.explore.R;
 
-import databinding.FragmentAboutBinding;
+import com.alralio.explore.databinding.FragmentAboutBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,15 +7,15 @@ import android.widget.ScrollView;
 
 import com.alralio.explore.R;
 
-import databinding.FragmentAboutBinding;
+import com.alralio.explore.databinding.FragmentAboutBinding;
 
-import k1.o_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ya.i0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds FragmentAboutBinding from the fragment's root view, which is cast to ScrollView.
@@ -24,16 +24,16 @@ public final class BindingFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 fragment = (o_2) obj;
+        Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        View rootView = fragment.R();
+        View rootView = fragment.requireView();
         // id holds the view being looked up, so the error names the first one missing: btnRate,
         // then wvAbout.
         int id = R.id.btnRate;
-        Button button = (Button) i0_2.t(rootView, R.id.btnRate);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnRate);
         if (button != null) {
             id = R.id.wvAbout;
-            WebView webView = (WebView) i0_2.t(rootView, R.id.wvAbout);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.wvAbout);
             if (webView != null) {
                 return new FragmentAboutBinding((ScrollView) rootView, button, webView);
             }

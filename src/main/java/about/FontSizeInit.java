@@ -5,7 +5,8 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import settings.SettingsPrefs;
 
@@ -18,7 +19,7 @@ public final class FontSizeInit extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return n5.a_2.f(this.owner).a(null, a0_2.a(SettingsPrefs.class), null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
     }
     public FontSizeInit(ComponentCallbacks componentCallbacks) {
         super(0);

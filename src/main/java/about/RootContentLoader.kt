@@ -1,15 +1,16 @@
 package about
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RootContentLoader(
     private val viewModel: AboutViewModel,
     private val rootContent: MutableLiveData<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
     
         val value = viewModel.repository.api.value.getRootContent()
 

@@ -1,16 +1,16 @@
 package filter;
 
-import app.util2.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import pa.k_2;
-import pa.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts a group's children into the adapter list when it is expanded and removes them when it is collapsed.
  */
-public final class ChildInserter extends l_2 implements oa.l_2 {
+public final class ChildInserter extends Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterAdapter adapter;
 
     public ChildInserter(FilterAdapter filterAdapter) {
@@ -19,10 +19,10 @@ public final class ChildInserter extends l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         FilterNode.FilterGroup model = (FilterNode.FilterGroup) obj;
 
-        k_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         FilterAdapter adapter = this.adapter;
 
@@ -36,7 +36,7 @@ public final class ChildInserter extends l_2 implements oa.l_2 {
             items.addAll(index + 1, model.children);
 
             int size = model.children.size();
-            adapter.a_5.d(index + 1, size);
+            adapter.notifyItemRangeInserted(index + 1, size);
         } else {
 
             // index is read before removal. The removed children are expected to sit directly
@@ -45,9 +45,9 @@ public final class ChildInserter extends l_2 implements oa.l_2 {
             adapter.items.removeAll(model.children);
 
             int size2 = model.children.size();
-            adapter.a_5.e(index + 1, size2);
+            adapter.notifyItemRangeRemoved(index + 1, size2);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import com.alralio.explore.R;
 
-import databinding.TitleItemBinding;
+import com.alralio.explore.databinding.TitleItemBinding;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.AppContextHolder;
+import app.ui.AppContextHolder;
 
 public final class ExpandClickListener implements View.OnClickListener {
     public final FilterViewHolder.FilterGroupViewHolder holder;
     public final FilterNode.FilterGroup model;
 
     public final TitleItemBinding binding;
-    public final l_2 onExpand;
+    public final Function1 onExpand;
 
     public ExpandClickListener(FilterNode.FilterGroup model, FilterViewHolder.FilterGroupViewHolder holder, TitleItemBinding titleItemBinding, ChildInserter childInserter) {
         this.model = model;
@@ -31,16 +31,16 @@ public final class ExpandClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FilterNode.FilterGroup model = this.model;
-        k_2.e(model, "$model");
-        k_2.e(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
 
         TitleItemBinding binding = this.binding;
 
-        k_2.e(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
 
-        l_2 function1 = this.onExpand;
+        Function1 function1 = this.onExpand;
 
-        k_2.e(function1, "$onExpand");
+        Intrinsics.checkNotNullParameter(function1, "$onExpand");
 
         // The flip comes first because the label, the arrow and onExpand all read the new expanded
         // value. ChildInserter inserts children when it is true and removes them when it is false.
@@ -48,7 +48,7 @@ public final class ExpandClickListener implements View.OnClickListener {
 
         TextView textView = binding.tvExpanded;
 
-        k_2.d(textView, "tvExpanded");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvExpanded");
 
         // The label names what the next tap will do: expand while collapsed, collapse while
         // expanded.
@@ -56,9 +56,9 @@ public final class ExpandClickListener implements View.OnClickListener {
 
         ImageView imageView = binding.arrowExpanded;
 
-        k_2.d(imageView, "arrowExpanded");
+        Intrinsics.checkNotNullExpressionValue(imageView, "arrowExpanded");
 
         AppContextHolder.setRotated(imageView, model.expanded);
-        function1.m(model);
+        function1.invoke(model);
     }
 }

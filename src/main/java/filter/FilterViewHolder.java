@@ -8,21 +8,21 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.n_2;
+import kotlin.Unit;
 
-import com.google.android.material.datepicker.s_2;
+import app.settings.ui.ActionClickListener;
 
-import databinding.FilterChipBinding;
-import databinding.LoadButtonBinding;
-import databinding.TitleItemBinding;
+import com.alralio.explore.databinding.FilterCheckItemBinding;
+import com.alralio.explore.databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.TitleItemBinding;
 
-import oa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.view.i0_2;
+import androidx.core.view.ViewCompat;
 
-import pa.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q0.j_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
 
@@ -37,14 +37,14 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
          * current binding.
          */
         public FilterNode.FilterItem item;
-        public l_2<? super FilterNode.FilterItem, n_2> onItemClick;
-        public final FilterChipBinding binding;
+        public Function1<? super FilterNode.FilterItem, Unit> onItemClick;
+        public final FilterCheckItemBinding binding;
 
         static {
             NONE = 0;
         }
 
-        public ExpandableViewHolder(FilterChipBinding filterChipBinding) {
+        public ExpandableViewHolder(FilterCheckItemBinding filterChipBinding) {
             super(filterChipBinding.getRoot());
             this.binding = filterChipBinding;
 
@@ -61,23 +61,23 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
                     break;
             }
             // Exposes the row to accessibility services as a checkable item.
-            i0_2.m(layout, new p0.a_2() {
+            ViewCompat.setAccessibilityDelegate(layout, new androidx.core.view.AccessibilityDelegateCompat() {
 
                 @Override
-                public void d(View view, j_2 nodeInfo) {
-                    k_2.e(view, "host");
-                    AccessibilityNodeInfo info = nodeInfo.a;
+                public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
+                    Intrinsics.checkNotNullParameter(view, "host");
+                    AccessibilityNodeInfo info = nodeInfo.unwrap();
                     info.setCheckable(true);
-                    nodeInfo.b(j_2.a_2.g);
+                    nodeInfo.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
                     FilterNode.FilterItem filterItem = ExpandableViewHolder.this.item;
                     // A holder with no item bound yet reports itself as unchecked.
                     info.setChecked(filterItem != null ? filterItem.checked : false);
-                    a.onInitializeAccessibilityNodeInfo(view, info);
+                    super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 }
             });
             // One listener instance serves both the button and the whole row, so tapping either
             // does the same thing.
-            s_2 clickListener = new s_2(3, this);
+            ActionClickListener clickListener = new ActionClickListener(3, this);
             ((ImageButton) filterChipBinding.button).setOnClickListener(clickListener);
             View target;
             switch (variant) {

@@ -2,12 +2,12 @@ package filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.b0_2;
+import app.util.ViewUtils;
 
-import app.util2.n_2;
+import kotlin.Unit;
 
-import da.o_2;
-import da.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-import pa.k_2;
-import pa.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles a filter item, records the change in its group's state and refreshes the affected rows.
  */
-public final class ItemToggler extends l_2 implements oa.l_2 {
+public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterAdapter adapter;
 
     public ItemToggler(FilterAdapter filterAdapter) {
@@ -32,10 +32,10 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         FilterNode.FilterItem item = (FilterNode.FilterItem) obj;
 
-        k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         FilterAdapter adapter = this.adapter;
 
@@ -43,11 +43,11 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
 
         FilterNode.FilterGroup group = groups.get(item.idFilterParent);
 
-        k_2.b(group);
+        Intrinsics.checkNotNull(group);
 
         FilterAdapter.GroupState state = adapter.groupStates.get(group.group);
 
-        k_2.b(state);
+        Intrinsics.checkNotNull(state);
 
         FilterAdapter.GroupState groupState = state;
 
@@ -63,7 +63,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
 
             group = groups.get(item.idFilterParent);
 
-            k_2.b(group);
+            Intrinsics.checkNotNull(group);
 
             int index = 0;
 
@@ -76,7 +76,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
                 int nextIndex = index + 1;
 
                 if (index < 0) {
-                    b0_2.I();
+                    ViewUtils.throwIndexOverflow();
                     throw null;
                 }
 
@@ -133,7 +133,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
         // compares against each child's previous checked value.
         groups = adapter.groups;
 
-        RecyclerView.f_2 observable = adapter.a_5;
+        FilterAdapter observable = adapter;
 
         ArrayList items = adapter.items;
 
@@ -144,7 +144,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
 
             group = groups.get(item.idFilterParent);
 
-            k_2.b(group);
+            Intrinsics.checkNotNull(group);
 
             int indexOf = items.indexOf(group);
             int index = 0;
@@ -157,7 +157,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
                 int nextIndex = index + 1;
 
                 if (index < 0) {
-                    b0_2.I();
+                    ViewUtils.throwIndexOverflow();
                     throw null;
                 }
 
@@ -168,7 +168,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
                     // Adapter position is the group row plus one plus the child index. For
                     // example, group at 4 and child 2 give position 7. Only rows whose state
                     // changes are notified.
-                    observable.c(indexOf + 1 + index, 1, null);
+                    observable.notifyItemRangeChanged(indexOf + 1 + index, 1, null);
                 }
 
                 index = nextIndex;
@@ -179,7 +179,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
 
             group = groups.get(item.idFilterParent);
 
-            k_2.b(group);
+            Intrinsics.checkNotNull(group);
 
             int indexOf = items.indexOf(group);
 
@@ -191,7 +191,7 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
 
             // The "select all" entry is checked only when every other child is checked.
             if (childNotEqual) {
-                k_2.e(children, "<this>");
+                Intrinsics.checkNotNullParameter(children, "<this>");
 
                 // These are all children except the select-all entry. For example, 4 children give
                 // 3 entries. A group with only the select-all entry gives an empty list, which
@@ -200,9 +200,9 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
 
                 List<FilterNode.FilterItem> list;
                 if (size <= 0) {
-                    list = q_2.h;
+                    list = EmptyList.INSTANCE;
                 } else if (size == 1) {
-                    list = b0_2.y(o_2.U(children));
+                    list = ViewUtils.singletonListOf(CollectionsKt.last(children));
                 } else {
 
                     ArrayList<FilterNode.FilterItem> arrayList = new ArrayList<>(size);
@@ -245,10 +245,10 @@ public final class ItemToggler extends l_2 implements oa.l_2 {
             // The group must have at least one child, with the select-all entry at index 0.
             if (children.get(0).checked != isParentSelected) {
                 children.get(0).checked = isParentSelected;
-                observable.c(indexOf + 1, 1, null);
+                observable.notifyItemRangeChanged(indexOf + 1, 1, null);
             }
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package settings;
 
-import databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.LoadButtonBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +25,8 @@ public final class AutoUpdateEnabler extends Lambda implements Function0 {
             SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.koinService.getValue();
             settingsPrefs.prefs.edit().putBoolean("prefAutoUpdate", true).apply();
             this.binding.autoUpdateSwitch.setChecked(true);
+            // Granted: auto update starts now, as when the switch is turned on with the exemption.
+            ((SettingsAdapter) this.fragment.adapter.getValue()).autoUpdate();
         }
         return Unit.INSTANCE;
     }

@@ -49,9 +49,9 @@ public final class FilterListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNull(filters);
         // A mutable copy lets the root node be appended without changing the caller's list.
         List collection = CollectionsKt.toMutableList(filters);
-        // Clears visible and expanded state. The items list is appended to, not replaced.
-        adapter.visibleNodes.clear();
-        adapter.expandedNodes.clear();
+        // Clears groups and their state. The items list is appended to, not replaced.
+        adapter.groups.clear();
+        adapter.groupStates.clear();
         // The root node is added last, after all loaded filters.
         collection.add(FilterNode.RootFilterNode.ROOT);
         adapter.items.addAll(collection);

@@ -53,10 +53,10 @@ public final class LoadStateHandler extends Lambda implements Function1 {
                 Toast.makeText(messageContext, messageError, Toast.LENGTH_LONG).show();
             } else if (Intrinsics.areEqual(state, SyncState.StateError.INSTANCE)) {
                 // Launch LoadCurrentRunner in the view lifecycle scope
-                AppContextHolder.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, new LoadCurrentRunner(fragment, null), 3);
+                new LoadCurrentRunner(fragment).invoke(null);
             } else if (Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)) {
                 // Invalidate the view model and navigate to CategoriesMainFragment
-                fragment.getSettingsViewModel().invalidate();
+                fragment.getSettingsViewModel().onDataLoaded();
                 fragment.resetLoadButton();
                 ViewUtils.replaceFragmentWithAnimation(
                         fragment,

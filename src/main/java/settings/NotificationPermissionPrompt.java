@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.alralio.explore.R;
 
-import databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.LoadButtonBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,10 +46,10 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
         // Check whether new data is being loaded
         if (Intrinsics.areEqual(fragment.getSettingsViewModel().isLoading.getValue(), Boolean.TRUE)) {
             // Change button to cancel loading new data
-            LoadButtonBinding loadButtonBinding = fragment.loadButtonBinding;
+            LoadButtonBinding loadButtonBinding = fragment.viewBinding;
             // The binding may be null when the view is gone, and then no restyling happens.
             if (loadButtonBinding != null) {
-                Button loadButton = loadButtonBinding.loadButton;
+                Button loadButton = loadButtonBinding.btnLoadCurrent;
                 if (loadButton != null) {
                     loadButton.setText(fragment.getString(R.string.cancel_load_new_data));
                     loadButton.setBackgroundResource(R.drawable.bg_btn_red_ripple);
@@ -71,7 +71,7 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
         }
 
         // Observers on loadJob are detached before loading starts or the permission is requested.
-        fragment.getLoadViewModel().loadJob.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.getLoadViewModel().state.removeObservers(fragment.getViewLifecycleOwner());
         // Below API 33 there is no runtime notification permission, so loading starts straight
         // away.
         if (Build.VERSION.SDK_INT < 33) {

@@ -8,13 +8,11 @@ import app.explore.CallbackAdapter;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.LoadButtonBinding;
 
 import app.ui.SafeCallback;
 
 import tasks.TaskCallback;
-
-import wrappers.TaskListenerWrapper;
 
 /** NotificationToggleListener - Listener for toggling notifications
  */
@@ -54,15 +52,15 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             // becomes clickable again.
             subscription.addOnCompleteListener(new TaskCallback(1, subscribeSuccessCallback));
 
-            SubscribeFailureCallback subscribeFailureCallback = new SubscribeFailureCallback(binding, isChecked);
-            // On failure the switch is flipped back. That setChecked fires this listener again and
-            // starts the opposite request.
+            SubscribeFailureCallback subscribeFailureCallback = new SubscribeFailureCallback(binding, isChecked, this);
+            // On failure the switch is flipped back, with this listener detached meanwhile, so no
+            // opposite request starts.
             subscription.addOnFailureListener(new CallbackAdapter(subscribeFailureCallback));
 
             SubscribeSavePrefCallback subscribeSavePrefCallback = new SubscribeSavePrefCallback(prefs, isChecked);
             SafeCallback safeCallback = new SafeCallback(subscribeSavePrefCallback);
             // The preference is saved only on success, so it holds the last confirmed topic state.
-            subscription.addOnSuccessListener(new TaskListenerWrapper(10, safeCallback));
+            subscription.addOnSuccessListener(new CallbackAdapter(safeCallback));
         } else {
             // Unsubscribe from "updates" topic
             Task unsubscription = firebaseMessaging.unsubscribeFromTopic("updates");
@@ -71,12 +69,12 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             UnsubscribeSuccessCallback unsubscribeSuccessCallback = new UnsubscribeSuccessCallback(binding);
             unsubscription.addOnCompleteListener(new TaskCallback(1, unsubscribeSuccessCallback));
 
-            UnsubscribeFailureCallback unsubscribeFailureCallback = new UnsubscribeFailureCallback(binding, isChecked);
+            UnsubscribeFailureCallback unsubscribeFailureCallback = new UnsubscribeFailureCallback(binding, isChecked, this);
             unsubscription.addOnFailureListener(new CallbackAdapter(unsubscribeFailureCallback));
 
             UnsubscribeSavePrefCallback unsubscribeSavePrefCallback = new UnsubscribeSavePrefCallback(prefs, isChecked);
             SafeCallback safeCallback = new SafeCallback(unsubscribeSavePrefCallback);
-            unsubscription.addOnSuccessListener(new TaskListenerWrapper(10, safeCallback));
+            unsubscription.addOnSuccessListener(new CallbackAdapter(safeCallback));
         }
     }
 }

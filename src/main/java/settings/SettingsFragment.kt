@@ -1,32 +1,42 @@
 package settings
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import app.categories.CategoriesMainFragment
-import app.categories.LambdaWrapper
+import app.adapter.SnackbarClickListener
+import app.adapter.ToggleClickListener
+import app.adapter.ViewActionClickListener
+import app.explore.load.ObserverAdapter
 import app.sync.SyncState
 import app.sync.SyncViewModel
 import app.ui.AppContextHolder
+import app.settings.ui.AutoUpdateToggleListener
 import app.ui.BatteryOptimizationContract
+import app.ui.FirstItemMapper
+import app.ui.FunctionObserver
 import app.ui.SettingsAdapter
 import app.ui.UiStateMapper
-import app.util.replaceFragmentWithAnimation
-import app.viewmodel.SettingsViewModel
+import app.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alralio.explore.R
 import com.alralio.explore.databinding.FragmentSettingsBinding
 import com.alralio.explore.databinding.LoadButtonBinding
 import com.alralio.explore.worker.DownloadDataWorker
 import filter.FilterAdapter
+import common.AppContextHolder as Dimensions
 import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -37,31 +47,41 @@ internal class SettingsFragment :
     Fragment(R.layout.fragment_settings),
     KoinComponent {
 
-    private val bindingDelegate = viewBinding { requireView ->
-        FragmentSettingsBinding.bind(requireView)
+    private val bindingDelegate = viewBinding<SettingsFragment, FragmentSettingsBinding> { fragment ->
+        FragmentSettingsBinding.bind(fragment.requireView())
     }
 
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
-    private val settingsViewModel: SettingsViewModel by viewModel()
-    private val loadViewModel: SyncViewModel by activityViewModel()
+    val settingsViewModel: SettingsViewModel by viewModel()
+    val loadViewModel: SyncViewModel by activityViewModel()
 
-    private val adapter by lazy { SettingsAdapter(requireContext()) }
+    @JvmField
+    val adapter = lazy { SettingsAdapter(requireContext()) }
 
-    private val koinService: SettingsPrefs by inject()
+    @JvmField
+    val koinService: Lazy<SettingsPrefs> = inject()
 
+    @JvmField
     var viewBinding: LoadButtonBinding? = null
 
     private val intervalMillis = 500L
 
     var callback: () -> Unit = {}
 
-    private val optionsLauncher =
+    // The battery exemption asked for by the auto update switch: granted, it turns auto update on.
+    @JvmField
+    val optionsLauncher =
         registerForActivityResult(BatteryOptimizationContract()) { result ->
+            viewBinding?.let { AutoUpdateEnabler(it, this).invoke() }
         }
 
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    // The notification permission asked for before loading: the loading starts either way, the
+    // permission only lets its progress show.
+    @JvmField
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
+            startLoadingNewData()
         }
 
     /**
@@ -80,7 +100,8 @@ internal class SettingsFragment :
     ) {
         AppContextHolder.setTitle(this, getString(R.string.nav_settings))
 
-        val filterAdapter = FilterAdapter(requireContext()) { position ->
+        val filterAdapter = FilterAdapter(requireContext()) { loadButton ->
+            bindLoadButton(loadButton)
         }
 
         binding.rvSetting.apply {
@@ -90,14 +111,55 @@ internal class SettingsFragment :
 
         settingsViewModel.items.observe(
             viewLifecycleOwner,
-            LambdaWrapper(FilterListUpdater(this, filterAdapter))
+            ObserverAdapter(FilterListUpdater(this, filterAdapter))
         )
 
-        loadViewModel.syncState
-            .observe(viewLifecycleOwner, LambdaWrapper(NotificationPermissionPrompt(this)))
+        loadViewModel.state
+            .observe(viewLifecycleOwner, ObserverAdapter(LoadStateHandler(this)))
 
-        // Every emission starts another wait for the load button.
-        settingsViewModel.loadCurrent.observe(viewLifecycleOwner, LambdaWrapper(LoadCurrentRunner(this)))
+        // Each saved choice starts its load (or opens the loading screen without data).
+        settingsViewModel.loadCurrent.observe(viewLifecycleOwner, ObserverAdapter(NotificationPermissionPrompt(this)))
+    }
+
+    /**
+     * Sets up the settings row at the end of the list each time the adapter binds it: the load
+     * button, the switches, the text size and the image size, each from its saved value.
+     */
+    fun bindLoadButton(loadButton: LoadButtonBinding) {
+        viewBinding = loadButton
+        val prefs = koinService.value.prefs
+        // The notification choice lives where App keeps it at the first start.
+        val notificationPrefs = requireContext().getSharedPreferences("settings_fragment", Context.MODE_PRIVATE)
+
+        loadButton.btnLoadCurrent.setOnClickListener(ToggleClickListener(this, 0, binding.rvSetting.adapter))
+
+        loadButton.notificationSwitch.setOnCheckedChangeListener(null)
+        loadButton.notificationSwitch.isChecked = notificationPrefs.getBoolean("IS_NOTIFICATIONS_ENABLED", false)
+        loadButton.notificationSwitch.setOnCheckedChangeListener(NotificationToggleListener(loadButton, notificationPrefs))
+
+        loadButton.autoUpdateSwitch.setOnCheckedChangeListener(null)
+        loadButton.autoUpdateSwitch.isChecked = prefs.getBoolean("prefAutoUpdate", false)
+        loadButton.autoUpdateSwitch.setOnCheckedChangeListener(AutoUpdateToggleListener(1, this))
+
+        loadButton.reverseLayoutSwitch.setOnCheckedChangeListener(null)
+        loadButton.reverseLayoutSwitch.isChecked = prefs.getBoolean("prefReverseLayout", false)
+        loadButton.reverseLayoutSwitch.setOnCheckedChangeListener(ReverseLayoutListener(this))
+
+        // The slider gives the size above caption_2, as TextSizeSeekListener stores it.
+        val textSize = koinService.value.textSize
+        loadButton.seekBarTextSize.setOnSeekBarChangeListener(null)
+        loadButton.seekBarTextSize.progress = (textSize - Dimensions.getDimension(requireContext(), R.dimen.caption_2)).toInt()
+        loadButton.textSizeView.textSize = textSize
+        loadButton.seekBarTextSize.setOnSeekBarChangeListener(TextSizeSeekListener(loadButton, this))
+
+        // Image sizes 1, 2 and 3.
+        loadButton.imageSizeSmall.setOnClickListener(ViewActionClickListener(this, 6, loadButton))
+        loadButton.imageSizeMedium.setOnClickListener(SnackbarClickListener(this, 5, loadButton))
+        loadButton.imageSizeLarge.setOnClickListener(ToggleClickListener(this, 4, loadButton))
+        ViewCompat.setAccessibilityDelegate(loadButton.imageSizeSmall, ImageOptionAccessibilityDelegate(this, 1))
+        ViewCompat.setAccessibilityDelegate(loadButton.imageSizeMedium, ImageOptionAccessibilityDelegate(this, 2))
+        ViewCompat.setAccessibilityDelegate(loadButton.imageSizeLarge, ImageOptionAccessibilityDelegate(this, 3))
+        SettingsButtons.refresh(loadButton, this)
     }
 
     /**
@@ -149,34 +211,36 @@ internal class SettingsFragment :
 
         // Identical consecutive WorkInfo lists are dropped, so UiStateMapper sees only real
         // changes.
+        // UiStateMapper is given the list's one WorkInfo (null while the list is empty).
         val workInfos = workManager
             .getWorkInfosForUniqueWorkLiveData(uniqueWorkName)
             .distinctUntilChanged()
+            .map { FirstItemMapper.INSTANCE.invoke(it) }
 
         // The activity is the owner, so mapping continues across view recreation and stops when
         // the activity is destroyed.
-        workInfos.observe(lifecycleOwner, UiStateMapper(newSyncState))
+        workInfos.observe(lifecycleOwner, FunctionObserver(UiStateMapper(newSyncState)))
 
         // Detach the shared observer from the old source first so that only one LiveData ever
         // feeds it.
-        viewModel.syncState.removeObserver(viewModel.syncStateObserver)
-        newSyncState.observeForever(viewModel.syncStateObserver)
+        viewModel.state.removeObserver(viewModel.observer)
+        newSyncState.observeForever(viewModel.observer)
         // Publish the new source so later readers of syncState follow the freshly enqueued work.
-        viewModel.syncState = newSyncState
+        viewModel.state = newSyncState
 
-        loadViewModel.syncState.removeObservers(viewLifecycleOwner)
+        loadViewModel.state.removeObservers(viewLifecycleOwner)
         // syncState now refers to newSyncState, so this observer tracks the new request.
-        loadViewModel.syncState
+        loadViewModel.state
             .observe(
                 viewLifecycleOwner,
-                LambdaWrapper { state: SyncState? ->
+                Observer { state: SyncState? ->
                     when (state) {
                         // A null state carries no update and leaves the button unchanged.
-                        null -> return@LambdaWrapper
-                        SyncState.StateIdle -> {
+                        null -> return@Observer
+                        SyncState.StateIdle.INSTANCE -> {
                             resetLoadButton()
                         }
-                        SyncState.StateDone -> {
+                        SyncState.StateDone.INSTANCE -> {
                             resetLoadButton()
                             Toast
                                 .makeText(
@@ -186,19 +250,22 @@ internal class SettingsFragment :
                                 )
                                 .show()
                         }
-                        SyncState.StateError -> {
+                        SyncState.StateError.INSTANCE -> {
                             viewBinding?.btnLoadCurrent?.apply {
                                 text = getString(R.string.cancel_load_new_data)
                                 setBackgroundResource(R.drawable.bg_btn_red_ripple)
                             }
                         }
-                        SyncState.StateCancelled -> {
+                        SyncState.StateCancelled.INSTANCE -> {
                             settingsViewModel.onDataLoaded()
                             resetLoadButton()
-                            replaceFragmentWithAnimation(
+                            ViewUtils.replaceFragmentWithAnimation(
+                                this,
                                 CategoriesMainFragment(),
                                 Bundle(),
-                                false
+                                false,
+                                false,
+                                0
                             )
                         }
                     }

@@ -7,10 +7,12 @@ import com.alralio.explore.R
 import com.dravavel.domain.state.UpdateCategoryInfo
 import data.AddressService
 import data.CouponService
+import filter.FilterEntry
 import filter.FilterNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import model.FilterGroupKey
 import repository.CategoryRepository
 import repository.FilterRepository
@@ -30,14 +32,18 @@ class SettingsViewModel(
      * A group per list, the root categories first, each followed by its items; a group's first
      * item is its select-all entry, whose id is the group's id negated.
      */
+    @JvmField
     val items = MutableLiveData<List<FilterNode>>()
 
     /** Posted once a choice is saved and its load is to start. */
+    @JvmField
     val loadCurrent = MutableLiveData<Unit>()
 
     /** Whether categories are stored already (a load runs in the background then). */
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
+    @JvmField
     var job: Job? = null
 
     init {
@@ -60,13 +66,20 @@ class SettingsViewModel(
         }
     }
 
-    /** Saves what was checked (add) and unchecked (remove) since the list was read. */
-    fun applyFilters(add: UpdateCategoryInfo.Add, remove: UpdateCategoryInfo.Remove): Job {
-        job?.cancel()
-        return viewModelScope.launch(Dispatchers.IO) {
-            filterRepository.updateSelectedIdsForDownload(add, remove)
-            loadCurrent.postValue(Unit)
-        }.also { job = it }
+    /**
+     * Saves what was checked (add) and unchecked (remove) since the list was read, then posts
+     * loadCurrent. Runs in job (ApplyFiltersTask, started by the load button).
+     */
+    suspend fun applyFilters(entries: List<FilterEntry>) {
+        withContext(Dispatchers.IO) {
+            val categories = entries.filter { it.key == FilterGroupKey.CATEGORY }
+            val filters = entries.filter { it.key == FilterGroupKey.FILTER }
+            filterRepository.updateSelectedIdsForDownload(
+                UpdateCategoryInfo.Add(categories.flatMap { it.checkedIds }, filters.flatMap { it.checkedIds }),
+                UpdateCategoryInfo.Remove(categories.flatMap { it.uncheckedIds }, filters.flatMap { it.uncheckedIds }),
+            )
+        }
+        loadCurrent.value = Unit
     }
 
     private fun group(id: Long, key: FilterGroupKey, name: Any, items: List<FilterNode.FilterItem>, chosen: List<Long>): FilterNode.FilterGroup {

@@ -1,6 +1,8 @@
 package settings;
 
-import databinding.LoadButtonBinding;
+import android.widget.CompoundButton;
+
+import com.alralio.explore.databinding.LoadButtonBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,23 +13,28 @@ import kotlin.jvm.internal.Lambda;
 public final class SubscribeFailureCallback extends Lambda implements Function1 {
     public final LoadButtonBinding binding;
     public final boolean checked;
+    public final CompoundButton.OnCheckedChangeListener listener;
 
     /** Constructor
      * @param binding LoadButtonBinding instance
      * @param checked boolean indicating the state of the notification switch
+     * @param listener the switch's listener, detached while the switch is flipped back
      */
-    public SubscribeFailureCallback(LoadButtonBinding binding, boolean checked) {
+    public SubscribeFailureCallback(LoadButtonBinding binding, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
         super(1);
         this.binding = binding;
         this.checked = checked;
+        this.listener = listener;
     }
 
     @Override
     public final Object invoke(Object exceptionObj) {
         Exception exception = (Exception) exceptionObj;
         // checked is the value the user tried to set. Negating it restores the earlier state,
-        // which fires the switch's change listener again.
+        // with the switch's change listener detached meanwhile, so no opposite request starts.
+        binding.notificationSwitch.setOnCheckedChangeListener(null);
         binding.notificationSwitch.setChecked(!checked);
+        binding.notificationSwitch.setOnCheckedChangeListener(listener);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.alralio.explore.R;
 
 import common.AppContextHolder;
 
-import databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.LoadButtonBinding;
 
 public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final SettingsFragment fragment;

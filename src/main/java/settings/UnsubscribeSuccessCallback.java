@@ -2,7 +2,7 @@ package settings;
 
 import com.google.android.gms.tasks.Task;
 
-import databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.LoadButtonBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

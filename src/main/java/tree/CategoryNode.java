@@ -33,10 +33,6 @@ public final class CategoryNode extends ExpandableNode {
         return level;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     @Override
     public List<CategoryItem> getChildNodes() {
         return children;

@@ -1,5 +1,6 @@
 package main
 
+import android.app.Application
 import android.os.Looper
 import app.category.repo.AppServer
 import data.AddressService
@@ -16,12 +17,14 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen's search and open-by-id over categories stored in the database. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MainViewModelTest {
     private lateinit var viewModel: MainViewModel
     private val app = AppServer()

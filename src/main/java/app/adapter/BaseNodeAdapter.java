@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public abstract class BaseNodeAdapter<T> extends ProviderAdapter<T> {
 
-    protected List<T> data;
+    public List<T> data;
 
     public BaseNodeAdapter(List<T> list) {
         super(list);
@@ -18,6 +20,20 @@ public abstract class BaseNodeAdapter<T> extends ProviderAdapter<T> {
     public void setData(List<T> list) {
         data = list;
         setNewInstance(list);
+    }
+
+    /**
+     * A row tap (and long tap) goes to the provider registered in itemProviders for the row's view
+     * type, as the library's own click binding looks providers up in its private list.
+     */
+    @Override
+    protected void bindClick(BaseViewHolder viewHolder) {
+        if (getOnItemClickListener() == null) {
+            viewHolder.itemView.setOnClickListener(new ViewActionClickListener(viewHolder, 0, this));
+        }
+        if (getOnItemLongClickListener() == null) {
+            viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(viewHolder, this));
+        }
     }
 
     /** Whether the row at this position is a header, footer or other fixed row. */

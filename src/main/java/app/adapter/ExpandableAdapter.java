@@ -148,7 +148,7 @@ public abstract class ExpandableAdapter extends BaseNodeAdapter<CategoryItem> {
      * Flattens the given nodes and their visible descendants into one list.
      * A non-null {@code isExpanded} also sets the expand state of every expandable node.
      */
-    public static ArrayList flattenNodes(Collection data, Boolean isExpanded) {
+    public static ArrayList<CategoryItem> flattenNodes(Collection data, Boolean isExpanded) {
         // Order is each node, then its visible descendants depth-first, then its linked node: A
         // expanded with children B and C and link L gives A, B, C, L.
         ArrayList result = new ArrayList();

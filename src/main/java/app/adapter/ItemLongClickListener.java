@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.provider.ItemProvider;
+import app.provider.ItemViewProvider;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -24,7 +24,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             int position = viewHolder.getBindingAdapterPosition();
             // -1 is RecyclerView.NO_POSITION; a holder without a position skips both lookups.
             if (position != -1) {
-              ItemProvider provider = (ItemProvider) ((SparseArray) adapter.itemProviders.getValue()).get(viewHolder.getItemViewType());
+              ItemViewProvider provider = (ItemViewProvider) ((SparseArray) adapter.itemProviders.getValue()).get(viewHolder.getItemViewType());
               // The item is read and dropped; an out-of-range position still throws.
               adapter.data.get(position);
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.provider.ItemProvider;
+import app.provider.ItemViewProvider;
 
 public final class ProviderLongClickListener implements View.OnLongClickListener {
 
-    public ProviderLongClickListener(BaseViewHolder holder, BaseNodeAdapter baseNodeAdapter, ItemProvider provider) {
+    public ProviderLongClickListener(BaseViewHolder holder, BaseNodeAdapter baseNodeAdapter, ItemViewProvider provider) {
           viewHolder = holder;
           adapter = baseNodeAdapter;
           this.provider = provider;
@@ -16,7 +16,7 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
 
     public final BaseViewHolder viewHolder;
     public final BaseNodeAdapter adapter;
-    public final ItemProvider provider;
+    public final ItemViewProvider provider;
 
     @Override
     public final boolean onLongClick(View v) {

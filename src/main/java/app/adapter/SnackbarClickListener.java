@@ -11,15 +11,15 @@ import com.google.android.material.snackbar.Snackbar;
 import app.categories.CategoriesTreeFragment;
 import app.categories.CategoryAdapter;
 import app.categories.CollapseTreeTask;
-import app.categorymodel.CategoryNode;
-import app.databinding.LoadButtonBinding;
-import app.databinding.TreeControlsBinding;
-import app.model.Note;
+import tree.CategoryNode;
+import com.alralio.explore.databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.FragmentCategoriesTreeBinding;
+import app.library.model.Note;
 import app.notes.NoteAdapter;
 
 import settings.SettingsButtons;
 import settings.SettingsFragment;
-import settings.SettingsStore;
+import settings.SettingsPrefs;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -58,7 +58,7 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               case 2:
               {
                 CategoriesTreeFragment fragment = (CategoriesTreeFragment) target;
-                TreeControlsBinding binding = (TreeControlsBinding) data;
+                FragmentCategoriesTreeBinding binding = (FragmentCategoriesTreeBinding) data;
                 CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
                 fragment.prepareToggle();
                 View btnExpand = binding.btnExpand;
@@ -84,14 +84,14 @@ public final class SnackbarClickListener implements View.OnClickListener   {
                 NoteAdapter adapter = (NoteAdapter) target;
                 Note note = (Note) data;
                 // onNoteAction is invoked without a null check, so it must be set.
-                adapter.onNoteAction.invoke(note.content);
+                adapter.onNoteAction.invoke(note.categoryId);
                 return;
               }
               default:
               {
                 SettingsFragment fragment = (SettingsFragment) target;
                 LoadButtonBinding binding = (LoadButtonBinding) data;
-                ((SettingsStore) fragment.settingsStore.getValue()).preferences.edit().putInt("sharedPrefsImage", 2).apply();
+                ((SettingsPrefs) fragment.koinService.getValue()).prefs.edit().putInt("sharedPrefsImage", 2).apply();
                 // Stores 2 for this button, while the other load buttons store 1 and 3.
                 SettingsButtons.refresh(binding, fragment);
                 return;

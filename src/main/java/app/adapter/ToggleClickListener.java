@@ -6,15 +6,15 @@ import kotlin.collections.CollectionsKt;
 
 import app.categories.CategoryAdapter;
 import app.categories2.ExploreViewHolder;
-import app.categories2.TowardList;
-import app.categorymodel.CategoryNode;
-import app.databinding.LoadButtonBinding;
-import app.filtering.ApplyFiltersTask;
-import app.filtering.FilterViewModel;
-import app.filtermodel.FilterEntry;
+import app.categories2.CategoryListItem;
+import tree.CategoryNode;
+import com.alralio.explore.databinding.LoadButtonBinding;
+import settings.ApplyFiltersTask;
+import settings.SettingsViewModel;
+import filter.FilterEntry;
 import filter.FilterAdapter;
-import app.model.ArticleItem;
-import app.work.WorkState;
+import com.alralio.explore.model.Category;
+import app.sync.SyncState;
 
 import androidx.work.WorkManager;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsButtons;
 import settings.SettingsFragment;
-import settings.SettingsStore;
+import settings.SettingsPrefs;
 
 import kotlin.reflect.KProperty;
 
@@ -59,7 +59,7 @@ public final class ToggleClickListener implements View.OnClickListener  {
       switch (type) { 
         case 1:
              categoryAdapter = (CategoryAdapter)target;
-            Object item = (CategoryNode)data;
+            CategoryNode item = (CategoryNode)data;
             Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
             ((CategoryAdapter)categoryAdapter).onExpandClick.invoke(item);
             break;
@@ -71,28 +71,28 @@ public final class ToggleClickListener implements View.OnClickListener  {
           KProperty<Object>[] properties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
           KProperty<Object> property = properties[0];
           ReadWriteProperty itemDelegate = holder.itemDelegate;
-          Number id = ((ArticleItem) itemDelegate.getValue(holder, property)).id;
+          Number id = ((Category) itemDelegate.getValue(holder, property)).id;
           // Items with a null id are not passed to onClick.
           if (id != null) {
             id.longValue();
-            onClick.invoke((ArticleItem) itemDelegate.getValue(holder, properties[0]));
+            onClick.invoke((Category) itemDelegate.getValue(holder, properties[0]));
           }
           return;
         }
         case 3:
         {
           Function1 onToward = (Function1) target;
-          ExploreViewHolder.TowardViewHolder holder = (ExploreViewHolder.TowardViewHolder) data;
-          KProperty<Object>[] delegatedProperties = ExploreViewHolder.TowardViewHolder.delegatedProperties;
-          KProperty<Object> property = ExploreViewHolder.TowardViewHolder.delegatedProperties[0];
-          onToward.invoke((TowardList.Item) holder.itemDelegate.getValue(holder, property));
+          ExploreViewHolder.FilterItemViewHolder holder = (ExploreViewHolder.FilterItemViewHolder) data;
+          KProperty<Object>[] delegatedProperties = ExploreViewHolder.FilterItemViewHolder.delegatedProperties;
+          KProperty<Object> property = ExploreViewHolder.FilterItemViewHolder.delegatedProperties[0];
+          onToward.invoke((CategoryListItem.CategoryItem) holder.itemDelegate.getValue(holder, property));
           return;
         }
         case 4:
         {
           SettingsFragment fragment = (SettingsFragment) target;
           LoadButtonBinding binding = (LoadButtonBinding) data;
-          ((SettingsStore) fragment.settingsStore.getValue()).preferences.edit().putInt("sharedPrefsImage", 3).apply();
+          ((SettingsPrefs) fragment.koinService.getValue()).prefs.edit().putInt("sharedPrefsImage", 3).apply();
           // Stores 3 for this button, while the other load buttons store 1 and 2.
           SettingsButtons.refresh(binding, fragment);
           return;
@@ -101,31 +101,30 @@ public final class ToggleClickListener implements View.OnClickListener  {
         {
           SettingsFragment fragment = (SettingsFragment) target;
           FilterAdapter adapter = (FilterAdapter) data;
-          KProperty<Object>[] delegatedProperties = SettingsFragment.delegatedProperties;
-          WorkState state = fragment.getWorkViewModel().state.getValue();
+          SyncState state = fragment.getLoadViewModel().state.getValue();
           // A running job is cancelled; otherwise the selected filters are applied.
-          if (Intrinsics.areEqual(state, WorkState.Running.INSTANCE)) {
+          if (Intrinsics.areEqual(state, SyncState.StateError.INSTANCE)) {
             WorkManager workManager = WorkManager.getInstance(fragment.requireContext().getApplicationContext());
             workManager.cancelAllWork();
-          } else if (Intrinsics.areEqual(state, WorkState.Idle.INSTANCE) || Intrinsics.areEqual(state, WorkState.Finished.INSTANCE)
-                  || Intrinsics.areEqual(state, WorkState.Failed.INSTANCE) || state == null) {
+          } else if (Intrinsics.areEqual(state, SyncState.StateIdle.INSTANCE) || Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)
+                  || Intrinsics.areEqual(state, SyncState.StateDone.INSTANCE) || state == null) {
             // Reached for Idle, Finished, Failed or a null state; any other state matches neither
             // branch and does nothing.
-            Iterable selections = adapter.selections.values();
+            Iterable selections = adapter.groupStates.values();
             ArrayList<FilterEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));
-            for (FilterAdapter.Selection selection : (Iterable<FilterAdapter.Selection>) selections) {
-              // The order is key, secondaryValues, primaryValues; swapping them changes which list
+            for (FilterAdapter.GroupState selection : (Iterable<FilterAdapter.GroupState>) selections) {
+              // The order is key, checkedIds, uncheckedIds; swapping them changes which list
               // lands in which FilterEntry argument.
-              entries.add(new FilterEntry(selection.key, CollectionsKt.toList(selection.secondaryValues), CollectionsKt.toList(selection.primaryValues)));
+              entries.add(new FilterEntry(selection.key, CollectionsKt.toList(selection.checkedIds), CollectionsKt.toList(selection.uncheckedIds)));
             }
-            FilterViewModel viewModel = fragment.getFilterViewModel();
+            SettingsViewModel viewModel = fragment.getSettingsViewModel();
             Job job = viewModel.job;
             // Any earlier job gets e(null) before viewModel.job is replaced, so only the newest
             // job is kept there.
             if (job != null) {
               job.cancel(null);
             }
-            viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFiltersTask(entries, viewModel, null));
+            viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyFiltersTask(entries, viewModel));
           }
           return;
         }

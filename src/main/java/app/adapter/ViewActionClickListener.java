@@ -14,18 +14,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
 
 import app.categories.CategoriesTreeFragment;
-import app.categories.TreeObserver;
+import app.categories.CategoryListObserver;
 import app.categories2.CategoriesAdapter;
 import app.categories2.ExploreViewHolder;
-import app.databinding.LoadButtonBinding;
-import app.databinding.TitleItemBinding;
-import app.databinding.TreeControlsBinding;
-import app.model.ArticleItem;
-import app.model.Note;
+import com.alralio.explore.databinding.LoadButtonBinding;
+import com.alralio.explore.databinding.TitleItemBinding;
+import com.alralio.explore.databinding.FragmentCategoriesTreeBinding;
+import com.alralio.explore.model.Category;
+import app.library.model.Note;
 import app.notes.NoteAdapter;
-import app.provider.ItemProvider;
-import app.tree.LoadTreeTask;
-import app.tree.TreeViewModel;
+import app.provider.ItemViewProvider;
+import app.categories3.CategoriesTreeViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsButtons;
 import settings.SettingsFragment;
-import settings.SettingsStore;
+import settings.SettingsPrefs;
 
 import kotlin.reflect.KProperty;
 
@@ -75,7 +74,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
           if (position != -1) {
           int itemViewType = holder.getItemViewType();
           // A provider must be registered for every view type this adapter shows.
-          ItemProvider provider = (ItemProvider) ((SparseArray) adapter.itemProviders.getValue()).get(itemViewType);
+          ItemViewProvider provider = (ItemViewProvider) ((SparseArray) adapter.itemProviders.getValue()).get(itemViewType);
           Intrinsics.checkNotNullExpressionValue(view, "it");
           provider.onClick(holder, view, adapter.data.get(position), position);
           }
@@ -86,7 +85,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
           case 1:
           {
             CategoriesTreeFragment fragment = (CategoriesTreeFragment) target;
-            TreeControlsBinding binding = (TreeControlsBinding) data;
+            FragmentCategoriesTreeBinding binding = (FragmentCategoriesTreeBinding) data;
             CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
             fragment.prepareToggle();
             View btnExpand = binding.btnExpand;
@@ -97,11 +96,12 @@ public final class ViewActionClickListener implements View.OnClickListener {
             btnCollapse.setVisibility(0);
             // Load the tree once, otherwise expand what is already loaded.
             if (!CategoriesTreeFragment.treeLoaded) {
-              TreeViewModel viewModel = (TreeViewModel) fragment.viewModel.getValue();
+              CategoriesTreeViewModel viewModel = (CategoriesTreeViewModel) fragment.getTreeViewModel();
               MutableLiveData treeData = new MutableLiveData<>();
-              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTreeTask(viewModel, 0, treeData, null));
-              // The task and the observer share the same treeData instance.
-              TreeObserver observer = new TreeObserver(fragment, treeData);
+              // The whole tree loads on the IO dispatcher in the view model's scope.
+              viewModel.loadAllCategories(0, treeData);
+              // The load and the observer share the same treeData instance.
+              CategoryListObserver observer = new CategoryListObserver(fragment, treeData);
               treeData.observe(fragment.getViewLifecycleOwner(), observer);
             } else {
               fragment.expandLoadedTree();
@@ -110,7 +110,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
           }
           case 2:
           {
-            ArticleItem item = (ArticleItem) target;
+            Category item = (Category) target;
             CategoriesAdapter adapter = (CategoriesAdapter) data;
             Number id = item.id;
             if (id != null) {
@@ -157,7 +157,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             Note note = (Note) data;
             Function1 onNoteClick = adapter.onNoteClick;
             if (onNoteClick != null) {
-              onNoteClick.invoke(note.content);
+              onNoteClick.invoke(note.categoryId);
             }
             return;
           }
@@ -174,7 +174,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
           {
             SettingsFragment fragment = (SettingsFragment) target;
             LoadButtonBinding binding = (LoadButtonBinding) data;
-            ((SettingsStore) fragment.settingsStore.getValue()).preferences.edit().putInt("sharedPrefsImage", 1).apply();
+            ((SettingsPrefs) fragment.koinService.getValue()).prefs.edit().putInt("sharedPrefsImage", 1).apply();
             // The value 1 was stored just above, while the other load buttons store 2 and 3; apply
             // updates the in-memory preferences at once, so refresh reads the new value.
             SettingsButtons.refresh(binding, fragment);

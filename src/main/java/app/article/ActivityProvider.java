@@ -1,20 +1,23 @@
 package app.article;
 
-import k1.o_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity as the owner for activity-scoped view models.
  */
-public final class ActivityProvider extends pa.l_2 implements oa.a_2 {
-   public final o_2 $this_activityViewModel;
+public final class ActivityProvider extends Lambda implements Function0 {
+   public final Fragment $this_activityViewModel;
 
-   public ActivityProvider(o_2 fragment) {
+   public ActivityProvider(Fragment fragment) {
       super(0);
       this.$this_activityViewModel = fragment;
    }
 
    @Override
-   public final Object d() {
-      return this.$this_activityViewModel.P();
+   public final Object invoke() {
+      return this.$this_activityViewModel.requireActivity();
    }
 }

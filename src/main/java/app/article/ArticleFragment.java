@@ -9,24 +9,24 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.alralio.explore.MainActivity;
 import com.alralio.explore.R;
 import com.alralio.explore.widgets.SearchToolbar;
 
-import app.databinding.FragmentArticleBinding;
-import app.databinding.RatingBarBinding;
-import app.databinding.SearchToolbarBinding;
+import com.alralio.explore.databinding.FragmentArticleBinding;
+import com.alralio.explore.databinding.RatingBarBinding;
+import databinding.ToolbarSupportSearchBinding;
 
-import k1.o_2;
-import k1.u0_2;
-import k1.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
 
-import app.view.i0_2;
+import androidx.core.view.ViewCompat;
 
-import pa.s_2;
-import pa.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
 
 import app.article.viewmodel.ArticleViewModel;
 import app.article.viewmodel.GetAdsCoroutine;
@@ -38,33 +38,54 @@ import settings.SettingsPrefs;
 
 import about.ObserverDelegate;
 
-import app.listeners.RatingButtonListener;
-import app.model.ArticleItem;
-import app.toolbar.PopupMenuOpener;
+import kotlinx.coroutines.BuildersKt;
+import com.alralio.explore.model.Category;
+import app.categories2.ItemClickHandler;
 import app.web.AppWebChromeClient;
 
-import app.util.b0_2;
+import app.util.ViewUtils;
 
-import ya.e0_2;
-import ya.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import app.explore.StateViewModel;
+import app.ui.AppContextHolder;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one article (title, image, HTML body, optional ad block and like/dislike rating), taken
  * either from a parcelled model or loaded by id.
  */
-public final class ArticleFragment extends o_2 {
+public final class ArticleFragment extends Fragment {
    /**
     * Property handle the binding delegate is keyed by; index 0 is the binding.
     */
-   public static final ua.g_2<Object>[] delegatedProperties;
-   public final u2.d_2 bindingDelegate;
-   public final ca.d_2 articleViewModelLazy;
-   public final ca.d_2 sharedViewModelLazy;
-   public final ca.d_2 fontSizeProviderLazy;
+   public static final KProperty<Object>[] delegatedProperties;
+   public final ViewBindingProperty bindingDelegate;
+   public final Lazy articleViewModelLazy;
+   public final Lazy sharedViewModelLazy;
+   public final Lazy fontSizeProviderLazy;
 
    static {
-      ua.g_2[] properties = new ua.g_2[1];
-      s_2 bindingProperty = new s_2(ArticleFragment.class, "getBinding()Lcom/alralio/explore/databinding/FragmentArticleBinding;");
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ArticleFragment.class, "binding", "getBinding()Lcom/alralio/explore/databinding/FragmentArticleBinding;", 0);
       properties[0] = bindingProperty;
       delegatedProperties = properties;
    }
@@ -73,22 +94,22 @@ public final class ArticleFragment extends o_2 {
       super(R.layout.fragment_article);
       // The binding is built from the inflated view by BindingFactory, which throws if any
       // required view is missing.
-      this.bindingDelegate = n5.a_2.o(this, new BindingFactory(1));
+      this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory(1));
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      ca.f_2 mode = ca.f_2.NONE;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       // The article view model is scoped to this fragment, so each article screen has its own
       // instance.
-      this.articleViewModelLazy = ca.e_2.u(mode, new ViewModelResolver(this, fragmentProvider));
+      this.articleViewModelLazy = LazyKt.lazy(mode, new ViewModelResolver(this, fragmentProvider));
       ActivityProvider activityProvider = new ActivityProvider(this);
       // The shared view model is scoped to the host activity, so it is the same instance other
       // fragments of that activity see.
-      this.sharedViewModelLazy = ca.e_2.u(mode, new ComponentViewModelResolver(this, activityProvider));
-      this.fontSizeProviderLazy = ca.e_2.u(ca.f_2.SYNCHRONIZED, new ServiceResolver(this));
+      this.sharedViewModelLazy = LazyKt.lazy(mode, new ComponentViewModelResolver(this, activityProvider));
+      this.fontSizeProviderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this));
    }
 
    public final FragmentArticleBinding getBinding() {
-      ua.g_2<Object> property = delegatedProperties[0];
-      return (FragmentArticleBinding)this.bindingDelegate.a(this, property);
+      KProperty<Object> property = delegatedProperties[0];
+      return (FragmentArticleBinding)this.bindingDelegate.getValue(this, property);
    }
 
    public final SettingsPrefs getFontSizeProvider() {
@@ -99,10 +120,17 @@ public final class ArticleFragment extends o_2 {
       return (ArticleViewModel)this.articleViewModelLazy.getValue();
    }
 
+   /**
+    * The activity-wide view model that carries a request to edit the article's note.
+    */
+   public final StateViewModel getSharedViewModel() {
+      return (StateViewModel)this.sharedViewModelLazy.getValue();
+   }
+
    @Override
-   public final void H() {
+   public final void onResume() {
       // marks the lifecycle callback as handled for the base class
-      this.C = true;
+      super.onResume();
       // Both web views follow the fragment's resume and pause, so neither keeps running while the
       // screen is hidden.
       this.getBinding().wvArticleContent.onResume();
@@ -110,17 +138,17 @@ public final class ArticleFragment extends o_2 {
    }
 
    @Override
-   public final void G() {
-      this.C = true;
+   public final void onPause() {
+      super.onPause();
       this.getBinding().wvArticleContent.onPause();
       this.getBinding().wvArticleAds.onPause();
    }
 
    @Override
-   public final void D() {
+   public final void onDestroyView() {
       // The pop-up belongs to the activity's toolbar and is shown by setupPopupMenu, so it must be
       // hidden when this view goes away.
-      View popUp = ((MainActivity)this.P()).getBinding().appBar.searchToolbar.binding.ivPopUp;
+      View popUp = ((MainActivity)this.requireActivity()).getBinding().mainFragmentContainer.toolbarMain.binding.ivPopUp;
       popUp.setVisibility(View.GONE);
       // Chrome clients are detached after destroy so neither view keeps a reference to the
       // activity.
@@ -128,40 +156,40 @@ public final class ArticleFragment extends o_2 {
       this.getBinding().wvArticleContent.setWebChromeClient(null);
       this.getBinding().wvArticleAds.destroy();
       this.getBinding().wvArticleAds.setWebChromeClient(null);
-      this.C = true;
+      super.onDestroyView();
    }
 
    @Override
-   public final void L(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // One shared holder, so the web client and click listeners created below all read the same
       // id.
-      z_2<Long> articleId = new z_2<>();
-      Bundle arguments = this.f;
+      Ref.ObjectRef<Long> articleId = new Ref.ObjectRef<>();
+      Bundle arguments = this.getArguments();
       // No arguments leave the id null; a bundle without the key yields 0, the getLong default.
-      articleId.h = arguments != null ? Long.valueOf(arguments.getLong("article_id")) : null;
+      articleId.element = arguments != null ? Long.valueOf(arguments.getLong("article_id")) : null;
       ArticleViewModel viewModel = this.getArticleViewModel();
-      Bundle modelArguments = this.f;
-      ArticleItem passedItem;
+      Bundle modelArguments = this.getArguments();
+      Category passedItem;
       if (modelArguments != null) {
-         passedItem = (ArticleItem)modelArguments.getParcelable("article_model");
+         passedItem = (Category)modelArguments.getParcelable("article_model");
       } else {
          passedItem = null;
       }
 
       // A missing model leaves whatever the view model already holds.
       if (passedItem != null) {
-         viewModel.articleItem = passedItem;
+         viewModel.currentArticle = passedItem;
       }
 
       // an article passed as a model overrides the id argument
-      if (this.getArticleViewModel().articleItem != null) {
-         ArticleItem item = this.getArticleViewModel().articleItem;
-         articleId.h = item.id;
+      if (this.getArticleViewModel().currentArticle != null) {
+         Category item = this.getArticleViewModel().currentArticle;
+         articleId.element = item.id;
       }
 
       FragmentArticleBinding binding = this.getBinding();
       WebView adsView = binding.wvArticleAds;
-      v_2 activity = this.h();
+      FragmentActivity activity = this.getActivity();
       adsView.setWebChromeClient(new AppWebChromeClient(activity));
       WebView adsWebView = binding.wvArticleAds;
       WebSettings adsSettings = adsWebView.getSettings();
@@ -169,7 +197,7 @@ public final class ArticleFragment extends o_2 {
       adsWebView.setBackgroundColor(0);
       adsSettings.setDefaultTextEncodingName("UTF-8");
       // A fractional size is truncated, so 17.9 becomes 17.
-      adsSettings.setDefaultFontSize((int)this.getFontSizeProvider().getFontSize());
+      adsSettings.setDefaultFontSize((int)this.getFontSizeProvider().getTextSize());
       adsSettings.setJavaScriptEnabled(true);
       adsSettings.setDomStorageEnabled(false);
       adsSettings.setDatabaseEnabled(false);
@@ -182,95 +210,95 @@ public final class ArticleFragment extends o_2 {
       WebSettings contentSettings = contentView.getSettings();
       contentView.setBackgroundColor(0);
       contentSettings.setDefaultTextEncodingName("UTF-8");
-      contentSettings.setDefaultFontSize((int)this.getFontSizeProvider().getFontSize());
+      contentSettings.setDefaultFontSize((int)this.getFontSizeProvider().getTextSize());
       contentSettings.setJavaScriptEnabled(true);
       contentSettings.setDomStorageEnabled(false);
       contentSettings.setDatabaseEnabled(false);
       contentSettings.setCacheMode(2);
       contentSettings.setMixedContentMode(0);
-      v_2 contentActivity = this.h();
+      FragmentActivity contentActivity = this.getActivity();
       contentView.setWebChromeClient(new AppWebChromeClient(contentActivity));
       // Only the content view gets the link-handling client.
       contentView.setWebViewClient(new ArticleWebViewClient(articleId, this, binding));
       RatingBarBinding reactionButtons = this.getBinding().ltRatingBar;
-      i0_2.m(reactionButtons.btnThumbUp, new ButtonAccessibilityDelegate());
-      i0_2.m(this.getBinding().ltRatingBar.btnThumbDown, new AppCompatButtonAccessibilityDelegate());
+      ViewCompat.setAccessibilityDelegate(reactionButtons.btnThumbUp, new ButtonAccessibilityDelegate());
+      ViewCompat.setAccessibilityDelegate(this.getBinding().ltRatingBar.btnThumbDown, new AppCompatButtonAccessibilityDelegate());
       RateClickListener thumbUpListener = new RateClickListener(reactionButtons, this, articleId, 0);
       reactionButtons.btnThumbUp.setOnClickListener(thumbUpListener);
-      RatingButtonListener thumbDownListener = new RatingButtonListener(reactionButtons, this, articleId, 1);
+      RateClickListener thumbDownListener = new RateClickListener(reactionButtons, this, articleId, 1);
       reactionButtons.btnThumbDown.setOnClickListener(thumbDownListener);
-      x_2 likeState = this.getArticleViewModel().likeState;
-      u0_2 likeOwner = this.o();
+      LiveData likeState = this.getArticleViewModel().hasRatingLiveData;
+      LifecycleOwner likeOwner = this.getViewLifecycleOwner();
       ReactionStateUpdater reactionStateUpdater = new ReactionStateUpdater(reactionButtons);
-      likeState.e(likeOwner, new ObserverDelegate(1, reactionStateUpdater));
-      Long rateId = articleId.h;
+      likeState.observe(likeOwner, new ObserverDelegate(1, reactionStateUpdater));
+      Long rateId = articleId.element;
       if (rateId != null) {
          long rateIdValue = rateId.longValue();
          ArticleViewModel rateViewModel = this.getArticleViewModel();
-         ya.i0_2.D(n5.a_2.i(rateViewModel), s0_2.b, new ResourceRateUpdater(rateViewModel, rateIdValue, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(rateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResourceRateUpdater(rateViewModel, rateIdValue, null));
+         // The view is counted for the statistics upload whenever the screen shows an article id.
+         rateViewModel.countView(rateIdValue);
       }
 
-      x_2 rating = this.getArticleViewModel().rating;
-      u0_2 ratingOwner = this.o();
+      LiveData rating = this.getArticleViewModel().navCountLiveData;
+      LifecycleOwner ratingOwner = this.getViewLifecycleOwner();
       RatingUpdater ratingUpdater = new RatingUpdater(this);
-      rating.e(ratingOwner, new ObserverDelegate(1, ratingUpdater));
+      rating.observe(ratingOwner, new ObserverDelegate(1, ratingUpdater));
       ArticleViewModel adsViewModel = this.getArticleViewModel();
       // A new holder is made for every view creation; the ads coroutine fills it and ContentLoader
       // shows it.
-      androidx.lifecycle.z_2 adsContent = new androidx.lifecycle.z_2<>();
-      e0_2 adsScope = n5.a_2.i(adsViewModel);
-      fb.b_2 ioDispatcher = s0_2.b;
-      ya.i0_2.D(adsScope, ioDispatcher, new GetAdsCoroutine(adsViewModel, adsContent, null), 2);
-      u0_2 adsOwner = this.o();
+      androidx.lifecycle.MutableLiveData adsContent = new androidx.lifecycle.MutableLiveData<>();
+      CoroutineScope adsScope = ViewModelKt.getViewModelScope(adsViewModel);
+      CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+      BuildersKt.launch(adsScope, ioDispatcher, CoroutineStart.DEFAULT, new GetAdsCoroutine(adsViewModel, adsContent, null));
+      LifecycleOwner adsOwner = this.getViewLifecycleOwner();
       ContentLoader contentLoader = new ContentLoader(this);
-      adsContent.e(adsOwner, new ObserverDelegate(1, contentLoader));
+      adsContent.observe(adsOwner, new ObserverDelegate(1, contentLoader));
       // With a model at hand the page is filled directly and nothing is fetched; otherwise the
       // article is loaded by id.
-      if (this.getArticleViewModel().articleItem != null) {
-         ArticleItem article = this.getArticleViewModel().articleItem;
+      if (this.getArticleViewModel().currentArticle != null) {
+         Category article = this.getArticleViewModel().currentArticle;
          if (article != null) {
             String title = article.title;
-            ya.i0_2.k(this, title);
+            AppContextHolder.setTitle(this, title);
             this.getBinding().txtTitleArticle.setText(title);
-            Context context = this.j();
+            Context context = this.getContext();
             // The image is requested only while a context is available.
             if (context != null) {
-               com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(context);
-               Context managerContext = requestManager.b;
-               com.bumptech.glide.b_2 glide = requestManager.a;
-               new com.bumptech.glide.l_2<>(glide, requestManager, Drawable.class, managerContext).F(article.image).D(this.getBinding().imgArticle);
+               com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+               requestManager.as(Drawable.class).load(article.preview).into(this.getBinding().imgArticle);
             }
 
             String content = article.content;
             if (content != null) {
-               String start = this.m().getString(R.string.bootstrap_html_start);
-               String end = this.m().getString(R.string.bootstrap_html_end);
+               String start = this.getResources().getString(R.string.bootstrap_html_start);
+               String end = this.getResources().getString(R.string.bootstrap_html_end);
                // The body is passed along with the start and end markup resources to build the
                // page.
-               String html = b0_2.p(content, start, end);
+               String html = ViewUtils.fixYoutubeEmbeds(content, start, end);
                // Relative URLs in the page resolve against the app's assets folder.
                this.getBinding().wvArticleContent.loadDataWithBaseURL("file:///android_asset/", html, "text/html; charset=utf-8", "UTF-8", null);
             }
 
-            // The favourite menu needs the article model, so it is set up only on this path.
+            // The favourite menu needs the article model; loaded by id, ArticleByIdLoader sets it up.
             this.setupPopupMenu();
          }
       } else {
          // With neither a model nor an id, no article is loaded.
-         Long loadId = articleId.h;
+         Long loadId = articleId.element;
          if (loadId != null) {
             long loadIdValue = loadId.longValue();
             ArticleViewModel loadViewModel = this.getArticleViewModel();
-            androidx.lifecycle.z_2 articleData = new androidx.lifecycle.z_2<>();
-            ya.i0_2.D(n5.a_2.i(loadViewModel), ioDispatcher, new GetArticleByIdCoroutine(loadViewModel, loadIdValue, articleData, null), 2);
-            u0_2 articleOwner = this.o();
+            androidx.lifecycle.MutableLiveData articleData = new androidx.lifecycle.MutableLiveData<>();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), ioDispatcher, CoroutineStart.DEFAULT, new GetArticleByIdCoroutine(loadViewModel, loadIdValue, articleData, null));
+            LifecycleOwner articleOwner = this.getViewLifecycleOwner();
             ArticleByIdLoader articleByIdLoader = new ArticleByIdLoader(this);
-            articleData.e(articleOwner, new ObserverDelegate(1, articleByIdLoader));
+            articleData.observe(articleOwner, new ObserverDelegate(1, articleByIdLoader));
          }
       }
 
-      this.P().a().a(this.o(), new ViewCreatedObserver(this, articleId));
-      ya.i0_2.D(ca.e_2.p(this.o()), null, new ArticleViewCreated(this, articleId, null), 3);
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ViewCreatedObserver(this, articleId));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleViewCreated(this, articleId, null));
    }
 
    /**
@@ -279,49 +307,49 @@ public final class ArticleFragment extends o_2 {
     */
    public final void setupPopupMenu() {
       ArticleViewModel viewModel = this.getArticleViewModel();
-      ArticleItem item = viewModel.articleItem;
+      Category item = viewModel.currentArticle;
       if (item != null) {
          // Without a model no lookup starts, but the observer is still attached.
-         ya.i0_2.D(n5.a_2.i(viewModel), s0_2.b, new IsFavouriteCoroutine(item, viewModel, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IsFavouriteCoroutine(item, viewModel, null));
       }
 
-      x_2 isFavourite = viewModel.isFavourite;
-      u0_2 owner = this.o();
+      LiveData isFavourite = viewModel.favouriteLiveData;
+      LifecycleOwner owner = this.getViewLifecycleOwner();
 
       // shows the toolbar pop-up menu matching the favourite state while the view is resumed
-      final class FavouriteObserver extends pa.l_2 implements oa.l_2 {
+      final class FavouriteObserver extends Lambda implements Function1 {
          FavouriteObserver() {
             super(1);
          }
 
          @Override
-         public final Object m(Object o) {
+         public final Object invoke(Object o) {
             Boolean favourite = (Boolean)o;
             ArticleFragment fragment = ArticleFragment.this;
-            u0_2 viewOwner = fragment.o();
-            viewOwner.d();
-            if (viewOwner.d.d == androidx.lifecycle.l_2.b_2.RESUMED) {
+            LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
+            viewOwner.getLifecycle();
+            if (viewOwner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                int menuRes = favourite.booleanValue() ? R.menu.menu_category_popup_not_favourite
                        : R.menu.menu_category_popup;
-               SearchToolbar toolbar = ((MainActivity)fragment.P()).getBinding().appBar.searchToolbar;
+               SearchToolbar toolbar = ((MainActivity)fragment.requireActivity()).getBinding().mainFragmentContainer.toolbarMain;
                FavouriteMenuListener menuListener = new FavouriteMenuListener(fragment, favourite);
-               androidx.appcompat.view.menu.f_2 menu = new androidx.appcompat.view.menu.f_2(toolbar.getContext());
+               androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(toolbar.getContext());
                new MenuInflater(toolbar.getContext()).inflate(menuRes, menu);
-               SearchToolbarBinding toolbarBinding = toolbar.binding;
+               ToolbarSupportSearchBinding toolbarBinding = toolbar.binding;
                View popUp = toolbarBinding.ivPopUp;
                popUp.setVisibility(0);
                ImageView popUpImage = toolbarBinding.ivPopUp;
                popUpImage.setImageResource(R.drawable.ic_more_vert_purple_24dp);
                // The listener holds the flag from this update; a later change installs a new
                // listener.
-               popUpImage.setOnClickListener(new PopupMenuOpener(toolbar, menu, menuListener, 2));
+               popUpImage.setOnClickListener(new ItemClickHandler(toolbar, menu, menuListener, 2));
             }
 
-            return ca.n_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       FavouriteObserver favouriteObserver = new FavouriteObserver();
-      isFavourite.e(owner, new ObserverDelegate(1, favouriteObserver));
+      isFavourite.observe(owner, new ObserverDelegate(1, favouriteObserver));
    }
 }

@@ -4,8 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.explore.setEventHandledAction
+import app.explore.SetEventHandledAction
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,7 +22,7 @@ internal suspend fun ArticleFragment.articleViewCreated(categoryRef: Ref.ObjectR
             // Runs in viewModelScope, so leaving RESUMED does not cancel marking the event
             // handled.
             sharedViewModel.viewModelScope.launch {
-                sharedViewModel.state.setEventHandledAction()
+                SetEventHandledAction(sharedViewModel).invoke()
             }
 
             // The dialog opens only when a category has been set.
@@ -30,5 +32,19 @@ internal suspend fun ArticleFragment.articleViewCreated(categoryRef: Ref.ObjectR
                 }
             }
         }
+    }
+}
+
+/**
+ * The block ArticleFragment launches in its view's lifecycle scope for articleViewCreated;
+ * completion is the slot the caller fills with null.
+ */
+class ArticleViewCreated(
+    private val fragment: ArticleFragment,
+    private val categoryRef: Ref.ObjectRef<Long?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.articleViewCreated(categoryRef)
     }
 }

@@ -9,26 +9,27 @@ import androidx.webkit.WebViewClientCompat;
 
 import app.article.viewmodel.ArticleViewModel;
 import app.article.viewmodel.UpdateNavLinkCountCoroutine;
-import app.databinding.FragmentArticleBinding;
-import app.links.LinkOpener;
+import com.alralio.explore.databinding.FragmentArticleBinding;
+import links.LinkLauncher;
 import app.ui.HtmlTextKt;
 
-import pa.z_2;
+import kotlin.jvm.internal.Ref;
 
-import ya.d1_2;
-import ya.i0_2;
-import ya.s0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles link taps in the article body: counts the tap, then opens the link in the app or in a
  * browser.
  */
 public final class ArticleWebViewClient extends WebViewClientCompat {
-   public final z_2<Long> articleId;
+   public final Ref.ObjectRef<Long> articleId;
    public final ArticleFragment fragment;
    public final FragmentArticleBinding binding;
 
-   public ArticleWebViewClient(z_2<Long> articleId, ArticleFragment fragment, FragmentArticleBinding binding) {
+   public ArticleWebViewClient(Ref.ObjectRef<Long> articleId, ArticleFragment fragment, FragmentArticleBinding binding) {
       super();
       this.articleId = articleId;
       this.fragment = fragment;
@@ -44,30 +45,32 @@ public final class ArticleWebViewClient extends WebViewClientCompat {
    @Override
    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
       // Without an article id nothing is counted or opened, and only the base handling runs.
-      Long id = this.articleId.h;
+      Long id = this.articleId.element;
       if (id != null) {
          FragmentArticleBinding articleBinding = this.binding;
          long idValue = id.longValue();
          ArticleFragment hostFragment = this.fragment;
          ArticleViewModel viewModel = hostFragment.getArticleViewModel();
          // The tap is counted before the link is opened, even if opening then fails.
-         i0_2.D(d1_2.h, s0_2.b, new UpdateNavLinkCountCoroutine(viewModel, idValue, null), 2);
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateNavLinkCountCoroutine(viewModel, idValue, null));
          Uri url = request.getUrl();
          if (url != null) {
             try {
-               LinkOpener linkOpener = new LinkOpener(hostFragment.Q());
+               LinkLauncher linkOpener = new LinkLauncher(hostFragment.requireContext());
                String link = url.toString();
                linkOpener.open(link, new OpenInAppCallback(hostFragment), new OpenInBrowserCallback(hostFragment));
                articleBinding.wvArticleContent.stopLoading();
             } catch (Exception e) {
                // Any exception while opening, such as no app for the link, ends in a short toast
                // instead of a crash.
-               Toast.makeText(hostFragment.j(), "Не найдено приложения. ", 0).show();
+               Toast.makeText(hostFragment.getContext(), "Не найдено приложения. ", 0).show();
             }
+            // The link was handed off (or could not be), so the article page stays in the view.
+            return true;
          }
       }
 
-      // The result always comes from the base class, whether or not the link was handed off.
+      // Without an article id or a URL, the base class decides.
       return super.shouldOverrideUrlLoading(view, request);
    }
 }

@@ -10,64 +10,67 @@ import android.widget.TextView;
 
 import com.alralio.explore.R;
 
-import app.databinding.FragmentArticleBinding;
-import app.databinding.RatingBarBinding;
+import com.alralio.explore.databinding.FragmentArticleBinding;
+import com.alralio.explore.databinding.RatingBarBinding;
 
-import k1.o_2;
+import androidx.fragment.app.Fragment;
 
-import ya.i0_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds fragment_article's views by id and fails fast, naming the first missing view's resource.
  */
-public final class BindingFactory extends pa.l_2 implements oa.l_2 {
+public final class BindingFactory extends Lambda implements Function1 {
    public BindingFactory(int arity) {
       super(arity);
    }
 
    @Override
-   public final Object m(Object o) {
-      o_2 fragment = (o_2)o;
-      View root = fragment.R();
+   public final Object invoke(Object o) {
+      Fragment fragment = (Fragment)o;
+      View root = fragment.requireView();
       // missingId always holds the id about to be looked up, so any failed check reports that
       // view.
       int missingId = R.id.imgArticle;
-      ImageView imgArticle = (ImageView)i0_2.t(root, R.id.imgArticle);
+      ImageView imgArticle = (ImageView)ViewBindings.findChildViewById(root, R.id.imgArticle);
       if (imgArticle != null) {
          missingId = R.id.lt_rating_bar;
          // Rating bar children are looked up inside the included layout, not the root.
-         View ratingBarView = i0_2.t(root, R.id.lt_rating_bar);
+         View ratingBarView = ViewBindings.findChildViewById(root, R.id.lt_rating_bar);
          if (ratingBarView != null) {
             missingId = R.id.btnThumbDown;
-            ImageButton btnThumbDown = (ImageButton)i0_2.t(ratingBarView, R.id.btnThumbDown);
+            ImageButton btnThumbDown = (ImageButton)ViewBindings.findChildViewById(ratingBarView, R.id.btnThumbDown);
             if (btnThumbDown != null) {
                missingId = R.id.btnThumbUp;
-               ImageButton btnThumbUp = (ImageButton)i0_2.t(ratingBarView, R.id.btnThumbUp);
+               ImageButton btnThumbUp = (ImageButton)ViewBindings.findChildViewById(ratingBarView, R.id.btnThumbUp);
                if (btnThumbUp != null) {
                   missingId = R.id.likesProgress;
-                  ProgressBar likesProgress = (ProgressBar)i0_2.t(ratingBarView, R.id.likesProgress);
+                  ProgressBar likesProgress = (ProgressBar)ViewBindings.findChildViewById(ratingBarView, R.id.likesProgress);
                   if (likesProgress != null) {
                      missingId = R.id.tvDislikesCount;
-                     TextView tvDislikesCount = (TextView)i0_2.t(ratingBarView, R.id.tvDislikesCount);
+                     TextView tvDislikesCount = (TextView)ViewBindings.findChildViewById(ratingBarView, R.id.tvDislikesCount);
                      if (tvDislikesCount != null) {
                         missingId = R.id.tvLikesCount;
-                        TextView tvLikesCount = (TextView)i0_2.t(ratingBarView, R.id.tvLikesCount);
+                        TextView tvLikesCount = (TextView)ViewBindings.findChildViewById(ratingBarView, R.id.tvLikesCount);
                         if (tvLikesCount != null) {
                            // The rating bar root must be a LinearLayout; it is passed twice, as
                            // the binding root and as vgRatingBar.
                            LinearLayout ratingLayout = (LinearLayout)ratingBarView;
                            RatingBarBinding ratingBar = new RatingBarBinding(ratingLayout, btnThumbDown, btnThumbUp, likesProgress, tvDislikesCount, tvLikesCount, ratingLayout);
                            missingId = R.id.tvNothingFound;
-                           TextView tvNothingFound = (TextView)i0_2.t(root, R.id.tvNothingFound);
+                           TextView tvNothingFound = (TextView)ViewBindings.findChildViewById(root, R.id.tvNothingFound);
                            if (tvNothingFound != null) {
                               missingId = R.id.txtTitleArticle;
-                              TextView txtTitleArticle = (TextView)i0_2.t(root, R.id.txtTitleArticle);
+                              TextView txtTitleArticle = (TextView)ViewBindings.findChildViewById(root, R.id.txtTitleArticle);
                               if (txtTitleArticle != null) {
                                  missingId = R.id.wvArticleAds;
-                                 WebView wvArticleAds = (WebView)i0_2.t(root, R.id.wvArticleAds);
+                                 WebView wvArticleAds = (WebView)ViewBindings.findChildViewById(root, R.id.wvArticleAds);
                                  if (wvArticleAds != null) {
                                     missingId = R.id.wvArticleContent;
-                                    WebView wvArticleContent = (WebView)i0_2.t(root, R.id.wvArticleContent);
+                                    WebView wvArticleContent = (WebView)ViewBindings.findChildViewById(root, R.id.wvArticleContent);
                                     if (wvArticleContent != null) {
                                        return new FragmentArticleBinding((LinearLayout)root, imgArticle, ratingBar, tvNothingFound, txtTitleArticle, wvArticleAds, wvArticleContent);
                                     }

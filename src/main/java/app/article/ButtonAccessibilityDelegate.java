@@ -2,16 +2,18 @@ package app.article;
 
 import android.view.View;
 
-import q0.j_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Applied to the thumb-up image button; behaves the same as AppCompatButtonAccessibilityDelegate.
  */
-public final class ButtonAccessibilityDelegate extends p0.a_2 {
+public final class ButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
    // announces the view to accessibility services as a button
    @Override
-   public final void d(View host, j_2 info) {
-      info.i("androidx.appcompat.widget.AppCompatButton");
-      this.a.onInitializeAccessibilityNodeInfo(host, info.a);
+   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+      // The default node info comes first, so the class name set below is the one that stays.
+      super.onInitializeAccessibilityNodeInfo(host, info);
+      info.setClassName("androidx.appcompat.widget.AppCompatButton");
    }
 }

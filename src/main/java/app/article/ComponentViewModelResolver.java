@@ -1,11 +1,19 @@
 package app.article;
 
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k1.o_2;
+import androidx.fragment.app.Fragment;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.koinviewmodel.KoinViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import app.explore.StateViewModel;
 
@@ -13,36 +21,36 @@ import app.explore.StateViewModel;
  * Resolves the shared StateViewModel from the activity's store, so every fragment of that activity
  * gets the same instance.
  */
-public final class ComponentViewModelResolver extends pa.l_2 implements oa.a_2 {
-   public final o_2 fragment;
-   public final oa.a_2 provider;
+public final class ComponentViewModelResolver extends Lambda implements Function0 {
+   public final Fragment fragment;
+   public final Function0 provider;
 
-   public ComponentViewModelResolver(o_2 fragment, ActivityProvider provider) {
+   public ComponentViewModelResolver(Fragment fragment, ActivityProvider provider) {
       super(0);
       this.fragment = fragment;
       this.provider = provider;
    }
 
    @Override
-   public final Object d() {
-      z0_2 owner = (z0_2)this.provider.d();
-      y0_2 store = owner.v();
-      b.k_2 activity;
-      if (owner instanceof b.k_2) {
-         activity = (b.k_2)owner;
+   public final Object invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.provider.invoke();
+      ViewModelStore store = owner.getViewModelStore();
+      ComponentActivity activity;
+      if (owner instanceof ComponentActivity) {
+         activity = (ComponentActivity)owner;
       } else {
          activity = null;
       }
 
-      n1.b_2 extras = null;
+      CreationExtras extras = null;
       if (activity != null) {
-         extras = activity.p();
+         extras = activity.getDefaultViewModelCreationExtras();
       }
 
-      o_2 hostFragment = this.fragment;
+      Fragment hostFragment = this.fragment;
       // falls back to the fragment's extras when the owner is not an activity
-      n1.b_2 resolvedExtras = extras == null ? hostFragment.p() : extras;
-      rc.a_2 scope = n5.a_2.f(hostFragment);
-      return dc.a_2.a(a0_2.a(StateViewModel.class), store, resolvedExtras, null, scope, null);
+      CreationExtras resolvedExtras = extras == null ? hostFragment.getDefaultViewModelCreationExtras() : extras;
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope(hostFragment);
+      return KoinViewModelKt.createViewModel(Reflection.getOrCreateKotlinClass(StateViewModel.class), store, resolvedExtras, null, scope, null);
    }
 }

@@ -2,15 +2,19 @@ package app.article;
 
 import com.alralio.explore.R;
 
-import app.databinding.FragmentArticleBinding;
+import com.alralio.explore.databinding.FragmentArticleBinding;
 
-import app.util.b0_2;
+import app.util.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows ad HTML in the ad view. Null or empty HTML leaves the view untouched, so it keeps its
  * layout visibility.
  */
-public final class ContentLoader extends pa.l_2 implements oa.l_2 {
+public final class ContentLoader extends Lambda implements Function1 {
    public final ArticleFragment fragment;
 
    public ContentLoader(ArticleFragment fragment) {
@@ -19,7 +23,7 @@ public final class ContentLoader extends pa.l_2 implements oa.l_2 {
    }
 
    @Override
-   public final Object m(Object o) {
+   public final Object invoke(Object o) {
       String html = (String)o;
       if (html != null && html.length() != 0) {
          ArticleFragment hostFragment = this.fragment;
@@ -28,12 +32,12 @@ public final class ContentLoader extends pa.l_2 implements oa.l_2 {
          binding.wvArticleAds.setBackgroundColor(0);
          // Built the same way as the article body, with the same markup resources and asset base
          // URL.
-         String start = hostFragment.m().getString(R.string.bootstrap_html_start);
-         String end = hostFragment.m().getString(R.string.bootstrap_html_end);
-         String page = b0_2.p(html, start, end);
+         String start = hostFragment.getResources().getString(R.string.bootstrap_html_start);
+         String end = hostFragment.getResources().getString(R.string.bootstrap_html_end);
+         String page = ViewUtils.fixYoutubeEmbeds(html, start, end);
          binding.wvArticleAds.loadDataWithBaseURL("file:///android_asset/", page, "text/html; charset=utf-8", "UTF-8", null);
       }
 
-      return ca.n_2.a;
+      return Unit.INSTANCE;
    }
 }

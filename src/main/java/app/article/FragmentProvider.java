@@ -1,20 +1,23 @@
 package app.article;
 
-import k1.o_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the store owner, giving the view model fragment scope.
  */
-public final class FragmentProvider extends pa.l_2 implements oa.a_2 {
-   public final o_2 $this_viewModel;
+public final class FragmentProvider extends Lambda implements Function0 {
+   public final Fragment $this_viewModel;
 
-   public FragmentProvider(o_2 fragment) {
+   public FragmentProvider(Fragment fragment) {
       super(0);
       this.$this_viewModel = fragment;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       return this.$this_viewModel;
    }
 }

@@ -10,7 +10,7 @@ class NoteDialogLauncher(private val fragment: ArticleFragment) : (Boolean) -> U
     override fun invoke(isNoteExist: Boolean) {
         // Does nothing when no article is loaded.
         val article = fragment.articleViewModel.currentArticle ?: return
-        val categoryId = article.categoryId
+        val categoryId = article.id
         val dialogFragment: DialogFragment
         val dialogName: String
         if (isNoteExist) {
@@ -38,7 +38,7 @@ class NoteDialogLauncher(private val fragment: ArticleFragment) : (Boolean) -> U
                         // Only the create dialog receives the category title.
                         putString(
                             "CreateNoteDialog.CATEGORY_TITLE",
-                            article.categoryTitle
+                            article.title
                         )
                     }
                 }

@@ -2,10 +2,14 @@ package app.article;
 
 import com.alralio.explore.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Given to LinkOpener; hands the link to the browser through the host MainActivity.
+ * Given to LinkLauncher; hands the link to the browser through the host MainActivity.
  */
-public final class OpenInBrowserCallback extends pa.l_2 implements oa.l_2 {
+public final class OpenInBrowserCallback extends Lambda implements Function1 {
    public final ArticleFragment fragment;
 
    public OpenInBrowserCallback(ArticleFragment fragment) {
@@ -14,9 +18,9 @@ public final class OpenInBrowserCallback extends pa.l_2 implements oa.l_2 {
    }
 
    @Override
-   public final Object m(Object o) {
+   public final Object invoke(Object o) {
       String link = (String)o;
-      ((MainActivity)this.fragment.P()).openInBrowser(link);
-      return ca.n_2.a;
+      ((MainActivity)this.fragment.requireActivity()).openInBrowser(link);
+      return Unit.INSTANCE;
    }
 }

@@ -5,14 +5,18 @@ import android.widget.ProgressBar;
 
 import com.alralio.explore.R;
 
-import app.databinding.RatingBarBinding;
+import com.alralio.explore.databinding.RatingBarBinding;
 import app.library.model.ResourceRatingModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows like and dislike counts and their ratio once both are present; otherwise the bar keeps its
  * current visibility.
  */
-public final class RatingUpdater extends pa.l_2 implements oa.l_2 {
+public final class RatingUpdater extends Lambda implements Function1 {
    public final ArticleFragment fragment;
 
    public RatingUpdater(ArticleFragment fragment) {
@@ -21,7 +25,7 @@ public final class RatingUpdater extends pa.l_2 implements oa.l_2 {
    }
 
    @Override
-   public final Object m(Object o) {
+   public final Object invoke(Object o) {
       ResourceRatingModel ratingModel = (ResourceRatingModel)o;
       String dislikesText = null;
       if ((ratingModel != null ? ratingModel.likes : null) != null && ratingModel.dislikes != null) {
@@ -32,14 +36,14 @@ public final class RatingUpdater extends pa.l_2 implements oa.l_2 {
          Integer likes = ratingModel.likes;
          String likesText;
          if (likes != null) {
-            likesText = ca.e_2.w(likes);
+            likesText = String.valueOf(likes);
          } else {
             likesText = null;
          }
 
          Integer dislikes = ratingModel.dislikes;
          if (dislikes != null) {
-            dislikesText = ca.e_2.w(dislikes);
+            dislikesText = String.valueOf(dislikes);
          }
 
          String likesLabel = likesText == null ? "" : likesText;
@@ -48,7 +52,7 @@ public final class RatingUpdater extends pa.l_2 implements oa.l_2 {
          ratingBar.tvDislikesCount.setText(dislikesLabel);
          // The total of both counts fills the description, so 12 likes and 3 dislikes give 15.
          Object[] formatArgs = {(likesText != null ? Integer.parseInt(likesText) : 0) + (dislikesText != null ? Integer.parseInt(dislikesText) : 0)};
-         String description = hostFragment.m().getString(R.string.count_positivy_and_negativily_rate, formatArgs);
+         String description = hostFragment.getResources().getString(R.string.count_positivy_and_negativily_rate, formatArgs);
          ProgressBar likesProgress = ratingBar.likesProgress;
          likesProgress.setContentDescription(description);
          int likesCount = ratingModel.likes;
@@ -58,6 +62,6 @@ public final class RatingUpdater extends pa.l_2 implements oa.l_2 {
          likesProgress.setProgress(ratingModel.likes.intValue());
       }
 
-      return ca.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,16 @@
 package app.article;
 
-import app.databinding.RatingBarBinding;
+import com.alralio.explore.databinding.RatingBarBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the stored reaction on the rating bar. A null value means no reaction yet, and both
  * buttons stay clickable.
  */
-public final class ReactionStateUpdater extends pa.l_2 implements oa.l_2 {
+public final class ReactionStateUpdater extends Lambda implements Function1 {
    public final RatingBarBinding binding;
 
    public ReactionStateUpdater(RatingBarBinding binding) {
@@ -15,7 +19,7 @@ public final class ReactionStateUpdater extends pa.l_2 implements oa.l_2 {
    }
 
    @Override
-   public final Object m(Object o) {
+   public final Object invoke(Object o) {
       Boolean isLiked = (Boolean)o;
       if (isLiked != null) {
          boolean liked = isLiked;
@@ -34,6 +38,6 @@ public final class ReactionStateUpdater extends pa.l_2 implements oa.l_2 {
          ratingBar.btnThumbDown.setClickable(false);
       }
 
-      return ca.n_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,14 +2,18 @@ package app.article;
 
 import android.content.ComponentCallbacks;
 
-import pa.a0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import settings.SettingsPrefs;
 
 /**
  * Looks up the SettingsPrefs instance for the component; runs once through the fragment's lazy.
  */
-public final class ServiceResolver extends pa.l_2 implements oa.a_2 {
+public final class ServiceResolver extends Lambda implements Function0 {
    public final ComponentCallbacks component;
 
    public ServiceResolver(ComponentCallbacks component) {
@@ -18,7 +22,7 @@ public final class ServiceResolver extends pa.l_2 implements oa.a_2 {
    }
 
    @Override
-   public final Object d() {
-      return n5.a_2.f(this.component).a(null, a0_2.a(SettingsPrefs.class), null);
+   public final Object invoke() {
+      return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
    }
 }

@@ -1,7 +1,7 @@
 package app.article
 
 import android.os.Bundle
-import app.article.viewmodel.getNoteCoroutine
+import app.article.viewmodel.getNote
 import app.note.CreateNoteDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,9 +10,10 @@ internal suspend fun ArticleFragment.showEditNoteDialog(categoryId: Long) {
     val articleViewModel = articleViewModel
     // The note lookup runs on the IO dispatcher, while the dialog is shown from the caller's
     // context.
+    // With no note kept for the article there is nothing to edit, and no dialog is shown.
     val note = withContext(Dispatchers.IO) {
-        articleViewModel.getNoteCoroutine(categoryId)
-    }
+        getNote(articleViewModel, categoryId)
+    } ?: return
     // With no attached activity, no dialog is shown.
     activity?.supportFragmentManager?.let { fragmentManager ->
         CreateNoteDialog().apply {

@@ -1,11 +1,18 @@
 package app.article;
 
-import androidx.lifecycle.y0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import k1.o_2;
+import androidx.fragment.app.Fragment;
 
-import pa.a0_2;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.koinviewmodel.KoinViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import app.article.viewmodel.ArticleViewModel;
 
@@ -13,22 +20,22 @@ import app.article.viewmodel.ArticleViewModel;
  * Resolves ArticleViewModel from the owner's store with the fragment's creation extras, so it is
  * created once and reused while that store lives.
  */
-public final class ViewModelResolver extends pa.l_2 implements oa.a_2 {
-   public final o_2 $this_viewModel;
-   public final oa.a_2 $ownerProducer;
+public final class ViewModelResolver extends Lambda implements Function0 {
+   public final Fragment $this_viewModel;
+   public final Function0 $ownerProducer;
 
-   public ViewModelResolver(o_2 fragment, FragmentProvider ownerProducer) {
+   public ViewModelResolver(Fragment fragment, FragmentProvider ownerProducer) {
       super(0);
       this.$this_viewModel = fragment;
       this.$ownerProducer = ownerProducer;
    }
 
    @Override
-   public final Object d() {
-      y0_2 store = ((z0_2)this.$ownerProducer.d()).v();
-      o_2 fragment = this.$this_viewModel;
-      n1.b_2 extras = fragment.p();
-      rc.a_2 scope = n5.a_2.f(fragment);
-      return dc.a_2.a(a0_2.a(ArticleViewModel.class), store, extras, null, scope, null);
+   public final Object invoke() {
+      ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
+      Fragment fragment = this.$this_viewModel;
+      CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+      return KoinViewModelKt.createViewModel(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), store, extras, null, scope, null);
    }
 }

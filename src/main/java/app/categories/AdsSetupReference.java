@@ -5,25 +5,30 @@ import android.webkit.WebView;
 
 import app.web.AppWebChromeClient;
 import settings.SettingsPrefs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Bound to setupAds on the fragment held in i. It configures each ad WebView handed over by the
  * adapter.
  */
-public final class AdsSetupReference extends pa.j_2 implements oa.l_2 {
+public final class AdsSetupReference extends FunctionReferenceImpl implements Function1 {
     public AdsSetupReference(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         WebView webView = (WebView) obj;
-        pa.k_2.e(webView, "p0");
-        CategoriesMainFragment categoriesMainFragment = (CategoriesMainFragment) this.i;
-        ua.g_2<Object>[] properties = CategoriesMainFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(webView, "p0");
+        CategoriesMainFragment categoriesMainFragment = (CategoriesMainFragment) this.receiver;
+        KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
 
         categoriesMainFragment.getClass();
-        webView.setWebChromeClient(new AppWebChromeClient(categoriesMainFragment.h()));
+        webView.setWebChromeClient(new AppWebChromeClient(categoriesMainFragment.getActivity()));
 
         WebSettings webSettings = webView.getSettings();
         // A colour of 0 is fully transparent, so the list background shows through.
@@ -34,6 +39,6 @@ public final class AdsSetupReference extends pa.j_2 implements oa.l_2 {
         webSettings.setDefaultFontSize((int) ((SettingsPrefs) categoriesMainFragment.preferences.getValue()).getTextSize());
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setCacheMode(1);
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

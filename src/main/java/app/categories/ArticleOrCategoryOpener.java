@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import app.article.ArticleFragment;
 import app.util.ViewUtils;
-import app.util2.ValueTriple;
-import app.util2.VoidResult;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import com.alralio.explore.MainActivity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import items.ArticleItem;
+import com.alralio.explore.model.Category;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArticleOrCategoryOpener extends ArityLambda implements OneArgFunction {
+public final class ArticleOrCategoryOpener extends Lambda implements Function1 {
     public final CategoriesTreeFragment2 fragment;
 
     public ArticleOrCategoryOpener(CategoriesTreeFragment2 fragment) {
@@ -26,15 +26,15 @@ public final class ArticleOrCategoryOpener extends ArityLambda implements OneArg
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         // The triple is (id, item, opens-a-category flag). A null triple does nothing.
-        ValueTriple pair = (ValueTriple) value;
+        Triple pair = (Triple) value;
         if (pair != null) {
-            long id = ((Number) pair.first).longValue();
-            ArticleItem articleItem = (ArticleItem) pair.second;
-            boolean flag = ((Boolean) pair.third).booleanValue();
+            long id = ((Number) pair.getFirst()).longValue();
+            Category articleItem = (Category) pair.getSecond();
+            boolean flag = ((Boolean) pair.getThird()).booleanValue();
             CategoriesTreeFragment2 categoryTreeFragment = this.fragment;
-            HostActivity fragmenthost = categoryTreeFragment.getHostActivity();
+            FragmentActivity fragmenthost = categoryTreeFragment.getActivity();
             MainActivity mainActivity = null;
             if (fragmenthost instanceof MainActivity) {
                 mainActivity = (MainActivity) fragmenthost;
@@ -50,7 +50,7 @@ public final class ArticleOrCategoryOpener extends ArityLambda implements OneArg
                 // For categories the id comes from the triple, not from the item.
                 bundle.putLong("category_id", id);
                 bundle.putString("category_title", articleItem.title);
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ViewUtils.replaceFragmentWithAnimation(descendantCategoryFragment, fragment, bundle, false, true, 120);
             } else {
                 CategoriesTreeFragment2 descendantArticleFragment = this.fragment;
@@ -61,13 +61,13 @@ public final class ArticleOrCategoryOpener extends ArityLambda implements OneArg
                 if (number != null) {
                     bundle.putLong("article_id", number.longValue());
                 }
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ViewUtils.replaceFragmentWithAnimation(descendantArticleFragment, fragment, bundle, false, true, 120);
             }
             // Clears the selection after navigating so the same item is not opened again.
             categoryTreeFragment.getViewModel().selectItem(null);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,6 +1,6 @@
 package app.categories
 
-import adapter.NodeUtils
+import app.adapter.ExpandableAdapter
 import app.adapter.SnackbarClickListener
 import app.adapter.ViewActionClickListener
 import android.os.Bundle
@@ -13,19 +13,20 @@ import app.categories2.CategoriesMultiTypeAdapter
 import app.categories3.CategoriesTreeViewModel
 import com.alralio.explore.R
 import com.alralio.explore.databinding.FragmentCategoriesTreeBinding
-import coroutines.AppContextHolder
-import entity.CategoryLvl
+import app.ui.AppContextHolder
+import tree.CategoryNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
-import node.ExpandableNode
+import app.node.ExpandableNode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import app.sync.SyncViewModel
+import treeview.CategoryItem
 
 class CategoriesTreeFragment :
     Fragment(R.layout.fragment_categories_tree),
@@ -34,11 +35,11 @@ class CategoriesTreeFragment :
     // ViewBinding
     private val binding by viewBinding(FragmentCategoriesTreeBinding::bind)
 
-    private val treeViewModel by viewModel<CategoriesTreeViewModel>()
+    val treeViewModel by viewModel<CategoriesTreeViewModel>()
 
 
     // adapter lazy inject
-    private val adapter by inject<CategoriesMultiTypeAdapter>()
+    val adapter by inject<CategoriesMultiTypeAdapter>()
 
 
     private val cacheViewModel by activityViewModel<SyncViewModel>()
@@ -67,18 +68,18 @@ class CategoriesTreeFragment :
         adapter.onItemClick =
             CategoryExpandLoader(
                 this
-            )
+            ) as (CategoryNode) -> Unit
         adapter.onRemoveFavorite =
-            ItemExpandHandler(this)
+            ItemExpandHandler(this) as (CategoryNode) -> Unit
 
         // Reload when the last sync is newer than the cached tree
         val categories = cachedCategories
         // lastCacheTime starts at -1 and lives in the companion, so the cached tree outlives this
         // fragment until a newer sync.
-        if (lastCacheTime < cacheViewModel.lastSyncTime) {
+        if (lastCacheTime < cacheViewModel.lastUpdated) {
             println("CategoryTree not cache")
             categories.clear()
-            isCacheStale = false
+            treeLoaded = false
             loadCategories(null)
             // Taken when the load starts, not when its result arrives.
             lastCacheTime = System.currentTimeMillis()
@@ -89,7 +90,7 @@ class CategoriesTreeFragment :
             adapter.setData(categories.toList())
         }
 
-        cacheViewModel.syncResult.observe(
+        cacheViewModel.state.observe(
             viewLifecycleOwner,
             ErrorHandler(
                 this
@@ -117,14 +118,46 @@ class CategoriesTreeFragment :
         }
     }
 
+    /**
+     * Shows the loading dialog before the whole tree is expanded or collapsed; the expand or the
+     * collapse hides it when done.
+     */
+    fun prepareToggle() {
+        showLoading()
+    }
+
+    /**
+     * Expands every row of the tree already loaded. Runs from the last row up, so the rows inserted
+     * under one row never shift the rows still to expand.
+     */
+    fun expandLoadedTree() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+            for (position in adapter.data.indices.reversed()) {
+                adapter.expand(position, true, true, true, null)
+            }
+            hideLoading()
+        }
+    }
+
+    /**
+     * Collapses every row, from the last row up, so the rows removed under one row never shift the
+     * rows still to collapse.
+     */
+    fun collapseChildren() {
+        for (position in adapter.data.indices.reversed()) {
+            adapter.collapse(position, true, true, true, null)
+        }
+        hideLoading()
+    }
+
     override fun getKoin(): Koin {
         return super.getKoin()
     }
 
 
-    private fun loadCategories(category: CategoryLvl?) {
+    fun loadCategories(category: CategoryNode?) {
         showLoading()
-        val resultLiveData = MutableLiveData<List<CategoryLvl>>()
+        val resultLiveData = MutableLiveData<List<CategoryItem>>()
         treeViewModel.getCategories(category, resultLiveData)
         // A new LiveData per call keeps each observer tied to one request and this view's
         // lifecycle.
@@ -145,6 +178,13 @@ class CategoriesTreeFragment :
                         // check children
                         var preCount = 0
                         val index = adapter.data.indexOf(category)
+                        if (index == -1) {
+                            // The category is no longer among the rows: only its children are
+                            // replaced.
+                            children.clear()
+                            children.addAll(it)
+                            return@let
+                        }
                         // preCount is the number of rows now shown under the category; it stays 0
                         // when it has no children.
                         if (index < adapter.data.size && !adapter.data[index].childNodes.isNullOrEmpty()) {
@@ -154,14 +194,17 @@ class CategoriesTreeFragment :
                                         if (node.isExpanded) {
                                             // Only an expanded node has its descendants among the
                                             // rows.
-                                            NodeUtils.flattenNodes(
+                                            ExpandableAdapter.flattenNodes(
                                                 node.childNodes!!,
                                                 null
                                             ).let {
+                                                // The view model has already added the new
+                                                // children, so only the rows shown are counted.
+                                                val shown = it.count { row -> row in adapter.data }
                                                 adapter.data.removeAll(
                                                     it
                                                 )
-                                                it.size
+                                                shown
                                             }
                                         } else {
                                             0
@@ -169,14 +212,15 @@ class CategoriesTreeFragment :
                                     }
                                 } else { // 不可展开节点，子项全部都需要移除
                                     // Here every flattened child is removed.
-                                    NodeUtils.flattenNodes(
+                                    ExpandableAdapter.flattenNodes(
                                         adapter.data[index].childNodes!!,
                                         null
                                     ).let {
+                                        val shown = it.count { row -> row in adapter.data }
                                         adapter.data.removeAll(
                                             it
                                         )
-                                        it.size
+                                        shown
                                     }
                                 }
                         }
@@ -186,7 +230,7 @@ class CategoriesTreeFragment :
                         // The new children are flattened and inserted right after the category
                         // row.
                         val addCount =
-                            NodeUtils.flattenNodes(
+                            ExpandableAdapter.flattenNodes(
                                 it,
                                 null
                             ).let { list ->
@@ -242,13 +286,14 @@ class CategoriesTreeFragment :
     }
 
     companion object {
-        private var isCacheStale = false
-        private var lastCacheTime = -1L
-        private val cachedCategories: ArrayList<CategoryLvl> = ArrayList()
-        private fun updateCache(newData: List<CategoryLvl>) {
+        /** Whether the whole tree (every level) has been loaded into the cache. */
+        @JvmField var treeLoaded = false
+        @JvmField var lastCacheTime = -1L
+        @JvmField val cachedCategories: ArrayList<CategoryItem> = ArrayList()
+        @JvmStatic fun updateCache(newData: List<CategoryItem>) {
             // Only a top-level list, whose first item has no parent, replaces the cache; empty or
             // child lists leave it as is.
-            if (newData.isNotEmpty() && newData[0].parentId == null) {
+            if (newData.isNotEmpty() && (newData[0] as CategoryNode).parentId == null) {
                 cachedCategories.clear()
                 cachedCategories.addAll(newData)
             }

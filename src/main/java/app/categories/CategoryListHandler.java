@@ -6,16 +6,16 @@ import java.util.List;
 
 import app.categories2.CategoryListAdapter;
 import app.categories2.MainScreenInfo;
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryListHandler extends ArityLambda implements OneArgFunction {
+public final class CategoryListHandler extends Lambda implements Function1 {
     public final FavoriteCategoriesFragment binding;
     public final CategoryListAdapter adapter;
 
@@ -26,22 +26,21 @@ public final class CategoryListHandler extends ArityLambda implements OneArgFunc
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         List categories = (List) value;
-        NullChecks.requireValue(categories);
-        // The progress indicator stays visible while the list is empty and hides once any category
-        // arrives.
+        Intrinsics.checkNotNull(categories);
+        // The empty text shows while the list is empty and hides once any category arrives.
         if ((categories.isEmpty() ^ true)) {
-            PropertyRef<Object>[] properties = FavoriteCategoriesFragment.delegatedProperties;
-            View progressView = binding.getBinding5().progressMainCategories;
+            KProperty<Object>[] properties = FavoriteCategoriesFragment.delegatedProperties;
+            View progressView = binding.getBinding().tvNothingFound;
             progressView.setVisibility(View.GONE);
         } else {
-            PropertyRef<Object>[] properties2 = FavoriteCategoriesFragment.delegatedProperties;
-            View progressView2 = binding.getBinding5().progressMainCategories;
+            KProperty<Object>[] properties2 = FavoriteCategoriesFragment.delegatedProperties;
+            View progressView2 = binding.getBinding().tvNothingFound;
             progressView2.setVisibility(View.VISIBLE);
         }
         // The list is submitted in both cases, including when empty.
         adapter.submit(new MainScreenInfo(categories, 14));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot observer: fills the tree once, then detaches from the LiveData.
@@ -25,19 +25,21 @@ public final class CategoryListObserver implements Observer {
         List nodeList = (List) o;
         CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
         CategoriesTreeFragment categoryTreeFragment = viewModel;
-        NullChecks.requireParam(categoryTreeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoryTreeFragment, "this$0");
         LiveData liveData = allCategoryLevelsLiveData;
-        NullChecks.requireParam(liveData, "$allCategoryLvlsTreeLiveData");
+        Intrinsics.checkNotNullParameter(liveData, "$allCategoryLvlsTreeLiveData");
 
-        NullChecks.requireParam(nodeList, "nodeList");
-        // Marks the cache stale before storing the new nodes.
-        CategoriesTreeFragment.isCacheStale = true;
+        Intrinsics.checkNotNullParameter(nodeList, "nodeList");
+        // Marks the whole tree as loaded before storing the new nodes.
+        CategoriesTreeFragment.treeLoaded = true;
         CategoriesTreeFragment.updateCache(nodeList);
 
-        categoryTreeFragment.getAdapter().setNodes(nodeList);
+        categoryTreeFragment.getAdapter().setData(nodeList);
+        // expandChildren expands this many top-level rows.
+        categoryTreeFragment.setChildCount(nodeList.size());
         categoryTreeFragment.expandChildren();
         // Removes every observer this view owner has on the LiveData, not only this one.
-        liveData.removeObservers(categoryTreeFragment.getViewOwner());
+        liveData.removeObservers(categoryTreeFragment.getViewLifecycleOwner());
     }
 
 

@@ -1,17 +1,23 @@
 package app.categories;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.alralio.explore.R;
 
-import app.model.Category;
-import ya.i0_2;
+import com.alralio.explore.model.Category;
+import app.ui.AppContextHolder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the breadcrumb list and scrolls it to its end. An empty or null list leaves the screen
  * untouched.
  */
-public final class CategoryListUpdater extends pa.l_2 implements oa.l_2 {
+public final class CategoryListUpdater extends Lambda implements Function1 {
     public final CategoriesMainFragment fragment;
     public final boolean showLastUpdate;
 
@@ -22,31 +28,31 @@ public final class CategoryListUpdater extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object obj) {
+        List list = obj != null ? new ArrayList((List) obj) : null;
         if (list != null && !list.isEmpty()) {
-            String title = ((Category) da.o_2.U(list)).title;
+            String title = ((Category) CollectionsKt.last(list)).title;
             CategoriesMainFragment f = this.fragment;
-            i0_2.k(f, title);
+            AppContextHolder.setTitle(f, title);
 
             boolean lastUpdate = this.showLastUpdate;
             // The root label depends on whether this chain began from last-updated content.
             int resId = lastUpdate ? R.string.last_update : R.string.nav_home;
-            String navTitle = f.n(resId);
-            pa.k_2.b(navTitle);
+            String navTitle = f.getString(resId);
+            Intrinsics.checkNotNull(navTitle);
 
             // Root entry shown before the rest of the list
             Category newItem = new Category(null, navTitle, null, null, null, 0L, null, null, 0L, 0, 0);
-            // The list must be mutable. For example, three categories become four items and the
-            // view scrolls to index 3.
+            // The entry goes into a copy, so a list delivered again gets only one. For example, three
+            // categories become four items and the view scrolls to index 3.
             list.add(0, newItem);
 
-            f.getCategoriesAdapter().setItems(list);
+            f.getCategoriesAdapter().setList(list);
             f.getCategoriesAdapter().getClass();
             int lastIndex = list.size() - 1;
 
-            f.getBinding().rvCategoriesMain.h0(lastIndex);
+            f.getBinding().rvCategoriesMain.scrollToPosition(lastIndex);
         }
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

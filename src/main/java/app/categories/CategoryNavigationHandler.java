@@ -9,13 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 
 import app.article.ArticleFragment;
-import app.model.Category;
+import com.alralio.explore.model.Category;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the subcategory check for a clicked category completes. It saves the scroll position,
  * then opens either a deeper category list or an article.
  */
-public final class CategoryNavigationHandler extends pa.l_2 implements oa.l_2 {
+public final class CategoryNavigationHandler extends Lambda implements Function1 {
     public final Category category;
     public final CategoriesMainFragment fragment;
 
@@ -26,7 +31,7 @@ public final class CategoryNavigationHandler extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         HashMap<Long, Parcelable> map = CategoriesMainFragment.scrollStates;
 
@@ -42,7 +47,7 @@ public final class CategoryNavigationHandler extends pa.l_2 implements oa.l_2 {
         Parcelable p = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
         map.put(parentKey, p);
-        pa.k_2.b(bool);
+        Intrinsics.checkNotNull(bool);
 
         boolean lastUpdated;
         CategoriesMainFragment fragmentObj;
@@ -50,21 +55,21 @@ public final class CategoryNavigationHandler extends pa.l_2 implements oa.l_2 {
         // True means the category has children, so another category screen opens. False opens the
         // article with the same id.
         if (bool.booleanValue()) {
-            BaseBundle arguments = f.f;
+            BaseBundle arguments = f.getArguments();
             // The last-updated flag carries over to the next screen so the whole chain stays in
             // that mode.
             lastUpdated = arguments != null ? arguments.getBoolean("IS_LAST_UPDATED_CATEGORY", false) : false;
             fragmentObj = this.fragment;
             CategoriesMainFragment categoriesTreeFragment = new CategoriesMainFragment();
             Bundle bundle2 = new Bundle();
-            pa.k_2.b(id);
+            Intrinsics.checkNotNull(id);
             long idLong = id.longValue();
             bundle2.putLong("category_id", idLong);
             bundle2.putString("category_title", cat.title);
             bundle2.putBoolean("IS_LAST_UPDATED_CATEGORY", lastUpdated);
 
-            ca.n_2 unit = ca.n_2.a;
-            b.b0_2.C(fragmentObj, categoriesTreeFragment, bundle2, false, true, 120);
+            Unit unit = Unit.INSTANCE;
+            ViewUtils.replaceFragmentWithAnimation(fragmentObj, categoriesTreeFragment, bundle2, false, true, 120);
         } else {
             CategoriesMainFragment f2 = this.fragment;
             ArticleFragment articleFragmentObj = new ArticleFragment();
@@ -74,13 +79,13 @@ public final class CategoryNavigationHandler extends pa.l_2 implements oa.l_2 {
             if (id != null) {
                 long idLong2 = id.longValue();
                 bundle3.putLong("article_id", idLong2);
-                BaseBundle arguments3 = f2.f;
+                BaseBundle arguments3 = f2.getArguments();
                 boolean lastUpdated3 = arguments3 != null ? arguments3.getBoolean("IS_LAST_UPDATED_CATEGORY", false) : false;
                 bundle3.putBoolean("IS_LAST_UPDATED_CATEGORY", lastUpdated3);
             }
-            ca.n_2 unit2 = ca.n_2.a;
-            b.b0_2.C(f2, articleFragmentObj, bundle3, false, true, 120);
+            Unit unit2 = Unit.INSTANCE;
+            ViewUtils.replaceFragmentWithAnimation(f2, articleFragmentObj, bundle3, false, true, 120);
         }
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.article.ArticleFragment;
 import app.util.ViewUtils;
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import tree.CategoryNode;
 
@@ -17,7 +17,7 @@ import tree.CategoryNode;
  * Runs with the asynchronous content check for a node and opens either an article or a category
  * list.
  */
-public final class CategoryOpenHandler extends ArityLambda implements OneArgFunction {
+public final class CategoryOpenHandler extends Lambda implements Function1 {
     public final CategoryNode node;
     public final CategoriesTreeFragment fragment;
 
@@ -28,14 +28,14 @@ public final class CategoryOpenHandler extends ArityLambda implements OneArgFunc
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         Boolean contentPresent = (Boolean) value;
         CategoryNode categoryNode = node;
         boolean articlePresentFlag = categoryNode.isArticle;
         Number id2 = categoryNode.id;
         // For articles the value must not be null. For categories it is never read.
         if (articlePresentFlag) {
-            NullChecks.requireValue(contentPresent);
+            Intrinsics.checkNotNull(contentPresent);
             // An article node with a false value opens the article. Every other case falls through
             // to the category list.
             if (!contentPresent.booleanValue()) {
@@ -44,9 +44,9 @@ public final class CategoryOpenHandler extends ArityLambda implements OneArgFunc
                 if (id2 != null) {
                     bundle2.putLong("article_id", id2.longValue());
                 }
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ViewUtils.replaceFragmentWithAnimation(fragment, articleFragment, bundle2, false, false, 248);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -59,8 +59,8 @@ public final class CategoryOpenHandler extends ArityLambda implements OneArgFunc
         // absent.
         bundle3.putString("category_title", categoryNode.title);
 
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ViewUtils.replaceFragmentWithAnimation(fragment, mainFragment, bundle3, false, false, 248);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,20 @@ package app.categories;
 
 import android.widget.Toast;
 
-import app.util2.VoidResult;
+import androidx.lifecycle.Observer;
+
+import kotlin.Unit;
 
 import com.alralio.explore.R;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.SyncState;
 
-public final class ErrorHandler extends ArityLambda implements OneArgFunction {
+public final class ErrorHandler extends Lambda implements Function1, Observer {
     public final CategoriesTreeFragment fragment;
 
     public ErrorHandler(CategoriesTreeFragment categoryFragment) {
@@ -22,12 +24,12 @@ public final class ErrorHandler extends ArityLambda implements OneArgFunction {
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         SyncState syncState = (SyncState) value;
         // Idle, done and cancelled all reset the cache and reload. Error leaves everything as is.
-        boolean consumed = NullChecks.sameValue(syncState, SyncState.StateIdle.INSTANCE)
-                || NullChecks.sameValue(syncState, SyncState.StateDone.INSTANCE)
-                || NullChecks.sameValue(syncState, SyncState.StateCancelled.INSTANCE);
+        boolean consumed = Intrinsics.areEqual(syncState, SyncState.StateIdle.INSTANCE)
+                || Intrinsics.areEqual(syncState, SyncState.StateDone.INSTANCE)
+                || Intrinsics.areEqual(syncState, SyncState.StateCancelled.INSTANCE);
         CategoriesTreeFragment categoryFragment;
         if (consumed) {
             categoryFragment = this.fragment;
@@ -36,22 +38,28 @@ public final class ErrorHandler extends ArityLambda implements OneArgFunction {
             CategoriesTreeFragment.Companion.getClass();
             // The cache is emptied and marked fresh before reloading, and then timestamped.
             CategoriesTreeFragment.cachedCategories.clear();
-            CategoriesTreeFragment.isCacheStale = false;
+            CategoriesTreeFragment.treeLoaded = false;
             // Null reloads from the top of the tree.
             categoryFragment.loadCategories(null);
             CategoriesTreeFragment.lastCacheTime = System.currentTimeMillis();
 
 
         } else {
-            NullChecks.sameValue(syncState, SyncState.StateError.INSTANCE);
+            Intrinsics.areEqual(syncState, SyncState.StateError.INSTANCE);
         }
 
 
         // Only the done state shows this toast.
-        if (NullChecks.sameValue(syncState, SyncState.StateDone.INSTANCE)) {
+        if (Intrinsics.areEqual(syncState, SyncState.StateDone.INSTANCE)) {
             categoryFragment = this.fragment;
-            Toast.makeText(categoryFragment.requireHostContext(), categoryFragment.getResourceString(R.string.message_error_during_loading), Toast.LENGTH_LONG).show();
+            Toast.makeText(categoryFragment.requireContext(), categoryFragment.getString(R.string.message_error_during_loading), Toast.LENGTH_LONG).show();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
+    }
+
+    /** As a LiveData observer of the sync state. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

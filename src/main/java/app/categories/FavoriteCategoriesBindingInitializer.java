@@ -8,28 +8,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralio.explore.R;
 
-import app.databinding.FragmentFavoriteCategoriesBinding;
-import ya.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import com.alralio.explore.databinding.FragmentFavoriteCategoriesBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the binding from the fragment's root view, which must be a FrameLayout.
  */
-public final class FavoriteCategoriesBindingInitializer extends pa.l_2 implements oa.l_2 {
+public final class FavoriteCategoriesBindingInitializer extends Lambda implements Function1 {
     public FavoriteCategoriesBindingInitializer(int i) {
         super(i);
     }
 
     @Override
-    public final Object m(Object obj) {
-        k1.o_2 fragment = (k1.o_2) obj;
-        pa.k_2.e(fragment, "fragment");
-        View view = fragment.R();
+    public final Object invoke(Object obj) {
+        Fragment fragment = (Fragment) obj;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        View view = fragment.requireView();
         // i always holds the ID being looked up, so the exception names the view that was missing.
         int i = R.id.rvFavoriteCategories;
-        RecyclerView rvFavoriteCategories = (RecyclerView) i0_2.t(view, R.id.rvFavoriteCategories);
+        RecyclerView rvFavoriteCategories = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFavoriteCategories);
         if (rvFavoriteCategories != null) {
             i = R.id.tvNothingFound;
-            TextView tvNothingFound = (TextView) i0_2.t(view, R.id.tvNothingFound);
+            TextView tvNothingFound = (TextView) ViewBindings.findChildViewById(view, R.id.tvNothingFound);
             if (tvNothingFound != null) {
                 return new FragmentFavoriteCategoriesBinding((FrameLayout) view, rvFavoriteCategories, tvNothingFound);
             }

@@ -4,10 +4,16 @@ import android.content.ComponentCallbacks;
 
 import app.article.viewmodel.FavouriteArticlesViewModel;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Supplies the favourites view model on demand for the fragment's synchronized lazy property.
  */
-public final class FavoriteCategoriesViewModelInitializer extends pa.l_2 implements oa.a_2 {
+public final class FavoriteCategoriesViewModelInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public FavoriteCategoriesViewModelInitializer(ComponentCallbacks componentCallbacks) {
@@ -16,7 +22,7 @@ public final class FavoriteCategoriesViewModelInitializer extends pa.l_2 impleme
     }
 
     @Override
-    public final Object d() {
-        return n5.a_2.f(this.callbacks).a(null, pa.a0_2.a(FavouriteArticlesViewModel.class), null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(FavouriteArticlesViewModel.class), null, null);
     }
 }

@@ -5,25 +5,19 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.article.viewmodel.FavouritesViewModel;
-import app.article.viewmodel.RemoveFavouriteTask;
-import app.util2.VoidResult;
+import app.article.viewmodel.FavouriteArticlesViewModel;
+import kotlin.Unit;
 
-import coroutines.AppContextHolder;
-import coroutines.DispatcherProvider;
+import kotlin.jvm.functions.Function1;
 
-import functions.OneArgFunction;
+import com.alralio.explore.model.Category;
 
-import items.ArticleItem;
+import kotlin.reflect.KProperty;
 
-import reflect.PropertyRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
-
-import scopes.ViewModelScopes;
-
-public final class FavouriteLoader extends ArityLambda implements OneArgFunction {
+public final class FavouriteLoader extends Lambda implements Function1 {
     public final FavoriteCategoriesFragment binding;
 
     public FavouriteLoader(FavoriteCategoriesFragment favouritesFragment) {
@@ -32,22 +26,21 @@ public final class FavouriteLoader extends ArityLambda implements OneArgFunction
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         // Starts the removal in the background and, without waiting for it, drops the item from
         // the current list.
-        ArticleItem item = (ArticleItem) value;
-        NullChecks.requireParam(item, "item");
-        PropertyRef<Object>[] properties = FavoriteCategoriesFragment.delegatedProperties;
-        FavouritesViewModel applicationViewModel = (FavouritesViewModel) binding.viewModel.getValue();
+        Category item = (Category) value;
+        Intrinsics.checkNotNullParameter(item, "item");
+        KProperty<Object>[] properties = FavoriteCategoriesFragment.delegatedProperties;
+        FavouriteArticlesViewModel applicationViewModel = (FavouriteArticlesViewModel) binding.viewModel.getValue();
         Long  id = item.id;
         // Throws when the item has no id.
-        NullChecks.requireValue(id);
+        Intrinsics.checkNotNull(id);
         long articleId = id;
         applicationViewModel.getClass();
-        RemoveFavouriteTask continuation = new RemoveFavouriteTask(applicationViewModel, articleId, null);
-        AppContextHolder.launchTask(ViewModelScopes.scopeOf(applicationViewModel), DispatcherProvider.io, continuation, 2);
+        applicationViewModel.removeFavourite(articleId);
 
-        MutableLiveData liveData = applicationViewModel.favourites;
+        MutableLiveData liveData = applicationViewModel.favouriteArticlesLiveData;
         Iterable iterable= (List) liveData.getValue();
         ArrayList list =null;
 
@@ -55,7 +48,7 @@ public final class FavouriteLoader extends ArityLambda implements OneArgFunction
         if (iterable != null) {
             list = new ArrayList();
             for(Object element : iterable) {
-                ArticleItem it = (ArticleItem) element;
+                Category it = (Category) element;
                  id = it.id;
                 // Items without an id are always kept. Every item with a matching id is removed.
                 if (id == null || articleId != id.longValue()) {
@@ -65,7 +58,7 @@ public final class FavouriteLoader extends ArityLambda implements OneArgFunction
         }
          // setValue requires the main thread.
          liveData.setValue(list);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

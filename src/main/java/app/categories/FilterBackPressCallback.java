@@ -2,11 +2,16 @@ package app.categories;
 
 import com.alralio.explore.MainActivity;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+
+import app.util.ViewUtils;
+
 /**
  * Back press on the filter tree. It returns to a fresh categories screen unless the drawer is open
  * or a search is active.
  */
-public final class FilterBackPressCallback extends b.q_2 {
+public final class FilterBackPressCallback extends OnBackPressedCallback {
     public final CategoriesTreeFragment2 fragment;
 
     public FilterBackPressCallback(CategoriesTreeFragment2 categoriesTreeFragment) {
@@ -15,17 +20,17 @@ public final class FilterBackPressCallback extends b.q_2 {
     }
 
     @Override
-    public final void a() {
-        k1.o_2 f = this.fragment;
-        if (((MainActivity) f.P()).isDrawerClosedAndNotSearching()) {
+    public final void handleOnBackPressed() {
+        Fragment f = this.fragment;
+        if (((MainActivity) f.requireActivity()).isDrawerClosedAndNotSearching()) {
             CategoriesMainFragment fragment = new CategoriesMainFragment();
-            b.b0_2.C(this.fragment, fragment, null, true, true, 60);
+            ViewUtils.replaceFragmentWithAnimation(this.fragment, fragment, null, true, true, 60);
         } else {
             // Disabling first lets the press fall through to the next handler instead of looping
             // back here.
-            b(false);
-            f.P().onBackPressed();
-            b(true);
+            setEnabled(false);
+            f.requireActivity().onBackPressed();
+            setEnabled(true);
         }
     }
 }

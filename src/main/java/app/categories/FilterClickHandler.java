@@ -8,11 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 
 import app.categories2.CategoryListItem;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a filter item as a category screen marked with is_filter.
  */
-public final class FilterClickHandler extends pa.l_2 implements oa.l_2 {
+public final class FilterClickHandler extends Lambda implements Function1 {
     public final CategoriesMainFragment fragment;
 
     public FilterClickHandler(CategoriesMainFragment categoriesMainFragment) {
@@ -21,9 +26,9 @@ public final class FilterClickHandler extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         CategoryListItem.CategoryItem item = (CategoryListItem.CategoryItem) obj;
-        pa.k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         HashMap<Long, Parcelable> map = CategoriesMainFragment.scrollStates;
         // The scroll position is saved under -1, the same key CategoryNavigationHandler uses for
         // root categories, so returning restores the top-level list.
@@ -40,8 +45,8 @@ public final class FilterClickHandler extends pa.l_2 implements oa.l_2 {
         long id = item.id;
         args.putLong("category_id", id);
         args.putBoolean("is_filter", true);
-        ca.n_2 unit = ca.n_2.a;
-        b.b0_2.C(fragmentObj, fragment2, args, false, true, 120);
-        return ca.n_2.a;
+        Unit unit = Unit.INSTANCE;
+        ViewUtils.replaceFragmentWithAnimation(fragmentObj, fragment2, args, false, true, 120);
+        return Unit.INSTANCE;
     }
 }

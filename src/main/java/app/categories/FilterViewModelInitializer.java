@@ -4,10 +4,16 @@ import android.content.ComponentCallbacks;
 
 import app.categories2.CategoriesAdapter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 /**
- * Supplies the CategoriesAdapter dependency for its owner. It is looked up each time d is called.
+ * Supplies the CategoriesAdapter dependency for its owner. It is looked up each time invoke is called.
  */
-public final class FilterViewModelInitializer extends pa.l_2 implements oa.a_2 {
+public final class FilterViewModelInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     public FilterViewModelInitializer(ComponentCallbacks componentCallbacks) {
@@ -16,7 +22,7 @@ public final class FilterViewModelInitializer extends pa.l_2 implements oa.a_2 {
     }
 
     @Override
-    public final Object d() {
-        return n5.a_2.f(owner).a(null, pa.a0_2.a(CategoriesAdapter.class), null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(CategoriesAdapter.class), null, null);
     }
 }

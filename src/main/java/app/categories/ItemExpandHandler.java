@@ -1,14 +1,14 @@
 package app.categories;
 
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import tree.CategoryNode;
 
-public final class ItemExpandHandler extends ArityLambda implements OneArgFunction {
+public final class ItemExpandHandler extends Lambda implements Function1 {
     public final CategoriesTreeFragment fragment;
 
     public ItemExpandHandler(CategoriesTreeFragment categoryFragment) {
@@ -17,12 +17,12 @@ public final class ItemExpandHandler extends ArityLambda implements OneArgFuncti
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         CategoryNode categoryNode = (CategoryNode) value;
         CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
         CategoriesTreeFragment categoryFragment = this.fragment;
         // Passes the node through unchanged, including null.
         categoryFragment.loadCategories(categoryNode);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

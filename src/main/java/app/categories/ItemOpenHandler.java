@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import app.article.ArticleFragment;
 import app.util.ViewUtils;
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import items.ArticleItem;
+import com.alralio.explore.model.Category;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemOpenHandler extends ArityLambda implements OneArgFunction {
+public final class ItemOpenHandler extends Lambda implements Function1 {
     public final FavoriteCategoriesFragment binding;
 
     public ItemOpenHandler(FavoriteCategoriesFragment fragment) {
@@ -22,22 +22,22 @@ public final class ItemOpenHandler extends ArityLambda implements OneArgFunction
     }
 
     @Override
-    public final Object call(Object value) {
-        ArticleItem item = (ArticleItem) value;
-        NullChecks.requireParam(item, "item");
-        String url = item.url;
+    public final Object invoke(Object value) {
+        Category item = (Category) value;
+        Intrinsics.checkNotNullParameter(item, "item");
+        String url = item.content;
         Long id = item.id;
         ArticleFragment fragment1;
         Bundle bundle;
-        // An item without a url is treated as a category and must have an id. Otherwise it throws.
+        // An item without content is treated as a category and must have an id. Otherwise it throws.
         if (url == null) {
             FavoriteCategoriesFragment fragment2 = this.binding;
             CategoriesMainFragment fragment = new CategoriesMainFragment();
             Bundle bundle2 = new Bundle();
-            NullChecks.requireValue(id);
+            Intrinsics.checkNotNull(id);
             bundle2.putLong("category_id", id.longValue());
             bundle2.putString("category_title", item.title);
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             ViewUtils.replaceFragmentWithAnimation(fragment2,fragment, bundle2, false, false, 248);
         } else {
             FavoriteCategoriesFragment fragment3 = this.binding;
@@ -49,10 +49,10 @@ public final class ItemOpenHandler extends ArityLambda implements OneArgFunction
             }
              bundle.putBoolean("open_article-from-other-source", true);
             bundle.putBoolean("is_favourite", true);
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             ViewUtils.replaceFragmentWithAnimation(fragment3, fragment1, bundle, false, false, 248);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

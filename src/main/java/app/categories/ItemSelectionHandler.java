@@ -1,17 +1,17 @@
 package app.categories;
 
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import items.ArticleItem;
+import com.alralio.explore.model.Category;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemSelectionHandler extends ArityLambda implements TwoArgFunction {
+public final class ItemSelectionHandler extends Lambda implements Function2 {
     public final CategoriesTreeFragment2 fragment;
 
     public ItemSelectionHandler(CategoriesTreeFragment2 fragment) {
@@ -20,15 +20,15 @@ public final class ItemSelectionHandler extends ArityLambda implements TwoArgFun
     }
 
     @Override
-    public final Object call(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         ((Number) first).longValue();
-        ArticleItem articleItem = (ArticleItem) second;
-        NullChecks.requireParam(articleItem, "item");
-        PropertyRef<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
+        Category articleItem = (Category) second;
+        Intrinsics.checkNotNullParameter(articleItem, "item");
+        KProperty<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
         CategoriesTreeFragment2 categoryFragment = this.fragment;
         // Only records the selection; opening it is handled by whoever observes the view model.
         categoryFragment.getViewModel().selectItem(articleItem);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,20 +2,20 @@ package app.categories;
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
-import runtime.ObserverOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Every kind behaves the same.
  */
-public final class LambdaWrapper implements Observer, ObserverOwner {
+public final class LambdaWrapper implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public LambdaWrapper(int kind, OneArgFunction fun) {
+    public LambdaWrapper(int kind, Function1 fun) {
         this.kind = kind;
         switch (kind){
             case  0 :
@@ -34,7 +34,7 @@ public final class LambdaWrapper implements Observer, ObserverOwner {
     }
 
     @Override
-    public final OneArgFunction getFunction() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -42,16 +42,16 @@ public final class LambdaWrapper implements Observer, ObserverOwner {
     public final void onChanged(Object value) {
         switch (kind){
             case 0 :
-                function.call(value);
+                function.invoke(value);
                 break;
             case 1:
-                function.call(value);
+                function.invoke(value);
                 break;
             case 2:
-                function.call(value);
+                function.invoke(value);
                 break;
             default:
-                function.call(value);
+                function.invoke(value);
                 break;
         }
     }
@@ -65,34 +65,34 @@ public final class LambdaWrapper implements Observer, ObserverOwner {
         boolean  result = false;
         switch (kind){
             case 0:
-                if (other instanceof Observer && other instanceof ObserverOwner) {
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
                     result = true;
                 }
 
                 if (result) {
-                    result = NullChecks.sameValue(getFunction(), ((ObserverOwner)other).getFunction());
+                    result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 } else {
                     result = false;
                 }
                 break;
             case 1:
-                if (other instanceof Observer && other instanceof ObserverOwner) {
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
                     result = true;
                 }
 
                 if (result) {
-                    result = NullChecks.sameValue(getFunction(), ((ObserverOwner)other).getFunction());
+                    result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 } else {
                     result = false;
                 }
                 break;
             default:
-                if (other instanceof Observer && other instanceof ObserverOwner) {
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
                     result = true;
                 }
 
                 if (result) {
-                    result = NullChecks.sameValue(getFunction(), ((ObserverOwner)other).getFunction());
+                    result = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 } else {
                     result = false;
                 }
@@ -111,13 +111,13 @@ public final class LambdaWrapper implements Observer, ObserverOwner {
 
         switch (kind){
             case 0:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
 
         }
     }

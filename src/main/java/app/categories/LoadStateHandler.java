@@ -4,21 +4,27 @@ import android.widget.Toast;
 
 import com.alralio.explore.R;
 
-import app.categories2.CategoriesTreeAdapter;
+import app.categories2.ExploreAdapter;
 import app.categories2.MainScreenInfo;
 import app.sync.SyncState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to sync progress for the categories screen.
  */
-public final class LoadStateHandler extends pa.l_2 implements oa.l_2 {
+public final class LoadStateHandler extends Lambda implements Function1 {
     public final CategoriesMainFragment fragment;
-    public final pa.z_2<Long> categoryIdRef;
+    public final Ref.ObjectRef<Long> categoryIdRef;
     public final boolean forceReload;
-    public final oa.l_2<MainScreenInfo,
-            CategoriesTreeAdapter> onCategoryClick;
+    public final Function1<MainScreenInfo,
+            ExploreAdapter> onCategoryClick;
 
-    public LoadStateHandler(CategoriesMainFragment categoriesMainFragment, pa.z_2 categoryRef, boolean lastUpdate, AdapterInitializer categoryClick) {
+    public LoadStateHandler(CategoriesMainFragment categoriesMainFragment, Ref.ObjectRef categoryRef, boolean lastUpdate, AdapterInitializer categoryClick) {
         super(1);
         categoryIdRef = categoryRef;
         forceReload = lastUpdate;
@@ -27,28 +33,28 @@ public final class LoadStateHandler extends pa.l_2 implements oa.l_2 {
     }
 
     @Override
-    public final Object m(Object syncState) {
+    public final Object invoke(Object syncState) {
         SyncState s = (SyncState) syncState;
         CategoriesMainFragment f = this.fragment;
         SyncState.StateDone done = SyncState.StateDone.INSTANCE;
         // Done and cancelled both reload the categories from the id currently held in the
         // reference. Idle and error do not reload.
-        if (pa.k_2.a(s, done) || pa.k_2.a(s, SyncState.StateCancelled.INSTANCE)) {
+        if (Intrinsics.areEqual(s, done) || Intrinsics.areEqual(s, SyncState.StateCancelled.INSTANCE)) {
             // The id is read when the state arrives, not when this handler was built, so it
             // reflects later changes.
-            Long value = (Long) this.categoryIdRef.h;
+            Long value = (Long) this.categoryIdRef.element;
             boolean z = this.forceReload;
-            oa.l_2<MainScreenInfo, CategoriesTreeAdapter> function1 = this.onCategoryClick;
-            ua.g_2<Object>[] properties = CategoriesMainFragment.delegatedProperties;
+            Function1<MainScreenInfo, ExploreAdapter> function1 = this.onCategoryClick;
+            KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
             f.loadCategories(value, z, function1);
-        } else if (!pa.k_2.a(s, SyncState.StateIdle.INSTANCE)) {
-            pa.k_2.a(s, SyncState.StateError.INSTANCE);
+        } else if (!Intrinsics.areEqual(s, SyncState.StateIdle.INSTANCE)) {
+            Intrinsics.areEqual(s, SyncState.StateError.INSTANCE);
         }
 
-        if (pa.k_2.a(s, done)) {
-            String msg = f.n(R.string.message_error_during_loading);
-            Toast.makeText(f.Q(), msg, 1).show();
+        if (Intrinsics.areEqual(s, SyncState.StateError.INSTANCE)) {
+            String msg = f.getString(R.string.message_error_during_loading);
+            Toast.makeText(f.requireContext(), msg, 1).show();
         }
-        return ca.n_2.a;
+        return Unit.INSTANCE;
     }
 }

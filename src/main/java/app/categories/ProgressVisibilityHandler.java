@@ -2,16 +2,16 @@ package app.categories;
 
 import android.view.View;
 
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressVisibilityHandler extends ArityLambda implements OneArgFunction {
+public final class ProgressVisibilityHandler extends Lambda implements Function1 {
     public final CategoriesTreeFragment2 fragment;
 
     public ProgressVisibilityHandler(CategoriesTreeFragment2 fragment) {
@@ -20,36 +20,36 @@ public final class ProgressVisibilityHandler extends ArityLambda implements OneA
     }
 
     @Override
-    public final Object call(Object value) {
+    public final Object invoke(Object value) {
         // Throws on a null value.
         Boolean loading = (Boolean) value;
-        NullChecks.requireValue(loading);
+        Intrinsics.checkNotNull(loading);
         String viewName;
         View visibleView;
         // While loading, only the progress indicator stays visible. The list and the empty message
         // are hidden.
         if (loading.booleanValue()) {
             CategoriesTreeFragment2 fragment1 = this.fragment;
-            PropertyRef<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
-            View hiddenView = fragment1.getBinding7().progressMainCategories;
-            NullChecks.requireExpression(hiddenView, "progressMainCategories");
+            KProperty<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
+            View hiddenView = fragment1.getBinding().progressMainCategories;
+            Intrinsics.checkNotNullExpressionValue(hiddenView, "progressMainCategories");
             hiddenView.setVisibility(View.VISIBLE);
 
-            View recyclerView = this.fragment.getBinding7().rvMainCategories;
-            NullChecks.requireExpression(recyclerView, "rvMainCategories");
+            View recyclerView = this.fragment.getBinding().rvMainCategories;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMainCategories");
             recyclerView.setVisibility(View.GONE);
-            visibleView = this.fragment.getBinding7().tvNothingFound;
+            visibleView = this.fragment.getBinding().tvNothingFound;
             viewName = "tvNothingFound";
         } else {
             CategoriesTreeFragment2 fragment2 = this.fragment;
-            PropertyRef<Object>[] properties2 = CategoriesTreeFragment2.delegatedProperties;
+            KProperty<Object>[] properties2 = CategoriesTreeFragment2.delegatedProperties;
             // When loading ends, only the progress indicator is hidden. The list and empty-message
             // visibility are left as they are.
-            visibleView = fragment2.getBinding7().progressMainCategories;
+            visibleView = fragment2.getBinding().progressMainCategories;
             viewName = "progressMainCategories";
         }
-        NullChecks.requireExpression(visibleView, viewName);
+        Intrinsics.checkNotNullExpressionValue(visibleView, viewName);
         visibleView.setVisibility(View.GONE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

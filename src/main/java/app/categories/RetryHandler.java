@@ -1,16 +1,16 @@
 package app.categories;
 
-import app.util2.VoidResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import search.SearchViewModel;
+import main.MainViewModel;
 
-public final class RetryHandler extends ArityLambda implements NoArgFunction {
+public final class RetryHandler extends Lambda implements Function0 {
     public final CategoriesTreeFragment2 fragment;
 
     public RetryHandler(CategoriesTreeFragment2 fragment) {
@@ -19,13 +19,13 @@ public final class RetryHandler extends ArityLambda implements NoArgFunction {
     }
 
     @Override
-    public final Object call() {
-        PropertyRef<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
-        SearchViewModel viewModel = this.fragment.getViewModel();
+    public final Object invoke() {
+        KProperty<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
+        MainViewModel viewModel = this.fragment.getViewModel();
         // The page is advanced before loading, and the query and filters are kept. Each retry asks
         // for the next page.
         int counter = ++viewModel.page;
-        viewModel.load(viewModel.query, counter, viewModel.filters);
-        return VoidResult.INSTANCE;
+        viewModel.search(viewModel.query, counter, viewModel.selectedIds);
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class CategoriesAdapter extends TreeAdapter {
 
-    public Function2<? super Long, ? super Category, Unit> onFavoriteClick;
+    public Function2<? super Long, ? super Category, Unit> onItemClick;
 
     public CategoriesAdapter(int layoutResId, List list) {
         super(layoutResId, list);

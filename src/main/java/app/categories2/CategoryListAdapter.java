@@ -2,16 +2,15 @@ package app.categories2;
 
 import android.content.Context;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import app.article.ArticleClickHandler;
 import app.categories.FavouriteLoader;
 import app.categories.ItemOpenHandler;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.model.ArticleItem;
-import app.util2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.alralio.explore.model.Category;
+import kotlin.Unit;
 
 import com.alralio.explore.R;
 
@@ -21,9 +20,9 @@ import com.alralio.explore.R;
  */
 public final class CategoryListAdapter extends ExploreAdapter {
 
-    public final Function1<ArticleItem, Unit> onClick;
+    public final Function1<Category, Unit> onClick;
 
-    public final Function1<ArticleItem, Unit> removeFromFavorite;
+    public final Function1<Category, Unit> removeFromFavorite;
 
     public CategoryListAdapter(Context context, MainScreenInfo mainScreenInfo, ItemOpenHandler itemOpenHandler, FavouriteLoader favouriteLoader) {
         super(context, mainScreenInfo, itemOpenHandler, NoOpItemConsumer.INSTANCE, NoOpWebViewConsumer.INSTANCE);
@@ -32,7 +31,7 @@ public final class CategoryListAdapter extends ExploreAdapter {
     }
 
     @Override
-    public final ExploreViewHolder h(RecyclerView recyclerView, int viewType) {
+    public final ExploreViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // viewType is a layout resource id. Only item_category is supported; any other value
         // throws.
@@ -41,9 +40,9 @@ public final class CategoryListAdapter extends ExploreAdapter {
         }
         View viewInflate = this.inflater.inflate(viewType, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
-        Function1<ArticleItem, Unit> function1 = this.onClick;
+        Function1<Category, Unit> function1 = this.onClick;
         Intrinsics.checkNotNullParameter(function1, "onClick");
-        Function1<ArticleItem, Unit> function12 = this.removeFromFavorite;
+        Function1<Category, Unit> function12 = this.removeFromFavorite;
         Intrinsics.checkNotNullParameter(function12, "removeFromFavorite");
         ExploreViewHolder.FavoriteCategoryViewHolder favoriteCategoryViewHolder = new ExploreViewHolder.FavoriteCategoryViewHolder(viewInflate, function1);
         // The favorite button triggers removeFromFavorite through ArticleClickHandler action 2,

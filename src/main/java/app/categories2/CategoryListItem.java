@@ -52,14 +52,14 @@ public abstract class CategoryListItem {
     }
 
     public static final class CategoryTitle extends CategoryListItem {
-        public boolean isExpanded;
+        public boolean expanded;
         public final String name;
         public final List<CategoryItem> items;
 
         public CategoryTitle(String name, ArrayList items) {
             super();
             // Titles start collapsed.
-            this.isExpanded = false;
+            this.expanded = false;
             Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             // items is stored as passed and not null-checked, so hashCode and equals fail on a
@@ -76,9 +76,9 @@ public abstract class CategoryListItem {
                 return false;
             }
             CategoryTitle that = (CategoryTitle) other;
-            // isExpanded takes part in equals and hashCode, so toggling it changes both. A title
+            // expanded takes part in equals and hashCode, so toggling it changes both. A title
             // held in a hash-based collection must not be toggled there.
-            if (this.isExpanded != that.isExpanded) {
+            if (this.expanded != that.expanded) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.name, that.name)) {
@@ -90,12 +90,12 @@ public abstract class CategoryListItem {
         @Override
         public final int hashCode() {
             // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-            return this.items.hashCode() + CategoriesDao.combineHash(this.name, (this.isExpanded ? 1231 : 1237) * 31, 31);
+            return this.items.hashCode() + CategoriesDao.combineHash(this.name, (this.expanded ? 1231 : 1237) * 31, 31);
         }
 
         @Override
         public final String toString() {
-            return "Title(isExpanded=" + this.isExpanded + ", name=" + this.name + ", items=" + this.items + ')';
+            return "Title(isExpanded=" + this.expanded + ", name=" + this.name + ", items=" + this.items + ')';
         }
     }
 }

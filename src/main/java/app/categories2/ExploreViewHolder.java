@@ -1,6 +1,7 @@
 package app.categories2;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ToggleClickListener;
 import app.adapter.ViewActionClickListener;
+import app.ui.AppContextHolder;
+import app.ui.HtmlTextKt;
 import com.alralio.explore.R;
 import com.alralio.explore.widgets.ResizableTextView;
 
@@ -49,14 +52,22 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             TextView textView = (TextView) rootView;
             this.binding = new SettingItemBinding(textView, textView);
         }
+
+        /**
+         * Shows one HTML paragraph of the category text in the text size of the settings.
+         */
+        public final void bind(String html) {
+            this.binding.text.setTextSize(this.setting.getTextSize());
+            HtmlTextKt.setHtmlText(this.binding.text, html);
+        }
     }
 
     public static final class FilterItemViewHolder extends ExploreViewHolder {
 
-        public final ReadWriteProperty modelProperty;
+        public final ReadWriteProperty itemDelegate;
         public final FilterItemBinding binding;
 
-        public static final KProperty<Object>[] modelDelegates = new KProperty[]{
+        public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
                 new MutablePropertyReference1Impl(FilterItemViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Item;", 0)};
 
         public FilterItemViewHolder(View view, Function1<? super CategoryListItem.CategoryItem, Unit> function1) {
@@ -71,7 +82,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
                 TextView tvFilterName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFilterName);
                 if (tvFilterName != null) {
                     this.binding = new FilterItemBinding((LinearLayout) rootView, imgArrow, tvFilterName, 1);
-                    this.modelProperty = Delegates.INSTANCE.notNull();
+                    this.itemDelegate = Delegates.INSTANCE.notNull();
                     // The listener is attached once per holder, not on each bind.
                     this.itemView.setOnClickListener(new ToggleClickListener(function1, 3, this));
                     return;
@@ -80,31 +91,36 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
+
+        public final void bind(CategoryListItem.CategoryItem item) {
+            this.itemDelegate.setValue(this, delegatedProperties[0], item);
+            this.binding.tvFilterName.setText(item.itemName);
+        }
     }
 
     public static class CategoryViewHolder extends ExploreViewHolder {
 
-        public static final KProperty<Object>[] categoryDelegates = new KProperty[]{
+        public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
                 new MutablePropertyReference1Impl(
                         CategoryViewHolder.class,
                         "category",
                         "getCategory()Lcom/alralio/explore/model/Category;", 0)
         };
 
-        public final ReadWriteProperty categoryProperty;
+        public final ReadWriteProperty itemDelegate;
         public final CategoryItemBinding binding;
 
         public CategoryViewHolder(View view, Function1<? super Category, Unit> function1) {
             super(view);
-            this.categoryProperty = Delegates.INSTANCE.notNull();
+            this.itemDelegate = Delegates.INSTANCE.notNull();
             this.binding = CategoryItemBinding.bind(this.itemView);
             this.itemView.setOnClickListener(new ToggleClickListener(this, 2, function1));
         }
 
         public void bind(Category categoryItem) {
-            KProperty<Object> delegate = categoryDelegates[0];
-            // Stores the category under categoryDelegates[0] before the views are filled.
-            this.categoryProperty.setValue(this, delegate, categoryItem);
+            KProperty<Object> delegate = delegatedProperties[0];
+            // Stores the category under delegatedProperties[0] before the views are filled.
+            this.itemDelegate.setValue(this, delegate, categoryItem);
             CategoryItemBinding categoryItemBinding = this.binding;
             // Visibility values: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
             categoryItemBinding.shadowedLayout.setVisibility(0);
@@ -125,11 +141,13 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
                 categoryItemBinding.imgAddFavorite.setVisibility(bool.booleanValue() ? 0 : 4);
             }
             String str2 = categoryItem.description;
-            // A null or empty description leaves tvDescription's text and visibility as they were.
+            // A null or empty description hides tvDescription, so a recycled row shows none.
             if (str2 != null && str2.length() != 0) {
                 ResizableTextView textView2 = categoryItemBinding.tvDescription;
                 textView2.setVisibility(0);
                 textView2.setText(str2);
+            } else {
+                categoryItemBinding.tvDescription.setVisibility(8);
             }
             Boolean bool2 = categoryItem.isFavorite;
             if (bool2 != null) {
@@ -146,9 +164,9 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
     public static final class TitleViewHolder extends ExploreViewHolder {
         public final TitleItemBinding binding;
 
-        public final ReadWriteProperty modelProperty = Delegates.INSTANCE.notNull();
+        public final ReadWriteProperty itemDelegate = Delegates.INSTANCE.notNull();
 
-        public static final KProperty<Object>[] modelDelegates = new KProperty[]{
+        public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
                 new MutablePropertyReference1Impl(TitleViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Title;", 0)};
 
         public TitleViewHolder(View view, FilterToggleAction filterToggleAction) {
@@ -158,9 +176,19 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             this.itemView.setOnClickListener(new ViewActionClickListener(this, 3, filterToggleAction));
         }
 
-        public final CategoryListItem.CategoryTitle getModel() {
-            // Reads the stored value under modelDelegates[0] and casts it to Title.
-            return (CategoryListItem.CategoryTitle) this.modelProperty.getValue(this, modelDelegates[0]);
+        public final CategoryListItem.CategoryTitle getItem() {
+            // Reads the stored value under delegatedProperties[0] and casts it to Title.
+            return (CategoryListItem.CategoryTitle) this.itemDelegate.getValue(this, delegatedProperties[0]);
+        }
+
+        /**
+         * The group name, and the action a tap takes (expand or collapse) with its arrow.
+         */
+        public final void bind(CategoryListItem.CategoryTitle title) {
+            this.itemDelegate.setValue(this, delegatedProperties[0], title);
+            this.binding.tvTitleName.setText(title.name);
+            this.binding.tvExpanded.setText(title.expanded ? R.string.collapse : R.string.expand);
+            AppContextHolder.setRotated(this.binding.arrowExpanded, title.expanded);
         }
     }
 
@@ -183,6 +211,23 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
 
             final View view2 = categoryItemBinding.icRemoveFavorite;
             view2.setVisibility(0);
+        }
+    }
+
+    /**
+     * The ad row: a WebView set up by the screen, showing the ad HTML.
+     */
+    public static final class WebViewHolder extends ExploreViewHolder {
+        public final WebView webView;
+
+        public WebViewHolder(View view, Function1<? super WebView, Unit> setupWebView) {
+            super(view);
+            this.webView = (WebView) view;
+            setupWebView.invoke(this.webView);
+        }
+
+        public final void bind(String html) {
+            this.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 

@@ -2,10 +2,10 @@ package app.categories2;
 
 import android.widget.CompoundButton;
 
-import app.functions.Function0;
-import app.internal.Intrinsics;
-import app.model.CategoriesFilter;
-import app.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.alralio.explore.model.CategoriesFilter;
+import kotlin.reflect.KProperty;
 
 /**
  * Writes the checkbox state straight into the holder's bound CategoriesFilter, then notifies.

@@ -1,19 +1,21 @@
 package app.categories2;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.EmptyList;
-import app.functions.Function0;
-import app.internal.Intrinsics;
-import app.internal.PropertyReference1Impl;
-import app.model.CategoriesFilter;
-import app.properties.NotNullValue;
-import app.random.RandomSource;
-import app.reflect.KProperty;
-import app.util2.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import com.alralio.explore.model.CategoriesFilter;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.properties.Delegates;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import com.alralio.explore.R;
 
@@ -31,7 +33,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     public List<CategoriesFilter> items;
 
-    public final NotNullValue selectionState;
+    public final ReadWriteProperty selectionState;
 
     /**
      * The bound filter is set on every bind through itemProperty.
@@ -42,13 +44,13 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         public final CheckBox checkBox;
 
-        public final NotNullValue itemProperty;
+        public final ReadWriteProperty itemProperty;
 
         static {
             // Metadata for the delegated item property. Index 0 must match the lookups in
             // onBindViewHolder and FavoriteCheckListener.
             KProperty[] properties = new KProperty[1];
-            PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(ViewHolder.class, "item", "getItem()Lcom/alralio/explore/model/CategoriesFilter;");
+            PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(ViewHolder.class, "item", "getItem()Lcom/alralio/explore/model/CategoriesFilter;", 0);
             properties[0] = propertyReference1Impl;
             delegatedProperties = properties;
         }
@@ -56,21 +58,21 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         public ViewHolder(CheckBox checkBox, Function0<Unit> function0) {
             super(checkBox);
             this.checkBox = checkBox;
-            this.itemProperty = new NotNullValue<>();
+            this.itemProperty = Delegates.INSTANCE.notNull();
             checkBox.setOnCheckedChangeListener(new FavoriteCheckListener(this, function0));
         }
     }
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(FilterAdapter.class, "item", "getItem()Lcom/alralio/explore/model/CategoriesFilter;");
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(FilterAdapter.class, "item", "getItem()Lcom/alralio/explore/model/CategoriesFilter;", 0);
         properties[0] = propertyReference1Impl;
         delegatedProperties = properties;
     }
 
     public FilterAdapter(Function0<Unit> function0) {
         this.onChanged = function0;
-        this.selectionState = new NotNullValue<>();
+        this.selectionState = Delegates.INSTANCE.notNull();
         // Starts empty, so the count is 0 until items is replaced.
         this.items = EmptyList.INSTANCE;
     }
@@ -94,7 +96,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         KProperty<Object> property = ViewHolder.delegatedProperties[0];
         // The filter must be stored before setChecked below. setChecked can fire the listener,
         // which writes into the bound filter and calls onChanged during binding.
-        viewHolder.itemProperty.setValue(property, filter);
+        viewHolder.itemProperty.setValue(viewHolder, property, filter);
         String name = filter.name;
         CheckBox checkBox = viewHolder.checkBox;
         checkBox.setText(name);
@@ -102,12 +104,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         CheckBox checkBox = new CheckBox(context);
-        checkBox.setId(RandomSource.DEFAULT_RANDOM.nextInt());
+        checkBox.setId(View.generateViewId());
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.offset_4);
         // Vertical padding only: offset_4 on top and on bottom.
         checkBox.setPadding(0, dimensionPixelSize, 0, dimensionPixelSize);

@@ -44,12 +44,16 @@ public final class FilterChipAdapter extends TreeAdapter {
         FilterChip item = (FilterChip) obj;
         boolean selected = item.selected;
         FilterChipAdapter adapter = this;
-        // Null text makes the deferred update keep the label, so the title set below stays.
+        // Null text makes the deferred update keep the label set below; a filter's own comes after.
         bindChipState(selected, baseViewHolder, null);
         View itemView = baseViewHolder.itemView;
         // A new listener on each bind, since a recycled holder may now show a different item.
         itemView.setOnClickListener(new FilterChipClickListener(item, adapter, baseViewHolder));
         baseViewHolder.setText(R.id.tvFilter, item.title);
+        // A filter shows what its values say: "Title | N" and the selected look while N > 0.
+        if (item.children != null) {
+            new PopupDismissListener(item, adapter, baseViewHolder).onDismiss();
+        }
     }
 
     /**

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A function bound to a MainItemsAdapter receiver that shows or hides a title's children in that
+ * A function bound to an ExploreAdapter receiver that shows or hides a title's children in that
  * adapter's list.
  */
 public final class FilterToggleAction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        MainItems.Title p0 = (MainItems.Title) obj;
-        MainItemsAdapter adapter = (MainItemsAdapter) this.receiver;
+        CategoryListItem.CategoryTitle p0 = (CategoryListItem.CategoryTitle) obj;
+        ExploreAdapter adapter = (ExploreAdapter) this.receiver;
         // The list edit and its notification run under the adapter lock so no other change lands
         // between them.
         synchronized (adapter.lock) {
@@ -23,16 +23,16 @@ public final class FilterToggleAction extends FunctionReferenceImpl implements F
                 // A title missing from the list gives -1 here, so its children go in at position
                 // 0.
                 int insertPosition = items.indexOf(p0) + 1;
-                items.addAll(insertPosition, p0.children);
-                int size = p0.children.size();
+                items.addAll(insertPosition, p0.items);
+                int size = p0.items.size();
                 adapter.notifyItemRangeInserted(insertPosition, size);
             } else {
                 ArrayList items = adapter.items;
                 int titlePosition = items.indexOf(p0);
                 // The range notice assumes the children sat right after the title; removeAll drops
                 // every equal element wherever it is.
-                items.removeAll(p0.children);
-                int size = p0.children.size();
+                items.removeAll(p0.items);
+                int size = p0.items.size();
                 adapter.notifyItemRangeRemoved(titlePosition + 1, size);
             }
         }

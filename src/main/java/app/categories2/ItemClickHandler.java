@@ -9,17 +9,15 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import app.adapter.ViewActionClickListener;
-import app.databinding.FavoriteItemBinding;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.internal.Intrinsics;
-import app.menu.MenuPopupView;
-import app.model.ArticleItem;
-import app.model.FavoriteItem;
-import app.search.FavoritesAdapter;
-import app.search.RemoveFavoriteAction;
-import app.toolbar.MenuSelectionCallback;
-import app.util2.Unit;
+import com.alralio.explore.databinding.CategoryItemBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import com.alralio.explore.model.Category;
+import app.categories2.CategoryListAdapter;
+import app.categories2.RemoveFavoriteAction;
+import app.categories2.MenuSelectionCallback;
+import kotlin.Unit;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alralio.explore.R;
@@ -27,8 +25,8 @@ import com.alralio.explore.widgets.SearchToolbar;
 
 /**
  * One click listener shared by three call sites. action decides how target, holder and item are
- * cast: 0 is a history adapter row, 1 is a favorite remove icon, and any other value is a toolbar
- * menu. A mismatched combination fails with ClassCastException.
+ * cast: 0 is a history adapter row, 1 is a favorite remove icon (a favourites row's binding), and any
+ * other value is a toolbar menu. A mismatched combination fails with ClassCastException.
  */
 public final class ItemClickHandler implements View.OnClickListener {
     public final int action;
@@ -53,7 +51,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0:
                 CategoriesHistoryAdapter categoriesHistoryAdapter = (CategoriesHistoryAdapter) target;
                 BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-                ArticleItem articleItem = (ArticleItem) item;
+                Category articleItem = (Category) item;
                 Intrinsics.checkNotNullParameter(categoriesHistoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(articleItem, "$item");
@@ -62,13 +60,13 @@ public final class ItemClickHandler implements View.OnClickListener {
                 if (function3 != null) {
                     // Reports the holder's position at click time, which can differ from its
                     // position at bind time.
-                    function3.invoke(Integer.valueOf(baseViewHolder.getAbsoluteAdapterPosition()), Long.valueOf(articleItem.id), articleItem.title);
+                    function3.invoke(Integer.valueOf(baseViewHolder.getAbsoluteAdapterPosition()), articleItem.id, articleItem.title);
                 }
                 return;
             case 1:
-                FavoritesAdapter favoritesAdapter = (FavoritesAdapter) target;
-                FavoriteItemBinding binding = (FavoriteItemBinding) holder;
-                FavoriteItem favoriteItem = (FavoriteItem) item;
+                CategoryListAdapter favoritesAdapter = (CategoryListAdapter) target;
+                CategoryItemBinding binding = (CategoryItemBinding) holder;
+                Category favoriteItem = (Category) item;
                 Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(favoriteItem, "$item");
@@ -94,19 +92,12 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // view becomes the popup anchor below, so it must be non-null.
                 Intrinsics.checkNotNull(view);
                 ContextThemeWrapper wrapper = new ContextThemeWrapper(searchToolbar.getContext(), R.style.PopupMenu);
-                MenuPopupHelper popupHelper = new MenuPopupHelper(R.attr.popupMenuStyle, 0, wrapper, view, menuBuilder, false);
-                popupHelper.h = true;
-                MenuPopupView popup = popupHelper.j;
-                if (popup != null) {
-                    popup.setForceShowIcon(true);
-                }
-                menuBuilder.u(new MenuSelectionCallback(onMenuItemSelected));
-                popupHelper.f = view;
-                if (!popupHelper.b()) {
-                    if (popupHelper.f == null) {
+                MenuPopupHelper popupHelper = new MenuPopupHelper(wrapper, menuBuilder, view, false, androidx.appcompat.R.attr.popupMenuStyle, 0);
+                popupHelper.setForceShowIcon(true);
+                menuBuilder.setCallback(new MenuSelectionCallback(onMenuItemSelected));
+                popupHelper.setAnchorView(view);
+                if (!popupHelper.tryShow()) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    popupHelper.d(0, 0, false, false);
                 }
                 return;
         }

@@ -2,10 +2,10 @@ package app.categories2;
 
 import android.webkit.WebView;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
-import app.util2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument function. It checks that its argument is a non-null WebView and does nothing

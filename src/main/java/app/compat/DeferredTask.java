@@ -11,11 +11,13 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsException;
+import com.google.firebase.installations.Utils;
 import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
@@ -42,7 +44,7 @@ public final class DeferredTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                ((FirebaseInstallations) target).d(flag);
+                InstallationsPrivates.call((FirebaseInstallations) target, "doRegistrationOrRefresh", new Class<?>[]{boolean.class}, flag);
                 return;
             case 1:
                 FirebaseInstallations installations = (FirebaseInstallations) target;
@@ -55,15 +57,14 @@ public final class DeferredTask implements Runnable {
                 // The persisted entry is read while holding the shared monitor and the lock
                 // obtained for the app context. The finally releases that lock even if the read
                 // throws. A null lock is simply not released.
-                synchronized (FirebaseInstallations.m) {
-                    final FirebaseApp firebaseApp = installations.a;
-                    firebaseApp.a();
-                    final r1.h_2 lock = r1.h_2.b(firebaseApp.a);
+                synchronized (InstallationsPrivates.get(null, "lockGenerateFid")) {
+                    final FirebaseApp firebaseApp = (FirebaseApp) InstallationsPrivates.get(installations, "firebaseApp");
+                    final Object lock = InstallationsPrivates.acquireLock(firebaseApp.getApplicationContext(), "generatefid.lock");
                     try {
-                        persistedInstallationEntry = installations.c.c();
+                        persistedInstallationEntry = ((PersistedInstallation) InstallationsPrivates.get(installations, "persistedInstallation")).readPersistedInstallationEntryValue();
                     } finally {
                         if (lock != null) {
-                            lock.e();
+                            InstallationsPrivates.releaseLock(lock);
                         }
 
                     }
@@ -71,48 +72,48 @@ public final class DeferredTask implements Runnable {
 
                 }
                 try {
-                    registrationStatus = persistedInstallationEntry.f();
+                    registrationStatus = persistedInstallationEntry.getRegistrationStatus();
                     registrationStatus2 = PersistedInstallation.RegistrationStatus.REGISTER_ERROR;
                     // An entry with a failed or missing registration is registered again.
-                    // Otherwise it is refreshed only when forced or when the check on d allows it.
+                    // Otherwise it is refreshed only when forced or when the check on utils allows it.
                     // If neither holds, the method returns without notifying anyone.
-                    if (registrationStatus == registrationStatus2 || persistedInstallationEntry.f() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
-                        persistedInstallationEntry2 = installations.i(persistedInstallationEntry);
+                    if (registrationStatus == registrationStatus2 || persistedInstallationEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
+                        persistedInstallationEntry2 = (PersistedInstallationEntry) InstallationsPrivates.callOrThrow(installations, "registerFidWithServer", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry);
                     } else {
-                        if (!forceRefresh && !installations.d.b(persistedInstallationEntry)) {
+                        if (!forceRefresh && !((Utils) InstallationsPrivates.get(installations, "utils")).isAuthTokenExpired(persistedInstallationEntry)) {
                             return;
                         }
-                        persistedInstallationEntry2 = installations.e(persistedInstallationEntry);
+                        persistedInstallationEntry2 = (PersistedInstallationEntry) InstallationsPrivates.callOrThrow(installations, "fetchAuthTokenFromServer", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry);
                     }
 
                 } catch (FirebaseInstallationsException ex) {
-                    // A registration or refresh failure is reported through j, and nothing is
+                    // A registration or refresh failure is reported through triggerOnException, and nothing is
                     // persisted.
-                    installations.j(ex);
+                    InstallationsPrivates.call(installations, "triggerOnException", new Class<?>[]{Exception.class}, ex);
                     return;
                 }
 
                 // The new entry is saved before listeners are told about the change.
-                installations.f(persistedInstallationEntry2);
-                installations.m(persistedInstallationEntry, persistedInstallationEntry2);
-                if (persistedInstallationEntry2.f() == PersistedInstallation.RegistrationStatus.REGISTERED) {
-                    installations.l(persistedInstallationEntry2.b_4);
+                InstallationsPrivates.call(installations, "insertOrUpdatePrefs", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry2);
+                InstallationsPrivates.call(installations, "updateFidListener", new Class<?>[]{PersistedInstallationEntry.class, PersistedInstallationEntry.class}, persistedInstallationEntry, persistedInstallationEntry2);
+                if (persistedInstallationEntry2.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED) {
+                    InstallationsPrivates.call(installations, "updateCacheFid", new Class<?>[]{String.class}, persistedInstallationEntry2.getFirebaseInstallationId());
                 }
 
                 // registrationStatus2 holds REGISTER_ERROR here, assigned before any call that
                 // could throw.
-                if (persistedInstallationEntry2.f() == registrationStatus2) {
-                    installations.j(new FirebaseInstallationsException());
+                if (persistedInstallationEntry2.getRegistrationStatus() == registrationStatus2) {
+                    InstallationsPrivates.call(installations, "triggerOnException", new Class<?>[]{Exception.class}, new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
                 } else {
                     final PersistedInstallation.RegistrationStatus notGenerated = PersistedInstallation.RegistrationStatus.NOT_GENERATED;
-                    registrationStatus = persistedInstallationEntry2.c;
+                    registrationStatus = persistedInstallationEntry2.getRegistrationStatus();
                     // A refreshed entry that comes back NOT_GENERATED or ATTEMPT_MIGRATION counts
                     // as unvalidated, so it is reported as an IOException instead.
                     if (registrationStatus != notGenerated
                             && registrationStatus != PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
-                        installations.k(persistedInstallationEntry2);
+                        InstallationsPrivates.call(installations, "triggerOnStateReached", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry2);
                     } else {
-                        installations.j(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+                        InstallationsPrivates.call(installations, "triggerOnException", new Class<?>[]{Exception.class}, new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
                     }
 
                 }
@@ -121,13 +122,12 @@ public final class DeferredTask implements Runnable {
             default:
                 View view = (View) target;
                 if (flag) {
-                    WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
                     WindowInsetsControllerCompat controller = null;
                     // API 30+ takes the controller straight from the view. Older versions walk the
                     // ContextWrapper chain to the hosting Activity's window. If no Activity or
                     // window is found, the controller stays null.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        controller = ViewCompat.Api30Impl.c(view);
+                        controller = ViewCompat.getWindowInsetsController(view);
                     } else {
                         Context context = view.getContext();
                         while (true) {
@@ -148,15 +148,14 @@ public final class DeferredTask implements Runnable {
                     // Only when flag is set and a controller exists does it skip the direct call
                     // below.
                     if (controller != null) {
-                        controller.a.c();
+                        controller.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 Context context2 = view.getContext();
-                Object obj = ContextCompat.a;
                 // Flag 1 is SHOW_IMPLICIT. This is the fallback when flag is false or no
                 // controller was found.
-                ContextCompat.Api23Impl.b(context2, InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(context2, InputMethodManager.class).showSoftInput(view, 1);
         }
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow
 
-import app.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
 abstract class AbstractFlow<T> : Flow<T> {
@@ -12,14 +15,17 @@ abstract class AbstractFlow<T> : Flow<T> {
         @Suppress("UNCHECKED_CAST")
         try {
             
-            (this as SafeFlow<T>).block(safeCollector)
+            collectSafely(safeCollector)
             
         } finally {
         
             // In finally, so the collector is released even when the block throws or is cancelled.
-            safeCollector.release()
+            safeCollector.releaseIntercepted()
             
         }
         
     }
+
+    /** Emits the values to collector, which checks that each comes from the collecting context. */
+    abstract suspend fun collectSafely(collector: FlowCollector<T>)
 }

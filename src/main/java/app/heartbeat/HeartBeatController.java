@@ -6,35 +6,37 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import app.dispatch.IndexedCallable;
-import app.inject.Provider;
-import app.os.UserState;
-import app.platform.UserAgentSource;
-import app.tasks.TaskResult;
-import app.tasks.TaskRunner;
+import com.google.firebase.inject.Provider;
+import androidx.core.os.UserManagerCompat;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 
 /**
  * Stores heartbeats and answers whether one is due. All storage access goes through a DAO built
  * per call.
  */
-public final class HeartBeatController implements HeartBeatTaskProvider, HeartBeatRecorder {
+public final class HeartBeatController implements HeartBeatTaskProvider, HeartBeatInfo {
 
-    public final Set<InstallationException> consumers;
+    public final Set<HeartBeatConsumer> consumers;
 
-    public final Provider<CategoriesDao> storageProvider;
+    public final Provider<HeartBeatStorage> storageProvider;
 
-    public final Provider<UserAgentSource> userAgentProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
 
     public final Context context;
 
     public final Executor executor;
 
-    public HeartBeatController(final Context context, final String key, Set<InstallationException> consumers, Provider<UserAgentSource> userAgentProvider, Executor executor) {
-        // Each get() builds a new CategoriesDao from the context and key. Nothing is cached
+    public HeartBeatController(final Context context, final String key, Set<HeartBeatConsumer> consumers, Provider<UserAgentPublisher> userAgentProvider, Executor executor) {
+        // Each get() builds a new HeartBeatStorage from the context and key. Nothing is cached
         // between calls.
-        this.storageProvider = new Provider<CategoriesDao>() {
+        this.storageProvider = new Provider<HeartBeatStorage>() {
             @Override
-            public final CategoriesDao get() {
-                return new CategoriesDao(context, key);
+            public final HeartBeatStorage get() {
+                return new HeartBeatStorage(context, key);
             }
         };
         this.consumers = consumers;
@@ -43,42 +45,42 @@ public final class HeartBeatController implements HeartBeatTaskProvider, HeartBe
         this.context = context;
     }
 
-    // 3 when a heartbeat is due and has been consumed, 1 otherwise
+    // GLOBAL when a heartbeat is due and has been consumed, NONE otherwise; the tag is not read
     @Override
-    public final synchronized int getHeartBeatCode() {
+    public final synchronized HeartBeat getHeartBeatCode(String heartBeatTag) {
         long now = System.currentTimeMillis();
-        CategoriesDao storage = this.storageProvider.get();
-        // The check and the mark run under the instance lock, so two callers cannot both get 3 for
+        HeartBeatStorage storage = this.storageProvider.get();
+        // The check and the mark run under the instance lock, so two callers cannot both get GLOBAL for
         // the same due heartbeat.
-        if (storage.shouldSendHeartBeat(now)) {
-            storage.afterHeartBeatSent();
-            return 3;
+        if (storage.shouldSendGlobalHeartBeat(now)) {
+            storage.postHeartBeatCleanUp();
+            return HeartBeat.GLOBAL;
         }
-        return 1;
+        return HeartBeat.NONE;
     }
 
     public final void registerHeartBeat() {
         // With no consumers registered, nothing is stored and the call returns at once.
         if (this.consumers.size() <= 0) {
-            TaskRunner.completed(null);
+            Tasks.forResult(null);
             return;
         }
         // While the user is locked, storage is not touched.
-        if (!UserState.isUserUnlocked(this.context)) {
-            TaskRunner.completed(null);
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            Tasks.forResult(null);
         } else {
-            TaskRunner.submit(this.executor, new HeartBeatTask(this));
+            Tasks.call(this.executor, new HeartBeatTask(this));
         }
     }
 
     @Override
-    public final TaskResult fetchHeartBeats() {
-        if (!UserState.isUserUnlocked(this.context)) {
+    public final Task fetchHeartBeats() {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             // While the user is locked, this completes at once with an empty string instead of
             // reading storage.
-            return TaskRunner.completed("");
+            return Tasks.forResult("");
         }
-        return TaskRunner.submit(this.executor, new IndexedCallable(2, this));
+        return Tasks.call(this.executor, new IndexedCallable(2, this));
     }
 
     public HeartBeatController() {

@@ -1,3 +1,5 @@
+@file:JvmName("KoinViewModelKt")
+
 package app.koinviewmodel
 
 import androidx.lifecycle.ViewModel

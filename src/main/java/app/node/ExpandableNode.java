@@ -7,4 +7,8 @@ import treeview.CategoryItem;
  */
 public abstract class ExpandableNode extends CategoryItem {
     public boolean expanded;
+
+    public boolean isExpanded() {
+        return expanded;
+    }
 }

@@ -1,15 +1,18 @@
 package app.di
 
+import android.app.Application
 import app.category.repo.AppServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DefinitionsTest {
     private val app = AppServer()
 

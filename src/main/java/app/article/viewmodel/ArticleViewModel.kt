@@ -11,7 +11,6 @@ import data.ArticleService
 import data.NoteRepository
 import data.ResourceService
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -23,18 +22,22 @@ class ArticleViewModel(
 ) :
     ViewModel() {
 
+    @JvmField
     var currentArticle: Category? = null
 
+    @JvmField
     val favouriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Like and dislike counts, or null when either count is unknown.
      */
+    @JvmField
     val navCountLiveData: MutableLiveData<ResourceRatingModel> = MutableLiveData()
 
     /**
      * Null when no rating is stored for the resource.
      */
+    @JvmField
     val hasRatingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     /**
@@ -51,30 +54,24 @@ class ArticleViewModel(
         }
     }
 
-    // The article screen starts its loads through these; each runs on IO in this view model's scope.
+    /**
+     * Counts one view of the article in the statistics that are uploaded. An article with no
+     * counts yet gets them first, as the categories screen does for a category; negative ids get
+     * none, so their view is not kept.
+     */
+    fun countView(resourceId: Long): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            if (ratingRepository.resourceDao().resourceDetail(resourceId) == null && resourceId >= 0L) {
+                beginResourceStatistic(this@ArticleViewModel, resourceId)
+            }
+            UpdateNavScreenCountCoroutine(resourceId)
+        }
 
-    fun loadAds(liveData: MutableLiveData<String>): Job =
-        viewModelScope.launch(Dispatchers.IO) { getAds(this@ArticleViewModel, liveData) }
-
-    fun loadArticle(articleId: Long, liveData: MutableLiveData<Category?>): Job =
-        viewModelScope.launch(Dispatchers.IO) { getArticleById(this@ArticleViewModel, articleId, liveData) }
-
-    fun loadFavourite(article: Category): Job =
-        viewModelScope.launch(Dispatchers.IO) { IsFavouriteCoroutine(article) }
-
-    fun loadRating(resourceId: Long): Job =
-        viewModelScope.launch(Dispatchers.IO) { ResourceRateUpdater(resourceId) }
+    // The article's pop-up menu starts these; each runs on IO in this view model's scope.
 
     fun setFavourite(articleId: Long, add: Boolean): Job =
         viewModelScope.launch(Dispatchers.IO) { addToFavorite(this@ArticleViewModel, articleId, add) }
 
     fun loadHasNote(articleId: Long, liveData: MutableLiveData<Boolean>): Job =
         viewModelScope.launch(Dispatchers.IO) { HasNoteCoroutine(articleId, liveData) }
-
-    /**
-     * A tapped link is counted even when the screen is left at once, so this outlives the view model.
-     */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    fun countLink(resourceId: Long): Job =
-        GlobalScope.launch(Dispatchers.IO) { UpdateNavLinkCountCoroutine(resourceId) }
 }

@@ -17,7 +17,7 @@ class FavouriteArticlesViewModel(
     val noteRepository: ArticleService,
 ) : ViewModel() {
 
-    val favouriteArticlesLiveData: MutableLiveData<List<Category>> = MutableLiveData()
+    @JvmField val favouriteArticlesLiveData: MutableLiveData<List<Category>> = MutableLiveData()
 
     fun loadFavourites(): Job = viewModelScope.launch(Dispatchers.IO) { FavoriteArticlesCoroutine() }
 

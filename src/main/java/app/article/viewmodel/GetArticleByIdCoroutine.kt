@@ -2,6 +2,8 @@ package app.article.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.library.model.CategoryModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.alralio.explore.model.Category
@@ -22,5 +24,20 @@ internal suspend fun getArticleById(
                 Category.from(it)
             }
         )
+    }
+}
+
+/**
+ * The block the article screen launches for getArticleById; completion is the slot the caller
+ * fills with null.
+ */
+class GetArticleByIdCoroutine(
+    private val viewModel: ArticleViewModel,
+    private val articleId: Long,
+    private val liveData: MutableLiveData<Category?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        getArticleById(viewModel, articleId, liveData)
     }
 }

@@ -1,6 +1,8 @@
 package app.article.viewmodel
 
 import com.alralio.explore.model.Category
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,5 +13,19 @@ suspend fun ArticleViewModel.IsFavouriteCoroutine(article: Category) {
     // Setting value directly requires the main thread, hence the switch.
     withContext(Dispatchers.Main) {
         favouriteLiveData.value = value
+    }
+}
+
+/**
+ * The block the article screen launches for IsFavouriteCoroutine; completion is the slot the
+ * caller fills with null.
+ */
+class IsFavouriteCoroutine(
+    private val article: Category,
+    private val viewModel: ArticleViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.IsFavouriteCoroutine(article)
     }
 }

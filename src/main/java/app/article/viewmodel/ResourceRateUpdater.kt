@@ -1,5 +1,8 @@
 package app.article.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun ArticleViewModel.ResourceRateUpdater(resourceId: Long) {
     val model = ratingRepository.resourceDao().getRating(resourceId)
     hasRatingLiveData.postValue(model?.positive)
@@ -22,5 +25,19 @@ suspend fun ArticleViewModel.ResourceRateUpdater(resourceId: Long) {
         navCountLiveData.postValue(stats)
     } else {
         navCountLiveData.postValue(null)
+    }
+}
+
+/**
+ * The block the article screen launches for ResourceRateUpdater; completion is the slot the caller
+ * fills with null.
+ */
+class ResourceRateUpdater(
+    private val viewModel: ArticleViewModel,
+    private val resourceId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.ResourceRateUpdater(resourceId)
     }
 }

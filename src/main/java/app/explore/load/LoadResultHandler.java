@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import app.categories.CategoriesMainFragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.ViewUtils;
 
-import app.util2.Unit;
+import kotlin.Unit;
 
 import com.alralio.explore.R;
 

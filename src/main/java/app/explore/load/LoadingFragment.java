@@ -1,37 +1,37 @@
 package app.explore.load;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ViewBindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import app.databinding.ActivityMainBinding;
-import app.databinding.FragmentLoadingBinding;
+import databinding.ActivityMainBinding;
+import com.alralio.explore.databinding.FragmentLoadingBinding;
 
-import app.drawer.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import app.extensions.FragmentExtensions;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import app.fragment.Fragment;
-import app.fragment.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.helpers.AppContextHolder;
-import app.helpers.CoroutineContexts;
+import app.ui.AppContextHolder;
 
-import app.jvm.BooleanRef;
-import app.jvm.IntRef;
-import app.jvm.Intrinsics;
-import app.jvm.PropertyReference1Impl;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import app.reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.util2.CommonUtils;
-import app.util2.LazyMode;
-import app.util2.SettingsLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.alralio.explore.MainActivity;
 import com.alralio.explore.R;
@@ -40,14 +40,13 @@ import java.util.ArrayList;
 
 public final class LoadingFragment extends Fragment {
     public static final KProperty<Object>[] PROPERTIES;
-    public final ViewBindingDelegate bindingDelegate;
-    public final SettingsLazy viewModel;
+    public final ViewBindingProperty bindingDelegate;
+    public final Lazy viewModel;
 
     static {
         // PROPERTIES[0] is the property key that getBinding passes to bindingDelegate.
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoadingFragment.class, "getBinding()Lcom/alralio/explore/databinding/FragmentLoadingBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LoadingFragment.class, "binding", "getBinding()Lcom/alralio/explore/databinding/FragmentLoadingBinding;", 0);
         properties[0] = bindingProperty;
         PROPERTIES = properties;
     }
@@ -56,18 +55,18 @@ public final class LoadingFragment extends Fragment {
         super(R.layout.fragment_loading);
         // The binding is built by ViewBinder from the fragment's view, so it is only usable once
         // the view exists.
-        this.bindingDelegate = FragmentExtensions.viewBinding(this, new ViewBinder(1));
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(1));
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model is created through ViewModelFactory on the first getValue.
-        this.viewModel = CommonUtils.createLazy(LazyMode.NONE, new ViewModelFactory(this, ownerProvider));
+        this.viewModel = CommonUtils.createLazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         boolean shouldUpdateCategories = false;
         Intrinsics.checkNotNullParameter(view, "view");
 
-        BaseBundle bundle = arguments;
+        BaseBundle bundle = getArguments();
         // Without arguments, the screen runs a normal load rather than an update.
         if (bundle != null) {
             shouldUpdateCategories = bundle.getBoolean("IS_LAST_UPDATED_CATEGORY");
@@ -76,7 +75,7 @@ public final class LoadingFragment extends Fragment {
         // Counting starts on the background context before the observers below are attached.
         // LiveData delivers its latest value to an observer when it becomes active, so an early
         // result is not lost.
-        AppContextHolder.launch(FragmentExtensions.viewModelScope(viewModel), CoroutineContexts.background, new ResourceCountLoader(shouldUpdateCategories, viewModel, null), 2);
+        viewModel.getResourceCount(shouldUpdateCategories);
         // The cast throws if the host is not MainActivity.
         MainActivity mainActivity = (MainActivity) getActivity();
         if (shouldUpdateCategories) {
@@ -92,14 +91,11 @@ public final class LoadingFragment extends Fragment {
             ActionBarDrawerToggle drawerToggle = (ActionBarDrawerToggle) mainActivity.drawerToggle.getValue();
             if (drawerToggle == null) {
                 drawerLayout.getClass();
-            } else if (drawerLayout.mListeners != null) {
-                ArrayList arrayList = drawerLayout.mListeners;
-                if (arrayList != null) {
-                    arrayList.remove(drawerToggle);
-                }
+            } else {
+                drawerLayout.removeDrawerListener(drawerToggle);
             }
-            activityMainBinding.navigationView.setNavigationItemSelectedListener(null);
-            activityMainBinding.searchBar.searchView.collapse();
+            activityMainBinding.navView.setNavigationItemSelectedListener(null);
+            activityMainBinding.mainFragmentContainer.toolbarMain.collapseSearch();
         }
 
         // These are shared by the observers. ProgressBarInitializer writes the total into state,
@@ -107,19 +103,19 @@ public final class LoadingFragment extends Fragment {
         IntRef state = new IntRef();
         BooleanRef flags = new BooleanRef();
 
-        LiveData filterCountLiveData = ((LoadingViewModel) this.viewModel.getValue()).filterCount;
+        LiveData filterCountLiveData = ((LoadingViewModel) this.viewModel.getValue()).getFilterCount();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ProgressUpdater progressUpdater = new ProgressUpdater(state, this, flags);
         // All observers are tied to the view lifecycle, so they stop when the view is destroyed,
         // not the fragment.
         filterCountLiveData.observe(lifecycleOwner, new ObserverAdapter(progressUpdater));
 
-        LiveData isLoadingLiveData = ((LoadingViewModel) this.viewModel.getValue()).isLoading;
+        LiveData isLoadingLiveData = ((LoadingViewModel) this.viewModel.getValue()).isLoading();
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         LoadResultHandler resultHandler = new LoadResultHandler(this, shouldUpdateCategories);
         isLoadingLiveData.observe(lifecycleOwner2, new ObserverAdapter(resultHandler));
 
-        LiveData resourceCountLiveData = ((LoadingViewModel) this.viewModel.getValue()).resourceCount;
+        LiveData resourceCountLiveData = ((LoadingViewModel) this.viewModel.getValue()).getResourceCount();
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProgressBarInitializer progressBarInitializer = new ProgressBarInitializer(this, state, shouldUpdateCategories);
         resourceCountLiveData.observe(lifecycleOwner3, new ObserverAdapter(progressBarInitializer));

@@ -2,12 +2,12 @@ package app.explore.load;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.Intrinsics;
-import app.jvm.ObserverOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ObserverAdapter implements Observer, ObserverOwner {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ObserverAdapter(Function1 function) {
@@ -21,8 +21,8 @@ public final class ObserverAdapter implements Observer, ObserverOwner {
     @Override
     public final boolean equals(Object other) {
         boolean result = false;
-        if (other instanceof Observer && (other instanceof ObserverOwner)) {
-            result = Intrinsics.areEqual(this.function, ((ObserverOwner) other).getFunctionDelegate());
+        if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+            result = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return result;
     }

@@ -1,10 +1,10 @@
 package app.explore.load;
 
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model lives in the fragment's own ViewModelStore.

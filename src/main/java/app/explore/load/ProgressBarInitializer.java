@@ -4,16 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.extensions.FragmentExtensions;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
-import app.helpers.AppContextHolder;
-
-import app.jvm.IntRef;
-import app.jvm.Lambda;
-
-import app.util2.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the resource count arrives. It swaps the indeterminate bar for the counting one and
@@ -58,7 +54,7 @@ public final class ProgressBarInitializer extends Lambda implements Function1 {
             progressBar3.setMax(resourceCount.intValue());
         }
         LoadingViewModel viewModel = (LoadingViewModel) loadingFragment.viewModel.getValue();
-        AppContextHolder.launch(FragmentExtensions.viewModelScope(viewModel), null, new ProgressFetcher(lastUpdated, viewModel, null), 3);
+        viewModel.loadData(lastUpdated);
         return Unit.INSTANCE;
     }
 }

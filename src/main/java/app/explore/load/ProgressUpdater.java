@@ -3,13 +3,13 @@ package app.explore.load;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.BooleanRef;
-import app.jvm.IntRef;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
-import app.util2.Unit;
+import kotlin.Unit;
 
 import com.alralio.explore.R;
 

@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.FragmentLoadingBinding;
+import com.alralio.explore.databinding.FragmentLoadingBinding;
 
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.helpers.AppContextHolder;
+import androidx.viewbinding.ViewBindings;
 
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.alralio.explore.R;
 
@@ -36,11 +36,11 @@ public final class ViewBinder extends Lambda implements Function1 {
 
         // Required views are checked in order. The first missing one throws NullPointerException
         // naming its resource ID, and none of the later ones are checked.
-        ProgressBar progressBar = (ProgressBar) AppContextHolder.findView(root, R.id.barPreSosProgress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.barPreSosProgress);
         if (progressBar != null) {
-            ProgressBar barSosProgress = (ProgressBar) AppContextHolder.findView(root, R.id.barSosProgress);
+            ProgressBar barSosProgress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.barSosProgress);
             if (barSosProgress != null) {
-                TextView tvProgressLoad = (TextView) AppContextHolder.findView(root, R.id.tvProgressLoad);
+                TextView tvProgressLoad = (TextView) ViewBindings.findChildViewById(root, R.id.tvProgressLoad);
                 if (tvProgressLoad != null)
                 {
                     // The root view must be a ConstraintLayout, or the cast throws.

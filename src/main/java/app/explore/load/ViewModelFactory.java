@@ -3,20 +3,20 @@ package app.explore.load;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.extensions.FragmentExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.jvm.Lambda;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.koinviewmodel.KoinViewModelKt;
 
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final Function0 ownerProvider;
@@ -35,7 +35,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         CreationExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
-        KoinScope scope = FragmentExtensions.koinScope(fragment);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
         // Created through the fragment's Koin scope with its default creation extras. The null
         // arguments pass no extra options.
         return KoinViewModelKt.createViewModel(Reflection.getOrCreateKotlinClass(LoadingViewModel.class), viewModelStore, creationExtras, null, scope, null);

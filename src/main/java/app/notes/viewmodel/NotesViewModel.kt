@@ -24,8 +24,12 @@ class NotesViewModel(val repository: NoteRepository) : ViewModel() {
     fun createNote(noteId: Long, title: String, body: String): Job =
         viewModelScope.launch(Dispatchers.IO) { CreateNoteWork(this@NotesViewModel, noteId, title, body).run() }
 
+    /** Changes a note (blank text takes it away), then reloads the notes list. */
     fun editNote(noteId: Long, body: String): Job =
-        viewModelScope.launch(Dispatchers.IO) { EditNoteWork(this@NotesViewModel, noteId, body).run() }
+        viewModelScope.launch(Dispatchers.IO) {
+            EditNoteWork(this@NotesViewModel, noteId, body).run()
+            GetNotesWork(this@NotesViewModel).run()
+        }
 
     fun removeNote(noteId: Long): Job =
         viewModelScope.launch(Dispatchers.IO) {

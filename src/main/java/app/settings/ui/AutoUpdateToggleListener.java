@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 
 import app.ui.SettingsAdapter;
 
-import com.google.android.material.chip.Chip;
 import com.alralio.explore.settings.AutoUpdateService;
 
 import kotlin.Unit;
@@ -17,14 +16,12 @@ import settings.SettingsPrefs;
 
 /**
  * Handles whether or not the switch is on/off.
- * Mode 0 forwards the change to the chip's own listener.
- * Otherwise turning it off stops the auto-update service, and turning it on stores
- * the preference or, when the check fails, launches a request instead.
+ * Turning it off stops the auto-update service, and turning it on stores
+ * the preference and starts the service or, when the check fails, launches a request instead.
  */
 public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedChangeListener {
     /**
-     * The mode decides the type of target. Mode 0 expects a Chip and any other value expects a
-     * SettingsFragment. A mismatched target fails at the cast.
+     * The mode keeps the caller's listener number; the target is the SettingsFragment.
      */
     public final int mode;
     public final Object target;
@@ -37,33 +34,24 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         switch (this.mode) {
-            case 0: {
-                final Chip chip = (Chip)this.target;
-                // If the chip has no listener, the change is dropped.
-                final CompoundButton.OnCheckedChangeListener listener = chip.i;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, b);
-                    return;
-                }
-                break;
-            }
             default: {
                 final SettingsFragment settingsFragment = (SettingsFragment)this.target;
-                Intrinsics.e((Object)settingsFragment, "this$0");
-                settingsFragment.Q();
-                final ca.d_2 prefsLazy = settingsFragment.settingsPrefs;
-                final ca.k_2 adapterLazy = settingsFragment.settingsAdapter;
+                Intrinsics.checkNotNullParameter((Object)settingsFragment, "this$0");
+                settingsFragment.requireContext();
+                final kotlin.Lazy prefsLazy = settingsFragment.koinService;
+                final kotlin.Lazy adapterLazy = settingsFragment.adapter;
                 SharedPreferences.Editor checkedChangeListener;
                 // Enabling when the stored flag is off needs permission first.
                 if (b&&!((SettingsPrefs)prefsLazy.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
                     if (!((SettingsAdapter)adapterLazy.getValue()).hasPermission()) {
                         // Without permission, the request is launched and the preference stays
                         // unchanged.
-                        settingsFragment.requestLauncher.a(Unit.INSTANCE);
+                        settingsFragment.optionsLauncher.launch(Unit.INSTANCE);
                         return;
                     }
                     checkedChangeListener = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit().putBoolean("prefAutoUpdate", true);
-                }else{
+                    ((SettingsAdapter)adapterLazy.getValue()).autoUpdate();
+                }else if (!b) {
                     Context context = ((SettingsAdapter)adapterLazy.getValue()).context;
                     // Any RuntimeException from startService is swallowed, so the preference is
                     // still cleared.
@@ -77,6 +65,9 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
                     }
                     final SharedPreferences.Editor editor = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit();
                     checkedChangeListener = editor.putBoolean("prefAutoUpdate", false);
+                }else{
+                    // Already on (as AutoUpdateEnabler sets it): nothing to change.
+                    return;
                 }
                 // apply() writes asynchronously and does not report failure.
                 checkedChangeListener.apply();

@@ -10,9 +10,7 @@ import app.crash.CrashHandler
 import app.di.AppModules
 import app.explore.ActivityStackTracker
 import app.explore.CallbackAdapter
-import app.explore.ChannelCompat
 import app.explore.ChannelHelper
-import app.explore.ChannelSetup
 import app.explore.GuideNotificationHelper
 import app.explore.NotificationHelper
 import app.explore.UpdateChannelHelper
@@ -49,26 +47,20 @@ open class App : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // Notification channel #1
-            ChannelCompat.prepare()
             val mainChannel: NotificationChannel = GuideNotificationHelper.createGuideChannel()
             mainChannel.apply {
-                ChannelSetup.configure(this)
                 NotificationHelper.enableBadge(this)
             }
 
             // Notification channel #2
-            ChannelCompat.prepare()
             val updateChannel1: NotificationChannel = UpdateChannelHelper.createUpdateChannel()
             updateChannel1.apply {
-                ChannelSetup.configure(this)
                 NotificationHelper.enableBadge(this)
             }
 
             // Notification channel #3
-            ChannelCompat.prepare()
             val updateChannel2: NotificationChannel = ChannelHelper.createUpdateBaseChannel()
             updateChannel2.apply {
-                ChannelSetup.configure(this)
                 NotificationHelper.enableBadge(this)
             }
 

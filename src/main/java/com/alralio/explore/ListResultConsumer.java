@@ -20,11 +20,11 @@ public final class ListResultConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // A null list is submitted as null. Any other list goes through da.o_2.c0 first. The
+        // A null list is submitted as null. Any other list is copied first. The
         // adapter is fetched from the Lazy on every call.
         List list = (List) obj;
         KProperty<Object>[] kPropertyArr = MainActivity.bindingProperties;
-        this.viewModelLazy.getValue().submitList(list != null ? CollectionsKt.toMutableList(list) : null);
+        this.viewModelLazy.getValue().setList(list != null ? CollectionsKt.toMutableList(list) : null);
         return Unit.INSTANCE;
     }
 }

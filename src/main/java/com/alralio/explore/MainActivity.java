@@ -127,7 +127,7 @@ import androidx.work.WorkManager;
 
 /**
  * Hosts the drawer, the search toolbar and the fragment container, and acts as the navigation
- * view's item listener through f.
+ * view's item listener through onNavigationItemSelected.
  */
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
@@ -478,12 +478,20 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         } else {
             LiveData hasData = getMainViewModel().hasData;
             final class DataReadyHandler extends Lambda implements Function1 {
+                boolean handled;
+
                 DataReadyHandler() {
                     super(1);
                 }
 
                 @Override
                 public final Object invoke(Object value) {
+                    // Only the first value sets the window up: a later one would add the
+                    // listeners, the search collector and the update work a second time.
+                    if (handled) {
+                        return Unit.INSTANCE;
+                    }
+                    handled = true;
                     Boolean dataReady = (Boolean) value;
                     Intrinsics.checkNotNull(dataReady);
                     boolean booleanValue = dataReady;
@@ -506,7 +514,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                         MutableLiveData updateState = new MutableLiveData<>();
                         jobManager.beginUniqueWork("update base", policy, Collections.singletonList(request)).enqueue();
                         // Work state for the same unique name is mapped into updateState and
-                        // handed to UpdateResultHandler.
+                        // handed to ReturnUnitLambda.
                         LiveData workInfos = Transformations.map(Transformations.distinctUntilChanged(jobManager.getWorkInfosForUniqueWorkLiveData("update base")), FirstItemMapper.INSTANCE);
                         UiStateMapper mapper = new UiStateMapper(updateState);
                         workInfos.observe(mainActivity, new app.ui.FunctionObserver(mapper));

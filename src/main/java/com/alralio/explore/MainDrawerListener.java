@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import helpers.Extensions;
 
 /**
- * Only c does anything beyond checking its argument. It passes the activity to
- * ActivityUtils.onDrawerEvent. The other callbacks just require a non-null drawer view.
+ * Only onDrawerOpened does anything beyond checking its argument. It passes the activity to
+ * Extensions.hideKeyboard. The other callbacks just require a non-null drawer view.
  */
 public final class MainDrawerListener implements DrawerLayout.DrawerListener {
     public final MainActivity activity;

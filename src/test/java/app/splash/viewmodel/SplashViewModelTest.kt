@@ -1,5 +1,6 @@
 package app.splash.viewmodel
 
+import android.app.Application
 import android.os.Looper
 import app.category.repo.AppServer
 import data.AddressService
@@ -15,12 +16,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The start-up chain of the splash screen against the content server's stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SplashViewModelTest {
     private val app = AppServer()
 

@@ -8,8 +8,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
-import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import about.AboutFragment
@@ -18,13 +16,13 @@ import app.categories.CategoriesTreeFragment
 import app.categories.CategoriesTreeFragment2
 import app.categories.FavoriteCategoriesFragment
 import app.explore.load.LoadingFragment
+import app.explore.load.LoadingViewModel
 import app.network.NetworkModule
 import com.alralio.explore.LaunchApp.Companion.awaitStartedActivity
 import com.alralio.explore.LaunchApp.Companion.idleUntil
 import com.alralio.explore.LaunchApp.Companion.texts
 import com.alralio.explore.common.UpdateFirebaseMessagingService
 import com.alralio.explore.splash.SplashActivity
-import com.alralio.explore.worker.DownloadDataWorker
 import com.dravavel.domain.state.UpdateCategoryInfo
 import kotlinx.coroutines.runBlocking
 import notes.NotesFragment
@@ -40,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import repository.CategoryRepository
 import repository.FilterRepository
 import settings.SettingsFragment
 import java.nio.file.Path
@@ -65,12 +64,17 @@ class MainActivityTest {
 
     /**
      * Chooses the server's root categories Nature (1) and Towns (2) and loads them, as the settings'
-     * load button has the app do.
+     * load button has the app do on a new install (through the loading screen's view model).
      */
     private fun downloadCategories() = runBlocking {
         val none = emptyList<Long>()
-        GlobalContext.get().get<FilterRepository>().updateSelectedIdsForDownload(UpdateCategoryInfo.Add(listOf(1L, 2L), none), UpdateCategoryInfo.Remove(none, none))
-        assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<DownloadDataWorker>(app).build().doWork())
+        val koin = GlobalContext.get()
+        koin.get<FilterRepository>().updateSelectedIdsForDownload(UpdateCategoryInfo.Add(listOf(1L, 2L), none), UpdateCategoryInfo.Remove(none, none))
+        val loading = LoadingViewModel(koin.get<CategoryRepository>(), koin.get<FilterRepository>())
+        loading.downloadCategories(5, 20, System.currentTimeMillis() / 1000)
+        // isLoading is posted to the main looper: true once the data is stored
+        idleUntil { loading.isLoading.value != null }
+        assertEquals(true, loading.isLoading.value)
     }
 
     /** Starts the app from its launcher screen and returns the main screen that it opens. */
@@ -158,8 +162,10 @@ class MainActivityTest {
         Robolectric.buildService(UpdateFirebaseMessagingService::class.java,
             android.content.Intent().putExtra("recourses_ids", "1,2")).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
-        val notification = notifications.allNotifications.single()
+        // The update work the main window queued shows its progress too, on its own channel
+        val channel = app.getString(R.string.default_notification_channel_id)
+        assertTrue(idleUntil { notifications.allNotifications.any { it.channelId == channel } })
+        val notification = notifications.allNotifications.single { it.channelId == channel }
         assertEquals(app.getString(R.string.update), NotificationCompat.getContentTitle(notification))
         assertEquals("Nature\nTowns", notification.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
 
@@ -168,7 +174,10 @@ class MainActivityTest {
         val next = awaitStartedActivity()!!
         assertTrue(next.getBooleanExtra("NEW_RESOURCES", false))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idleUntil { main.screen() is LoadingFragment }
+        // The loading screen fetches the updates, then gives way to the update list
+        assertTrue(main.screen() is LoadingFragment)
+        assertTrue(main.screen()!!.requireArguments().getBoolean("IS_LAST_UPDATED_CATEGORY"))
+        assertTrue(idleUntil { main.screen() is CategoriesMainFragment })
         assertTrue(main.screen()!!.requireArguments().getBoolean("IS_LAST_UPDATED_CATEGORY"))
     }
 }

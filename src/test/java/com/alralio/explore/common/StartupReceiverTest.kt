@@ -1,5 +1,6 @@
 package com.alralio.explore.common
 
+import android.app.Application
 import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
@@ -12,12 +13,14 @@ import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StartupReceiverTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var app: AppServer

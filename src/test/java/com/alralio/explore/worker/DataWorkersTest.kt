@@ -1,5 +1,6 @@
 package com.alralio.explore.worker
 
+import android.app.Application
 import app.category.repo.AppServer
 import android.app.Notification
 import android.os.Looper
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +38,7 @@ import repository.CategoryRepository
 
 /** The download and update workers, enqueued as their callers do, against the content server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataWorkersTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var app: AppServer

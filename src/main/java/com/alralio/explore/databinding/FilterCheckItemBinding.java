@@ -1,0 +1,58 @@
+package com.alralio.explore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alralio.explore.R;
+
+/**
+ * View binding of filter_check_item, one choosable row of the settings filter tree (written by
+ * hand: the build has no binding generator). The row itself is the container.
+ */
+public final class FilterCheckItemBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final LinearLayout container;
+    public final TextView tvFilterItemName;
+    public final ImageButton button;
+    public final int variant;
+
+    private FilterCheckItemBinding(LinearLayout root, TextView tvFilterItemName, ImageButton button, int variant) {
+        this.root = root;
+        this.container = root;
+        this.tvFilterItemName = tvFilterItemName;
+        this.button = button;
+        this.variant = variant;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FilterCheckItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.filter_check_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FilterCheckItemBinding bind(View root) {
+        int[] ids = {R.id.tvFilterItemName, R.id.btnFilterItemCheck};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FilterCheckItemBinding((LinearLayout) root, (TextView) views[0], (ImageButton) views[1], 1);
+    }
+}

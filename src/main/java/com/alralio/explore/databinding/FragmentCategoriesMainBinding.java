@@ -1,0 +1,43 @@
+package com.alralio.explore.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alralio.explore.R;
+
+/**
+ * View binding of fragment_categories_main, the home screen (written by hand: the build has no
+ * binding generator). rvCategoriesMain is the breadcrumb row, rvCategories the list.
+ */
+public final class FragmentCategoriesMainBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final RecyclerView rvCategories;
+    public final RecyclerView rvCategoriesMain;
+
+    private FragmentCategoriesMainBinding(LinearLayout root, RecyclerView rvCategories, RecyclerView rvCategoriesMain) {
+        this.root = root;
+        this.rvCategories = rvCategories;
+        this.rvCategoriesMain = rvCategoriesMain;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FragmentCategoriesMainBinding bind(View root) {
+        int[] ids = {R.id.rvCategories, R.id.rvCategoriesMain};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FragmentCategoriesMainBinding((LinearLayout) root, (RecyclerView) views[0], (RecyclerView) views[1]);
+    }
+}

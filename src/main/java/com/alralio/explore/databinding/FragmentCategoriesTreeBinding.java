@@ -1,0 +1,44 @@
+package com.alralio.explore.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alralio.explore.R;
+
+/**
+ * View binding of fragment_categories_tree (written by hand: the build has no binding generator).
+ */
+public final class FragmentCategoriesTreeBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final View btnExpand;
+    public final View btnCollapse;
+    public final RecyclerView rvCategories;
+
+    private FragmentCategoriesTreeBinding(LinearLayout root, View btnExpand, View btnCollapse, RecyclerView rvCategories) {
+        this.root = root;
+        this.btnExpand = btnExpand;
+        this.btnCollapse = btnCollapse;
+        this.rvCategories = rvCategories;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FragmentCategoriesTreeBinding bind(View root) {
+        int[] ids = {R.id.btnExpand, R.id.btnCollapse, R.id.rvCategories};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FragmentCategoriesTreeBinding((LinearLayout) root, views[0], views[1], (RecyclerView) views[2]);
+    }
+}

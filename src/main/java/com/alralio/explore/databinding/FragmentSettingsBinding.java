@@ -1,0 +1,46 @@
+package com.alralio.explore.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alralio.explore.R;
+
+/**
+ * View binding of fragment_settings (written by hand: the build has no binding generator).
+ */
+public final class FragmentSettingsBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView tvSettingsTitle;
+    public final ProgressBar progressLoadFilters;
+    public final RecyclerView rvSetting;
+
+    private FragmentSettingsBinding(LinearLayout root, TextView tvSettingsTitle, ProgressBar progressLoadFilters, RecyclerView rvSetting) {
+        this.root = root;
+        this.tvSettingsTitle = tvSettingsTitle;
+        this.progressLoadFilters = progressLoadFilters;
+        this.rvSetting = rvSetting;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static FragmentSettingsBinding bind(View root) {
+        int[] ids = {R.id.tvSettingsTitle, R.id.progressLoadFilters, R.id.rvSetting};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FragmentSettingsBinding((LinearLayout) root, (TextView) views[0], (ProgressBar) views[1], (RecyclerView) views[2]);
+    }
+}
