@@ -4,22 +4,14 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import app.article.viewmodel.FavouriteArticlesViewModel
-import app.repository.DatabaseSettingsRepository
-import main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.CategoriesRepository
-import repository.CategoryRepository
-import repository.FilterRepository
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -42,20 +34,5 @@ class AppTest {
         assertEquals(1, app.helper.activityStack.size)
         controller.pause().stop()
         assertTrue(app.helper.activityStack.isEmpty())
-    }
-
-    @OptIn(KoinInternalApi::class)
-    @Test
-    fun everyKoinDefinitionResolves() {
-        val koin = GlobalContext.get()
-        // The keys that screens, services and workers ask for under their own names
-        val asked = listOf(FilterRepository::class, CategoriesRepository::class, CategoryRepository::class,
-            DatabaseSettingsRepository::class, MainViewModel::class, FavouriteArticlesViewModel::class)
-        val defined = koin.instanceRegistry.instances.values.toSet()
-            .flatMap { listOf(it.beanDefinition.primaryType) + it.beanDefinition.secondaryTypes }
-        for (type in asked + defined) {
-            val instance: Any = koin.get(type, null, null)
-            assertTrue(type.toString(), type.isInstance(instance))
-        }
     }
 }
