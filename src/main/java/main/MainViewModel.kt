@@ -60,6 +60,11 @@ class MainViewModel(
     var job: Job? = null
 
     init {
+        checkData()
+    }
+
+    /** Reads whether categories are stored: at the start, and again once the first load is done. */
+    fun checkData() {
         viewModelScope.launch(Dispatchers.IO) { hasData.postValue(!categoryRepository.isEmptyCategoryBase()) }
     }
 

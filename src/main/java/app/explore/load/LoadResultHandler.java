@@ -14,6 +14,7 @@ import app.util.ViewUtils;
 
 import kotlin.Unit;
 
+import com.alralio.explore.MainActivity;
 import com.alralio.explore.R;
 
 import settings.SettingsFragment;
@@ -41,6 +42,8 @@ public final class LoadResultHandler extends Lambda implements Function1 {
             }
             Unit unit = Unit.INSTANCE;
             ViewUtils.replaceFragmentWithAnimation((LoadingFragment) fragment, categoriesMainFragment, bundle, false, false, 248);
+            // The main window turns its drawer and search on once there is data (hasData).
+            ((MainActivity) fragment.requireActivity()).getMainViewModel().checkData();
         } else {
             System.out.println((Object) "Setting fragment");
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.message_error_during_loading), 1).show();

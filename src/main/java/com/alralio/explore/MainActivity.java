@@ -478,7 +478,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         } else {
             LiveData hasData = getMainViewModel().hasData;
             final class DataReadyHandler extends Lambda implements Function1 {
+                // handled: the first value has set the window up; setUp: the drawer and the
+                // update work are on.
                 boolean handled;
+                boolean setUp;
 
                 DataReadyHandler() {
                     super(1);
@@ -486,18 +489,19 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
                 @Override
                 public final Object invoke(Object value) {
-                    // Only the first value sets the window up: a later one would add the
-                    // listeners, the search collector and the update work a second time.
-                    if (handled) {
-                        return Unit.INSTANCE;
-                    }
-                    handled = true;
                     Boolean dataReady = (Boolean) value;
                     Intrinsics.checkNotNull(dataReady);
                     boolean booleanValue = dataReady;
+                    // Each part is set up once: the first value sets the window up with or without
+                    // data; a later true one (the first load on a new install) turns the drawer,
+                    // search and the update work on.
+                    if (booleanValue ? setUp : handled) {
+                        return Unit.INSTANCE;
+                    }
                     MainActivity mainActivity = MainActivity.this;
                     // Data present: enable drawer navigation and start the background update.
                     if (booleanValue) {
+                        setUp = true;
                         mainActivity.setupDrawerToggle();
                         // KEEP leaves an existing unique work named "update base" in place instead
                         // of replacing it.
@@ -534,6 +538,13 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                         binding.navView.setNavigationItemSelectedListener(null);
                         binding.mainFragmentContainer.toolbarMain.hideSearch();
                     }
+                    // The first load on a new install: the loading screen has opened home, search
+                    // comes on with the drawer.
+                    if (handled) {
+                        mainActivity.getBinding().mainFragmentContainer.toolbarMain.binding.sllSearch.setVisibility(View.VISIBLE);
+                        return Unit.INSTANCE;
+                    }
+                    handled = true;
                     // Only on a fresh start; after recreation the fragment manager restores the
                     // fragments itself, so adding one here would duplicate it.
                     if (bundle == null) {
@@ -617,12 +628,20 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         if (intent != null && intent.getBooleanExtra("NEW_RESOURCES", false)) {
             LiveData hasData = getMainViewModel().hasData;
             final class NewResourcesHandler extends Lambda implements Function1 {
+                boolean handled;
+
                 NewResourcesHandler() {
                     super(1);
                 }
 
                 @Override
                 public final Object invoke(Object value) {
+                    // Only for this intent: a later value (the first load's) must not open the
+                    // update list again.
+                    if (handled) {
+                        return Unit.INSTANCE;
+                    }
+                    handled = true;
                     Boolean dataReady = (Boolean) value;
                     MainActivity mainActivity = MainActivity.this;
                     Intrinsics.checkNotNull(dataReady);
