@@ -9,12 +9,15 @@ import java.lang.reflect.Method
  * name). App starts Koin, which is global, so each test stops it again for the next App.
  */
 class TestApp : App(), TestLifecycleApplication {
+    /** The uncaught-exception handler App installed (the crash screen's). */
+    lateinit var crashHandler: Thread.UncaughtExceptionHandler
 
     override fun onCreate() {
         val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
         // Android's runtime installs a handler before any application starts, and App wraps it
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler ?: Thread.UncaughtExceptionHandler { _, _ -> })
         super.onCreate()
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler()
         // App's crash screen ends the process: the test JVM keeps its own handling
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
     }
