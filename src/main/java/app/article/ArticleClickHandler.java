@@ -3,13 +3,15 @@ package app.article;
 import android.view.View;
 
 import app.categories2.ExploreViewHolder;
+import app.categories2.ItemClickHandler;
 import com.alralio.explore.model.Category;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * A click on a favourite row's remove button (kind 2): hands the item the row shows at click time
- * to the given function (the list's removeFromFavorite).
+ * A click on a favourite row's remove button (kind 2): opens the row's "remove" pop-up
+ * (ItemClickHandler action 1), whose entry hands the item the row shows at click time to the list's
+ * removeFromFavorite.
  */
 public final class ArticleClickHandler implements View.OnClickListener {
     public final int kind;
@@ -27,6 +29,7 @@ public final class ArticleClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         Category item = (Category) holder.itemDelegate.getValue(holder, ExploreViewHolder.CategoryViewHolder.delegatedProperties[0]);
-        function.invoke(item);
+        // The list the row is bound to holds removeFromFavorite (the function given here)
+        new ItemClickHandler(holder.getBindingAdapter(), holder.binding, item, 1).onClick(clicked);
     }
 }
