@@ -6,7 +6,15 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class FirebaseMessaging {
+
+    /** The topics the app is subscribed to now, as the messaging server would keep them. */
+    public static final Set<String> topics = ConcurrentHashMap.newKeySet();
+    /** While set, each request fails with it, as it does without a connection. */
+    public static volatile Exception failure;
 
     private static FirebaseMessaging instance;
 
@@ -18,10 +26,14 @@ public class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
+        if (failure != null) return Tasks.forException(failure);
+        topics.add(topic);
         return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
+        if (failure != null) return Tasks.forException(failure);
+        topics.remove(topic);
         return Tasks.forResult(null);
     }
 }
