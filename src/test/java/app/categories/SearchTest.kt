@@ -74,6 +74,8 @@ class SearchTest {
         wholeApp.downloadCategories()
         openSearch()
         assertTrue(toolbar.isExpanded)
+        // The field grows out of the button
+        assertTrue(idleUntil { toolbar.binding.etSearch.width > 0 })
         assertEquals(View.VISIBLE, chips.visibility)
 
         // "for" is in a category's title and in an article's text
@@ -170,6 +172,7 @@ class SearchTest {
     private fun assertClosed() {
         assertTrue(idleUntil { main.screen() is CategoriesMainFragment })
         assertFalse(toolbar.isExpanded)
+        assertTrue(idleUntil { toolbar.binding.etSearch.width == 0 })
         assertEquals(View.GONE, chips.visibility)
         assertEquals("", toolbar.binding.etSearch.text.toString())
         assertEquals("", main.getMainViewModel().query)
