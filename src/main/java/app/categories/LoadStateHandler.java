@@ -51,7 +51,9 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             Intrinsics.areEqual(s, SyncState.StateError.INSTANCE);
         }
 
-        if (Intrinsics.areEqual(s, SyncState.StateError.INSTANCE)) {
+        // UiStateMapper posts StateDone for a FAILED work (StateError while it runs, StateCancelled
+        // once it succeeded), so the error message shows only after a failed sync.
+        if (Intrinsics.areEqual(s, done)) {
             String msg = f.getString(R.string.message_error_during_loading);
             Toast.makeText(f.requireContext(), msg, 1).show();
         }
