@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.work.WorkManager
 import app.article.ArticleFragment
 import app.dao.ArticleDao
 import app.domain.NotesRepository
@@ -44,9 +43,6 @@ class NotesFragmentTest {
         val titles = mapOf(111L to "Pine trail", 112L to "Birch grove")
         runBlocking(Dispatchers.IO) { kept.forEach { (id, note) -> GlobalContext.get().get<NotesRepository>().saveNote(id, note, titles.getValue(id)) } }
         val main = wholeApp.startApp()
-        // The update the start queues has run, so what follows sees the data it leaves
-        val work = WorkManager.getInstance(app)
-        assertTrue(idleUntil { work.getWorkInfosForUniqueWork("update base").get().all { it.state.isFinished } })
         main.binding.navView.menu.performIdentifierAction(R.id.nav_item_notes, 0)
         assertTrue(idleUntil { main.screen() is NotesFragment })
         return main

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import app.article.ArticleFragment
 import app.dao.ChangeRepository
 import app.entity.CategoryEntity
@@ -172,8 +171,6 @@ class CategoriesMainFragmentTest {
         // As if the last update had been before "Boat landing" changed: the update at the start loads it
         runBlocking(Dispatchers.IO) { GlobalContext.get().get<CategoriesRepository>().syncFilters(1705000000) }
         main = wholeApp.startApp()
-        val work = WorkManager.getInstance(main)
-        assertTrue(idleUntil { work.getWorkInfosForUniqueWork("update base").get().singleOrNull()?.state?.isFinished == true })
 
         main.binding.navView.menu.performIdentifierAction(R.id.nav_item_update, 0)
         assertTrue(idleUntil { main.screen()?.arguments != null && main.screen()!!.isResumed && shown("Boat landing") })

@@ -2,7 +2,6 @@ package app.categories
 
 import android.view.View
 import android.widget.TextView
-import androidx.work.WorkManager
 import app.article.ArticleFragment
 import app.dao.ArticleDao
 import com.alralio.explore.LaunchApp.Companion.idleUntil
@@ -39,9 +38,6 @@ class FavoriteCategoriesFragmentTest {
         wholeApp.downloadCategories()
         runBlocking(Dispatchers.IO) { ids.forEach { dao().setFavorite(it, true) } }
         val main = wholeApp.startApp()
-        // The update the start queues has run, so what follows sees the data it leaves
-        val work = WorkManager.getInstance(app)
-        assertTrue(idleUntil { work.getWorkInfosForUniqueWork("update base").get().all { it.state.isFinished } })
         main.binding.navView.menu.performIdentifierAction(R.id.nav_item_favorites, 0)
         assertTrue(idleUntil { main.screen() is FavoriteCategoriesFragment })
         return main

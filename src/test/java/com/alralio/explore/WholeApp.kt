@@ -3,6 +3,7 @@ package com.alralio.explore
 import ContentServer
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.explore.load.LoadingViewModel
@@ -14,6 +15,7 @@ import com.dravavel.domain.state.UpdateCategoryInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -57,13 +59,17 @@ class WholeApp : ExternalResource() {
         assertEquals(true, loading.isLoading.value)
     }
 
-    /** Starts the app from its launcher screen and returns the main screen that it opens. */
+    /** Starts the app from its launcher screen and returns the main screen that it opens, once its start's work is done. */
     fun startApp(): MainActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = awaitStartedActivity()!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertFalse(next.getBooleanExtra("NEW_RESOURCES", true))
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // With data the window queues the update ("update base") once it knows: the test goes on after it has run
+        val work = WorkManager.getInstance(main)
+        assertTrue(idleUntil { main.getMainViewModel().hasData.value != null && work.getWorkInfosForUniqueWork("update base").get().all { it.state.isFinished } })
+        return main
     }
 
     companion object {
