@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 import com.alralio.explore.widgets.ResizableImageView;
@@ -47,14 +46,7 @@ public final class CategoryItemBinding implements ViewBinding {
     }
 
     public static CategoryItemBinding bind(View root) {
-        int[] ids = {R.id.shadowed_layout, R.id.img_category, R.id.txt_title, R.id.txt_subtitle, R.id.img_add_favorite, R.id.iv_favorite, R.id.ic_remove_favorite};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.shadowed_layout, R.id.img_category, R.id.txt_title, R.id.txt_subtitle, R.id.img_add_favorite, R.id.iv_favorite, R.id.ic_remove_favorite);
         return new CategoryItemBinding(root, (ShadowedLinearLayout) views[0], (ResizableImageView) views[1], (TextView) views[2], (ResizableTextView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6]);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -45,14 +44,7 @@ public final class FilterCheckItemBinding implements ViewBinding {
     }
 
     public static FilterCheckItemBinding bind(View root) {
-        int[] ids = {R.id.tvFilterItemName, R.id.btnFilterItemCheck};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.tvFilterItemName, R.id.btnFilterItemCheck);
         return new FilterCheckItemBinding((LinearLayout) root, (TextView) views[0], (ImageButton) views[1], 1);
     }
 }

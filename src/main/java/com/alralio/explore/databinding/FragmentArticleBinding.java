@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -40,14 +39,7 @@ public final class FragmentArticleBinding implements ViewBinding {
     }
 
     public static FragmentArticleBinding bind(View root) {
-        int[] ids = {R.id.imgArticle, R.id.lt_rating_bar, R.id.tvNothingFound, R.id.txtTitleArticle, R.id.wvArticleAds, R.id.wvArticleContent};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.imgArticle, R.id.lt_rating_bar, R.id.tvNothingFound, R.id.txtTitleArticle, R.id.wvArticleAds, R.id.wvArticleContent);
         return new FragmentArticleBinding((LinearLayout) root, (ImageView) views[0], RatingBarBinding.bind(views[1]), (TextView) views[2], (TextView) views[3], (WebView) views[4], (WebView) views[5]);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -30,14 +29,7 @@ public final class FragmentCategoriesMainBinding implements ViewBinding {
     }
 
     public static FragmentCategoriesMainBinding bind(View root) {
-        int[] ids = {R.id.rvCategories, R.id.rvCategoriesMain};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.rvCategories, R.id.rvCategoriesMain);
         return new FragmentCategoriesMainBinding((LinearLayout) root, (RecyclerView) views[0], (RecyclerView) views[1]);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -31,14 +30,7 @@ public final class FragmentCategoriesTreeBinding implements ViewBinding {
     }
 
     public static FragmentCategoriesTreeBinding bind(View root) {
-        int[] ids = {R.id.btnExpand, R.id.btnCollapse, R.id.rvCategories};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.btnExpand, R.id.btnCollapse, R.id.rvCategories);
         return new FragmentCategoriesTreeBinding((LinearLayout) root, views[0], views[1], (RecyclerView) views[2]);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -30,14 +29,7 @@ public final class FragmentNotesBinding implements ViewBinding {
     }
 
     public static FragmentNotesBinding bind(View root) {
-        int[] ids = {R.id.rvNotes, R.id.tvNothingFound};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.rvNotes, R.id.tvNothingFound);
         return new FragmentNotesBinding((FrameLayout) root, (RecyclerView) views[0], (TextView) views[1]);
     }
 }

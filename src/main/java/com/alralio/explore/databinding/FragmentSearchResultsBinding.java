@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -33,14 +32,7 @@ public final class FragmentSearchResultsBinding implements ViewBinding {
     }
 
     public static FragmentSearchResultsBinding bind(View root) {
-        int[] ids = {R.id.progressMainCategories, R.id.rvMainCategories, R.id.tvNothingFound};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.progressMainCategories, R.id.rvMainCategories, R.id.tvNothingFound);
         return new FragmentSearchResultsBinding((FrameLayout) root, (ProgressBar) views[0], (RecyclerView) views[1], (TextView) views[2]);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -33,14 +32,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
     }
 
     public static FragmentSettingsBinding bind(View root) {
-        int[] ids = {R.id.tvSettingsTitle, R.id.progressLoadFilters, R.id.rvSetting};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.tvSettingsTitle, R.id.progressLoadFilters, R.id.rvSetting);
         return new FragmentSettingsBinding((LinearLayout) root, (TextView) views[0], (ProgressBar) views[1], (RecyclerView) views[2]);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -34,14 +33,7 @@ public final class ItemNoteBinding implements ViewBinding {
     }
 
     public static ItemNoteBinding bind(View root) {
-        int[] ids = {R.id.tvNoteTitle, R.id.tvNoteText, R.id.btnEditNote, R.id.btnDeleteNote};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.tvNoteTitle, R.id.tvNoteText, R.id.btnEditNote, R.id.btnDeleteNote);
         return new ItemNoteBinding((LinearLayout) root, (TextView) views[0], (TextView) views[1], (ImageButton) views[2], (ImageButton) views[3]);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -61,15 +60,8 @@ public final class LoadButtonBinding implements ViewBinding {
     }
 
     public static LoadButtonBinding bind(View root) {
-        int[] ids = {R.id.btnLoadCurrent, R.id.notificationSwitch, R.id.autoUpdateSwitch, R.id.reverseLayoutSwitch,
-                R.id.seekBarTextSize, R.id.textSizeView, R.id.imageSizeSmall, R.id.imageSizeMedium, R.id.imageSizeLarge};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.btnLoadCurrent, R.id.notificationSwitch, R.id.autoUpdateSwitch, R.id.reverseLayoutSwitch,
+                R.id.seekBarTextSize, R.id.textSizeView, R.id.imageSizeSmall, R.id.imageSizeMedium, R.id.imageSizeLarge);
         return new LoadButtonBinding((LinearLayout) root, (Button) views[0], (SwitchCompat) views[1], (SwitchCompat) views[2],
                 (SwitchCompat) views[3], (SeekBar) views[4], (TextView) views[5],
                 (ImageView) views[6], (ImageView) views[7], (ImageView) views[8]);

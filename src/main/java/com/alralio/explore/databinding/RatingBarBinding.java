@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -40,14 +39,7 @@ public final class RatingBarBinding implements ViewBinding {
     }
 
     public static RatingBarBinding bind(View root) {
-        int[] ids = {R.id.btnThumbDown, R.id.btnThumbUp, R.id.likesProgress, R.id.tvDislikesCount, R.id.tvLikesCount};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.btnThumbDown, R.id.btnThumbUp, R.id.likesProgress, R.id.tvDislikesCount, R.id.tvLikesCount);
         LinearLayout layout = (LinearLayout) root;
         return new RatingBarBinding(layout, (ImageButton) views[0], (ImageButton) views[1], (ProgressBar) views[2], (TextView) views[3], (TextView) views[4], layout);
     }

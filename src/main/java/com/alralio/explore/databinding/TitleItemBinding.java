@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alralio.explore.R;
 
@@ -32,14 +31,7 @@ public final class TitleItemBinding implements ViewBinding {
     }
 
     public static TitleItemBinding bind(View root) {
-        int[] ids = {R.id.tvTitleName, R.id.tvExpanded, R.id.arrowExpanded};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = RequiredViews.find(root, R.id.tvTitleName, R.id.tvExpanded, R.id.arrowExpanded);
         return new TitleItemBinding((LinearLayout) root, (TextView) views[0], (TextView) views[1], (ImageView) views[2]);
     }
 }
