@@ -274,8 +274,13 @@ class SettingsFragmentTest {
         settingsRow().reverseLayoutSwitch.performClick()
         assertSame(toolbar, container.getChildAt(container.childCount - 1))
         assertTrue(prefs.getBoolean("prefReverseLayout", false))
+        // The main window made again (the next start) keeps the choice
+        openSettings(fromDrawer = true)
+        val again = main.binding.mainFragmentContainer
+        assertSame(again.toolbarMain, again.container.getChildAt(again.container.childCount - 1))
+        assertTrue(settingsRow().reverseLayoutSwitch.isChecked)
         settingsRow().reverseLayoutSwitch.performClick()
-        assertSame(toolbar, container.getChildAt(0))
+        assertSame(again.toolbarMain, again.container.getChildAt(0))
         assertFalse(prefs.getBoolean("prefReverseLayout", true))
 
         // The slider shows the size above caption_2 (12sp) at once and keeps it when let go

@@ -468,6 +468,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         if (((SettingsPrefs) this.settingsStore.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
             ((SettingsAdapter) this.autoUpdater.getValue()).autoUpdate();
         }
+        adjustToolbarPosition(((SettingsPrefs) this.settingsStore.getValue()).prefs.getBoolean("prefReverseLayout", false));
         // NEW_RESOURCES starts on LoadingFragment and skips the hasData observer entirely, search
         // and drawer setup included.
         if (getIntent().getBooleanExtra("NEW_RESOURCES", false)) {
