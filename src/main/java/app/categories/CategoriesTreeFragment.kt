@@ -81,8 +81,6 @@ class CategoriesTreeFragment :
             categories.clear()
             treeLoaded = false
             loadCategories(null)
-            // Taken when the load starts, not when its result arrives.
-            lastCacheTime = System.currentTimeMillis()
         } else {
             println("CategoryTree cache ${categories.size}")
             childCount = categories.size
@@ -296,6 +294,8 @@ class CategoriesTreeFragment :
             if (newData.isNotEmpty() && (newData[0] as CategoryNode).parentId == null) {
                 cachedCategories.clear()
                 cachedCategories.addAll(newData)
+                // Taken when a top-level list arrives, so a load that never returns leaves it stale.
+                lastCacheTime = System.currentTimeMillis()
             }
         }
     }

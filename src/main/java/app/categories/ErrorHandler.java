@@ -36,12 +36,11 @@ public final class ErrorHandler extends Lambda implements Function1, Observer {
             CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
             categoryFragment.getClass();
             CategoriesTreeFragment.Companion.getClass();
-            // The cache is emptied and marked fresh before reloading, and then timestamped.
+            // The cache is emptied before reloading; updateCache timestamps it when the new tree arrives.
             CategoriesTreeFragment.cachedCategories.clear();
             CategoriesTreeFragment.treeLoaded = false;
             // Null reloads from the top of the tree.
             categoryFragment.loadCategories(null);
-            CategoriesTreeFragment.lastCacheTime = System.currentTimeMillis();
 
 
         } else {
@@ -49,7 +48,7 @@ public final class ErrorHandler extends Lambda implements Function1, Observer {
         }
 
 
-        // Only the done state shows this toast.
+        // Only the done state, which UiStateMapper posts for a FAILED work, shows this toast.
         if (Intrinsics.areEqual(syncState, SyncState.StateDone.INSTANCE)) {
             categoryFragment = this.fragment;
             Toast.makeText(categoryFragment.requireContext(), categoryFragment.getString(R.string.message_error_during_loading), Toast.LENGTH_LONG).show();

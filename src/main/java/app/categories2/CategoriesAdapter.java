@@ -57,11 +57,13 @@ public final class CategoriesAdapter extends TreeAdapter {
             categoryItemBinding.ivFavorite.setVisibility(visibility);
         }
         String subtitle = articleItem.description;
-        // A null or empty subtitle leaves the subtitle view's visibility untouched here.
+        // A null or empty subtitle hides the subtitle view, so a recycled row shows none.
         if (subtitle != null && subtitle.length() != 0) {
             ResizableTextView resizableTextView = categoryItemBinding.txtSubtitle;
             resizableTextView.setVisibility(0);
             resizableTextView.setText(subtitle);
+        } else {
+            categoryItemBinding.txtSubtitle.setVisibility(8);
         }
         if (isFavorite != null) {
             // img_add_favorite follows isFavorite the same way, and only when it is non-null.

@@ -1,5 +1,6 @@
 package app.categories2;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,10 +51,12 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
                 // 8 is GONE and 0 is VISIBLE, so only the last row hides its arrow. For example,
                 // with 3 items, position 2 hides it.
                 imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1 ? 8 : 0);
-                // Rows after the first are set bold (style 1). The first row keeps whatever
-                // typeface the text already has.
+                // Rows after the first are set bold (style 1); the first row is set back to normal,
+                // as a recycled row may be bold.
                 if (baseViewHolder.getAbsoluteAdapterPosition() > 0) {
                     textView.setTypeface(textView.getTypeface(), 1);
+                } else {
+                    textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
                 }
                 baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, articleItem, 0));
                 return;

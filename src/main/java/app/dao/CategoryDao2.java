@@ -459,7 +459,11 @@ public final class CategoryDao2 extends ChangeRepository {
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where last_edit_time = ?";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.bindLong(_argIndex, id);
+        if (id == null) {
+            __statement.bindNull(_argIndex);
+        } else {
+            __statement.bindLong(_argIndex, id);
+        }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
         return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override

@@ -28,7 +28,7 @@ public final class OutlineClipper extends ClipDelegate {
 
     @Override
     public final boolean isClipToOutline() {
-        return useCompatClipping;
+        return !useCompatClipping;
     }
 
     private void setupOutline(View view) {

@@ -154,4 +154,17 @@ class CategoriesTreeFragmentTest {
         openTree()
         assertEquals(listOf("Nature", "Towns"), rows)
     }
+
+    @Test
+    fun aTreeLeftBeforeItsLoadReturnedLoadsAgainWhenItShowsAgain() {
+        wholeApp.downloadCategories()
+        main = wholeApp.startApp()
+        // The tree is made and replaced before the main thread gets its load's result
+        main.binding.navView.menu.performIdentifierAction(R.id.nav_item_categories_tree, 0)
+        main.supportFragmentManager.executePendingTransactions()
+        main.binding.navView.menu.performIdentifierAction(R.id.nav_item_home, 0)
+        main.supportFragmentManager.executePendingTransactions()
+        openTree()
+        assertEquals(listOf("Nature", "Towns"), rows)
+    }
 }

@@ -48,7 +48,7 @@ public final class ProgressUpdater extends Lambda implements Function1 {
             } else if (!flags.element) {
                 LoadingFragment.getBinding(loadingFragment).tvProgressLoad.setText(state.element + " / " + state.element);
                 View view2 = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
-                Object[] args = new Object[]{progress, state.element};
+                Object[] args = new Object[]{state.element, state.element};
                 view2.setContentDescription(loadingFragment.requireContext().getString(R.string.value_from_total_value, args));
                 ProgressBar progressBar2 = LoadingFragment.getBinding(loadingFragment).barSosProgress;
                 progressBar2.setProgress(state.element);

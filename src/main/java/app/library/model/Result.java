@@ -44,7 +44,7 @@ public abstract class Result<T> {
     }
 
     public static final class ResultSuccess<T> extends Result<T> {
-        public final T data = null;
+        public final T data;
         public final Integer responseCode = null;
 
         public ResultSuccess() {
@@ -67,8 +67,7 @@ public abstract class Result<T> {
         }
 
         /**
-         * data and responseCode are always null, so every instance hashes to 0 and all instances
-         * compare equal.
+         * responseCode is always null, so only data tells two instances apart.
          */
         @Override
         public final int hashCode() {
@@ -92,8 +91,10 @@ public abstract class Result<T> {
             return m.toString();
         }
 
-        // The argument is ignored; data and responseCode always stay null.
-        public ResultSuccess(Object data) {}
+        // responseCode always stays null.
+        public ResultSuccess(Object data) {
+            this.data = (T) data;
+        }
     }
 
     /**
