@@ -179,7 +179,8 @@ class MainActivityTest {
         // Started as the messaging service starts it: through its MESSAGING_EVENT filter
         val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
         assertEquals(UpdateFirebaseMessagingService::class.java.name, app.packageManager.resolveService(event, 0)!!.serviceInfo.name)
-        Robolectric.buildService(UpdateFirebaseMessagingService::class.java, event.putExtra("recourses_ids", "1,2")).create().startCommand(0, 1)
+        // A space after a comma and an empty last item leave the ids as they are
+        Robolectric.buildService(UpdateFirebaseMessagingService::class.java, event.putExtra("recourses_ids", "1, 2,")).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         // The update work the main window queued shows its progress too, on its own channel
         val channel = app.getString(R.string.default_notification_channel_id)

@@ -54,10 +54,9 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
             val built = mutableListOf<CategoryModel>()
 
             it.split(",").forEach {
-                // Each comma-separated item must be a plain decimal id. An item like " 4" or the
-                // empty item in "3,,4" makes toLong() throw, which ends the coroutine before
-                // anything is shown.
-                val cat = client.getCategory(it.toLong())
+                // Each comma-separated item is a decimal id; spaces around it are dropped, and an
+                // item that is no id (the empty item in "3,,4") is skipped.
+                val cat = it.trim().toLongOrNull()?.let { id -> client.getCategory(id) }
                 // Ids with no matching category are dropped silently.
                 cat?.let {
                     built.add(cat)

@@ -56,4 +56,10 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
         viewModel.sendStatistic()
         Trace.endSection()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the timer's thread; a task not yet run is dropped with it.
+        timer.cancel()
+    }
 }
