@@ -22,7 +22,8 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
     }
 
     private val viewModel by viewModel<SplashViewModel>()
-    private val timer by lazy { Timer() }
+    private val timerDelegate = lazy { Timer() }
+    private val timer by timerDelegate
 
     fun navigateToMain() {
         val intent = Intent(applicationContext, MainActivity::class.java)
@@ -59,7 +60,7 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Ends the timer's thread; a task not yet run is dropped with it.
-        timer.cancel()
+        // Ends the timer's thread, if a load result made one; a task not yet run is dropped with it.
+        if (timerDelegate.isInitialized()) timer.cancel()
     }
 }
