@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -55,7 +56,7 @@ import okhttp3.HttpUrl;
 
 /**
  * Also acts as a Gson ObjectConstructor that yields a new empty ArrayList on every call. The
- * jb.k_2 and t0_2 methods do nothing beyond calling pa.k_2.e on url.
+ * HttpUrl and View methods do nothing beyond calling Intrinsics.checkNotNullParameter on url.
  */
 public class ViewUtils implements ObjectConstructor {
 
@@ -63,25 +64,26 @@ public class ViewUtils implements ObjectConstructor {
     private static final ThreadLocal<double[]> XYZ_SCRATCH = new ThreadLocal<>();
 
     public static final List singletonListOf(Object value) {
-        List listS = Collections.singletonList(value);
-        Intrinsics.checkNotNullExpressionValue(listS, "singletonList(...)");
-        return listS;
+        List list = Collections.singletonList(value);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
+        return list;
     }
 
 
     public static final boolean isRtl() {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-        return TextUtils.getLayoutDirectionFromLocale(locale) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
     }
 
 
     /**
-     * Type 1 selects y6.d_2. Zero and every other value, including negatives, fall back to y6.h_2.
+     * CornerFamily.CUT selects CutCornerTreatment. ROUNDED and every other value, including
+     * negatives, fall back to RoundedCornerTreatment.
      */
-    public static CornerTreatment createInterpolatorForType(int interpolatorType) {
-        if (interpolatorType != 0) {
-            if (interpolatorType == 1) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
+        if (cornerFamily != CornerFamily.ROUNDED) {
+            if (cornerFamily == CornerFamily.CUT) {
                 return new CutCornerTreatment();
             }
             return new RoundedCornerTreatment();
@@ -105,7 +107,7 @@ public class ViewUtils implements ObjectConstructor {
 
 
     /**
-     * An empty argument list returns the shared da.q_2.h rather than a new list.
+     * An empty argument list returns the shared EmptyList.INSTANCE rather than a new list.
      */
     public static List listOfArgs(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
@@ -118,25 +120,26 @@ public class ViewUtils implements ObjectConstructor {
         return new ArrayList();
     }
 
-    public void c(HttpUrl url, List cookies) {
+    public void ignoreCookies(HttpUrl url, List cookies) {
         Intrinsics.checkNotNullParameter(url, "url");
     }
 
-    public void d(HttpUrl url) {
+    public void ignoreUrl(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
     }
 
-    public void b(View view) {
+    public void ignoreView(View view) {
     }
 
-    public void e() {
+    public void doNothing() {
     }
 
 
     /**
-     * Acts only on a y6.f_2 background whose a.b is non-null with its a flag set. Sums i0_2.i_2.i
-     * over each ancestor and stops at the first parent that is not a View. o() runs only when the
-     * total differs from the stored m.
+     * Acts only on a MaterialShapeDrawable background whose elevationOverlayProvider is non-null
+     * with its elevationOverlayEnabled flag set. Sums ViewCompat.getElevation
+     * over each ancestor and stops at the first parent that is not a View. updateZ() runs only when the
+     * total differs from the stored parentAbsoluteElevation.
      */
     public static void refreshElevation(View view) {
         Drawable drawable = view.getBackground();
@@ -163,11 +166,10 @@ public class ViewUtils implements ObjectConstructor {
         }
         // The three-slot scratch array is kept per thread and created on first use. The length
         // check rejects an array of another size stored in the same ThreadLocal.
-        ThreadLocal threadLocal = XYZ_SCRATCH;
-        double[] xyz = (double[]) threadLocal.get();
+        double[] xyz = XYZ_SCRATCH.get();
         if (xyz == null) {
             xyz = new double[3];
-            threadLocal.set(xyz);
+            XYZ_SCRATCH.set(xyz);
         }
         int red = Color.red(color);
         int green = Color.green(color);
@@ -194,10 +196,10 @@ public class ViewUtils implements ObjectConstructor {
 
 
     /**
-     * Euclidean distance from (f, f2) to (f3, f4): (0, 0) to (3, 4) gives 5.
+     * Euclidean distance from (x1, y1) to (x2, y2): (0, 0) to (3, 4) gives 5.
      */
-    public static float distance(float f, float f2, float f3, float f4) {
-        return ((float) Math.hypot(f3 - f, f4 - f2));
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return ((float) Math.hypot(x2 - x1, y2 - y1));
     }
 
     /**
@@ -209,27 +211,27 @@ public class ViewUtils implements ObjectConstructor {
         // Patterns are regular expressions applied in array order, each to the previous result.
         // Both arrays must match the loop bound of 6. Replacements pass through
         // Matcher.replaceAll, so a '$' or '\' added there needs escaping.
-        String[] strArr = {"<img.+?src", "<iframe", "iframe>", "width=\"640\" height=\"360\"", "style=\"width: 400px;\"", "\"//www.youtube.com"};
-        String[] strArr2 = {"<img style=\"max-width:100%;\" src", "<div class=\"embed-responsive embed-responsive-16by9\"><iframe class=\"embed-responsive-item\"  frameborder=\"0\" webkitallowfullscreen=\"true\" allowFullScreen ", "iframe> </div>", "", "", "\"https://www.youtube.com"};
+        String[] patterns = {"<img.+?src", "<iframe", "iframe>", "width=\"640\" height=\"360\"", "style=\"width: 400px;\"", "\"//www.youtube.com"};
+        String[] replacements = {"<img style=\"max-width:100%;\" src", "<div class=\"embed-responsive embed-responsive-16by9\"><iframe class=\"embed-responsive-item\"  frameborder=\"0\" webkitallowfullscreen=\"true\" allowFullScreen ", "iframe> </div>", "", "", "\"https://www.youtube.com"};
         StringBuilder sb = new StringBuilder();
         sb.append(header);
         sb.append(input);
         sb.append(footer);
         for (int index = 0; index < 6; index++) {
-            String str = strArr[index];
-            Intrinsics.checkNotNullParameter(str, "pattern");
-            Pattern patternCompile = Pattern.compile(str);
-            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
-            String str2 = strArr2[index];
-            Intrinsics.checkNotNullParameter(str2, "replacement");
-            String strReplaceAll = patternCompile.matcher(sb).replaceAll(str2);
-            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
+            String pattern = patterns[index];
+            Intrinsics.checkNotNullParameter(pattern, "pattern");
+            Pattern compiledPattern = Pattern.compile(pattern);
+            Intrinsics.checkNotNullExpressionValue(compiledPattern, "compile(...)");
+            String replacement = replacements[index];
+            Intrinsics.checkNotNullParameter(replacement, "replacement");
+            String replaced = compiledPattern.matcher(sb).replaceAll(replacement);
+            Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
             sb.setLength(0);
-            sb.append(strReplaceAll);
+            sb.append(replaced);
         }
-        String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
     }
 
     public static final String joinWithCommas(List list) {
@@ -260,7 +262,7 @@ public class ViewUtils implements ObjectConstructor {
 
     /**
      * Scales the color's own alpha by the factor and rounds: alpha 255 at 0.5 becomes 128. The
-     * result and backgroundColor then go to h0.a_2.b.
+     * result and backgroundColor then go to ColorUtils.compositeColors.
      */
     public static int applyAlphaToColor(int backgroundColor, int color, float alpha) {
         return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), backgroundColor);
@@ -322,26 +324,26 @@ public class ViewUtils implements ObjectConstructor {
      * output reaches baos. A Deflater passed in is not ended by the stream's close, so the finally
      * block ends it.
      */
-    public static byte[] deflate(byte[] into) throws IOException {
-        Deflater mDeflater = new Deflater(1);
+    public static byte[] deflate(byte[] data) throws IOException {
+        Deflater deflater = new Deflater(Deflater.BEST_SPEED);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
-            DeflaterOutputStream dos = new DeflaterOutputStream(baos, mDeflater);
+            DeflaterOutputStream dos = new DeflaterOutputStream(baos, deflater);
             try {
-                dos.write(into);
+                dos.write(data);
                 dos.close();
 
                 return baos.toByteArray();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
                     dos.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
         } finally {
-            mDeflater.end();
+            deflater.end();
         }
     }
 
@@ -366,10 +368,9 @@ public class ViewUtils implements ObjectConstructor {
         }
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentManager supportFragmentManager2 = fragmentManager;
-        FragmentTransaction fragmentTransaction = supportFragmentManager2.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        // Naming a back-stack entry throws IllegalStateException when the transaction's h flag is
+        // Naming a back-stack entry throws IllegalStateException when the transaction's mAllowAddToBackStack flag is
         // false.
         if (backStackName != null) {
             if (!fragmentTransaction.isAddToBackStackAllowed()) {
@@ -384,7 +385,7 @@ public class ViewUtils implements ObjectConstructor {
 
     /**
      * An unresolved attribute returns defaultValue. A resource reference goes through
-     * f0.a_2.c_2.a; otherwise the raw data field is used.
+     * ContextCompat.getColor; otherwise the raw data field is used.
      */
     public static int resolveAttrInt(Context context, int attrRes, int defaultValue) {
 
@@ -401,7 +402,7 @@ public class ViewUtils implements ObjectConstructor {
 
 
     /**
-     * Unlike resolveAttrInt, there is no default: resolution goes through u6.b_2.c, which receives
+     * Unlike resolveAttrInt, there is no default: resolution goes through MaterialAttributes.resolveTypedValueOrThrow, which receives
      * the view's class name.
      */
     public static int resolveViewAttrInt(View view, int attrRes) {
@@ -431,21 +432,20 @@ public class ViewUtils implements ObjectConstructor {
         if (shouldClear) {
             // A missing host or manager skips this step without error. The same holds for the
             // transaction below, yet targetFragment still receives bundle.
-            FragmentActivity fragmentHost = fragment.getActivity();
-            if (fragmentHost != null) {
-                FragmentManager m = fragmentHost.getSupportFragmentManager();
-                if (m != null) {
-                    m.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentActivity host = fragment.getActivity();
+            if (host != null) {
+                FragmentManager manager = host.getSupportFragmentManager();
+                if (manager != null) {
+                    manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
         }
         targetFragment.setArguments(bundle);
-        FragmentActivity fragmentHost2 = fragment.getActivity();
-        if (fragmentHost2 != null) {
-            FragmentManager fragmentActivity = fragmentHost2.getSupportFragmentManager();
-            if (fragmentActivity != null) {
-                FragmentManager supportFragmentManager2 = fragmentActivity;
-                FragmentTransaction fragmentTransaction = supportFragmentManager2.beginTransaction();
+        FragmentActivity hostActivity = fragment.getActivity();
+        if (hostActivity != null) {
+            FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
+            if (fragmentManager != null) {
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Four animation sets, chosen by reverse and by layout direction; RTL layouts use
                 // the _rtl resources.
                 if (reverse) {
