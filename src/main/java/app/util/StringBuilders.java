@@ -4,20 +4,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBuilders {
 
-    public static StringBuilder of(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3);
+    public static StringBuilder of(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 
-    public static StringBuilder appendIntAndString(String str, int value, String str2) {
-        return new StringBuilder(str).append(value).append(str2);
+    public static StringBuilder appendIntAndString(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static String concatWithValues(String str, Object value, String str2, Object value2) {
-        return new StringBuilder(str).append(value).append(str2).append(value2).toString();
+    public static String concatWithValues(String prefix, Object value, String separator, Object value2) {
+        return new StringBuilder(prefix).append(value).append(separator).append(value2).toString();
     }
 
     /**
-     * Zero counts as a missing value: a NullPointerException is passed to pa.k_2.g under that
+     * Zero counts as a missing value: a NullPointerException is passed to Intrinsics.sanitizeStackTrace under that
      * class's name and then thrown.
      */
     public static void failIfZero(int value) {
@@ -27,7 +27,7 @@ public final class StringBuilders {
         Intrinsics.throwJavaNpe();
     }
 
-    public static String appendInt(String str, int value) {
-        return new StringBuilder(str).append(value).toString();
+    public static String appendInt(String prefix, int value) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 }
