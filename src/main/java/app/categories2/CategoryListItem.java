@@ -1,7 +1,7 @@
 package app.categories2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CategoriesDao;
+import app.util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public abstract class CategoryListItem {
         @Override
         public final int hashCode() {
             // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-            return this.items.hashCode() + CategoriesDao.combineHash(this.name, (this.expanded ? 1231 : 1237) * 31, 31);
+            return this.items.hashCode() + HashUtils.combineHash(this.name, (this.expanded ? 1231 : 1237) * 31, 31);
         }
 
         @Override

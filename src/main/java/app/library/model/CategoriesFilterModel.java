@@ -1,6 +1,6 @@
 package app.library.model;
 
-import app.util.CategoriesDao;
+import app.util.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class CategoriesFilterModel {
         long id = this.id;
         // The long id is folded to an int by XOR of its two halves before mixing. For example, id
         // 5 gives 5, and 5 * 31 is 155.
-        int result = CategoriesDao.combineHash(this.value, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int result = HashUtils.combineHash(this.value, ((int) (id ^ (id >>> 32))) * 31, 31);
         List<CategoriesFilterModel> variants = this.variants;
         return result + (variants == null ? 0 : variants.hashCode());
     }

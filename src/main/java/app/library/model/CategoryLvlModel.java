@@ -1,6 +1,6 @@
 package app.library.model;
 
-import app.util.CategoriesDao;
+import app.util.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class CategoryLvlModel {
     @Override
     public final int hashCode() {
         long id = this.id;
-        int result = CategoriesDao.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int result = HashUtils.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
         Long parent = this.parent;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         return this.child.hashCode() + ((((((result + (parent == null ? 0 : parent.hashCode())) * 31) + (this.isHasChild ? 1231 : 1237)) * 31) + (this.hasContent ? 1231 : 1237)) * 31);

@@ -1,6 +1,6 @@
 package app.library.model;
 
-import app.util.CategoriesDao;
+import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,7 +89,7 @@ public final class CategoryModel {
         long id = this.id;
         // Fields are mixed in the same order that equals checks them, with a multiply by 31 at
         // each step. Null fields add 0.
-        int titleHash = CategoriesDao.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int titleHash = HashUtils.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
         String description = this.description;
         int descriptionHash = (description == null ? 0 : description.hashCode()) + titleHash;
         int i = 0;

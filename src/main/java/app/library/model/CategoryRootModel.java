@@ -1,6 +1,6 @@
 package app.library.model;
 
-import app.util.CategoriesDao;
+import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class CategoryRootModel {
     @Override
     public final int hashCode() {
         long id = this.id;
-        int result = CategoriesDao.combineHash(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int result = HashUtils.combineHash(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
         long position = this.position;
         // Position is added last with no multiply after it. A position of 2 adds exactly 2 to the
         // combined id and name hash.

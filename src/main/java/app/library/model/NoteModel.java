@@ -1,6 +1,6 @@
 package app.library.model;
 
-import app.util.CategoriesDao;
+import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteModel {
@@ -49,7 +49,7 @@ public final class NoteModel {
         long categoryId = this.categoryId;
         // categoryId is folded, added to the id part and multiplied by 31, then mixed with note.
         // categoryTitle's hash is added last with no multiply.
-        return this.categoryTitle.hashCode() + CategoriesDao.combineHash(this.note, (i + (int) ((categoryId >>> 32) ^ categoryId)) * 31, 31);
+        return this.categoryTitle.hashCode() + HashUtils.combineHash(this.note, (i + (int) ((categoryId >>> 32) ^ categoryId)) * 31, 31);
     }
 
     @Override
