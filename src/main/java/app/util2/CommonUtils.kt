@@ -4,11 +4,13 @@ package app.util2
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Process
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.PermissionChecker
 import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -88,7 +90,7 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
         }
 
         @JvmStatic
-        fun WorkSpec.toSnapshot(): WorkGenerationalId = WorkGenerationalId(id, generation)
+        fun WorkSpec.generationalId(): WorkGenerationalId = WorkGenerationalId(id, generation)
 
         @JvmStatic
         fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
@@ -123,15 +125,15 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
 
             // Suffix letters are stripped and a decimal comma becomes a point, so "1.5k" gives 1.5
             // × 1000 = 1500 and "2,3M" gives 2.3 × 1000000 = 2300000.
-            var str = Pattern.compile("[kMB]+").matcher(this).replaceAll("")
-            str = str.replace(",", ".")
+            var digits = Pattern.compile("[kMB]+").matcher(this).replaceAll("")
+            digits = digits.replace(",", ".")
             val number = when (multiplier) {
                 'k' -> 1000
                 'M' -> 1000000
                 'B' -> 1000000000
                 else -> 1
             }
-            val result = BigDecimal(str).multiply(BigDecimal(number))
+            val result = BigDecimal(digits).multiply(BigDecimal(number))
             // Any fraction left after scaling is dropped, and results above Int.MAX_VALUE keep
             // only their low 32 bits. Text that is not a number after stripping throws
             // NumberFormatException.
@@ -184,10 +186,10 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
 
         @JvmStatic
         fun createInstanceKey(clazz: KClass<*>, name: Qualifier?, scopeQualifier: Qualifier): String {
-            val lName = name?.value ?: ""
-            val lClazz = clazz.getFullName()
+            val qualifierName = name?.value ?: ""
+            val className = clazz.getFullName()
             // A null qualifier leaves an empty middle segment, so the key is "class::scope".
-            return "$lClazz:$lName:$scopeQualifier"
+            return "$className:$qualifierName:$scopeQualifier"
         }
 
         @JvmStatic
@@ -268,7 +270,7 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
         }
 
         @JvmStatic
-        fun newEmptyScope(): CompletableJob = Job()
+        fun newJob(): CompletableJob = Job()
 
         @JvmStatic
         @Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
@@ -282,23 +284,23 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
         }
 
         @JvmStatic
-        inline fun checkArgument(s: String, z: Boolean) {
-            if (!z) {
-                throw IllegalArgumentException(s.toString())
+        inline fun checkArgument(message: String, condition: Boolean) {
+            if (!condition) {
+                throw IllegalArgumentException(message.toString())
             }
         }
 
         @JvmStatic
-        inline fun checkNonNegative(i: Int) {
-            if (i < 0) {
+        inline fun checkNonNegative(value: Int) {
+            if (value < 0) {
                 throw IllegalArgumentException()
             }
         }
 
         @JvmStatic
-        fun checkNotNull(t: Any?, s: String) {
-            if (t == null) {
-                throw NullPointerException(s)
+        fun checkNotNull(value: Any?, message: String) {
+            if (value == null) {
+                throw NullPointerException(message)
             }
         }
 
@@ -307,27 +309,27 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
          * -2 when the app op that belongs to it is denied.
          */
         @JvmStatic
-        fun checkAppPermission(context: Context, str: String): Int {
+        fun checkAppPermission(context: Context, permission: String): Int {
             val myPid = Process.myPid()
             val myUid = Process.myUid()
             var packageName: String? = context.packageName
             // -1 is the value for a denied permission; anything else is treated as granted before
             // the app op is checked.
-            if (context.checkPermission(str, myPid, myUid) != -1) {
-                val permissionToOp = AppOpsManagerCompat.permissionToOp(str)
+            if (context.checkPermission(permission, myPid, myUid) != PackageManager.PERMISSION_DENIED) {
+                val permissionToOp = AppOpsManagerCompat.permissionToOp(permission)
                 if (permissionToOp != null) {
                     // Without a package name, the first package registered for this uid stands in.
                     if (packageName == null) {
                         val packagesForUid = context.packageManager.getPackagesForUid(myUid)
                         if (packagesForUid == null || packagesForUid.size <= 0) {
-                            return -1
+                            return PermissionChecker.PERMISSION_DENIED
                         }
                         packageName = packagesForUid[0]
                     }
-                    val myUid2 = Process.myUid()
-                    val packageName2 = context.packageName
-                    val noteProxyOpNoThrow: Int =
-                        if (myUid2 == myUid && ObjectsCompat.equals(packageName2, packageName)) {
+                    val currentUid = Process.myUid()
+                    val contextPackageName = context.packageName
+                    val opMode: Int =
+                        if (currentUid == myUid && ObjectsCompat.equals(contextPackageName, packageName)) {
                             AppOpsManagerCompat.checkOrNoteProxyOp(
                                 context,
                                 myUid,
@@ -343,13 +345,13 @@ open class CommonUtils : ObjectConstructor<Any>, Continuation<Void?, Any?> {
                         }
                     // 0 is the allowed mode for an app op; every other mode, including errors,
                     // returns -2.
-                    if (noteProxyOpNoThrow != 0) {
-                        return -2
+                    if (opMode != AppOpsManagerCompat.MODE_ALLOWED) {
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
-                return 0
+                return PermissionChecker.PERMISSION_GRANTED
             }
-            return -1
+            return PermissionChecker.PERMISSION_DENIED
         }
     }
 }
