@@ -16,7 +16,7 @@ public final class DismissOnAnimationEnd extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Forwards the stored event to bar.c when the animation ends; the animator argument is not
+        // Forwards the stored event to bar.onViewHidden when the animation ends; the animator argument is not
         // used.
         onViewHidden(bar, event);
     }

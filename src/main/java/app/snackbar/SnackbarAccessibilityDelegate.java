@@ -20,16 +20,15 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
         // The default node setup runs before the dismiss action is added, so it cannot overwrite
         // the action.
         super.onInitializeAccessibilityNodeInfo(host, info);
-        // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS
-        info.addAction(1048576);
+        info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
         info.setDismissable(true);
     }
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        // Only the dismiss action is handled here: it calls bar.a and reports success. Every other
+        // Only the dismiss action is handled here: it calls bar.dismiss and reports success. Every other
         // action goes to the superclass.
-        if (action == 1048576) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
             bar.dismiss();
             return true;
         }

@@ -3,6 +3,7 @@ package app.snackbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,29 +27,28 @@ public final class SnackbarFadeOutListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        BaseTransientBottomBar bar = this.bar;
-        ContentViews snackbarContentLayout = new ContentViews(bar);
+        ContentViews contentViews = new ContentViews(bar);
         // Both views use the bar's duration and the same interpolator, so they fade together.
         long duration = (Integer) SnackbarPrivates.get(BaseTransientBottomBar.class, bar, "animationFadeOutDuration");
 
         // Alpha is reset to 1 first so the fade always starts fully opaque, even if an earlier
         // animation left it lower.
-        snackbarContentLayout.a.setAlpha(1.0f);
-        snackbarContentLayout.a
+        contentViews.messageView.setAlpha(1.0f);
+        contentViews.messageView
                 .animate()
                 .alpha(0.0f)
                 .setDuration(duration)
-                .setInterpolator(snackbarContentLayout.c)
+                .setInterpolator(contentViews.contentInterpolator)
                 .setStartDelay(0L)
                 .start();
-        // 0 is View.VISIBLE; a hidden second view is left untouched.
-        if (snackbarContentLayout.b.getVisibility() == 0) {
-            snackbarContentLayout.b.setAlpha(1.0f);
-            snackbarContentLayout.b
+        // A hidden action view is left untouched.
+        if (contentViews.actionView.getVisibility() == View.VISIBLE) {
+            contentViews.actionView.setAlpha(1.0f);
+            contentViews.actionView
                     .animate()
                     .alpha(0.0f)
                     .setDuration(duration)
-                    .setInterpolator(snackbarContentLayout.c)
+                    .setInterpolator(contentViews.contentInterpolator)
                     .setStartDelay(0L)
                     .start();
         }
@@ -56,22 +56,22 @@ public final class SnackbarFadeOutListener extends AnimatorListenerAdapter {
 
     /**
      * The bar's content layout (its private contentViewCallback), seen through the views that the fade
-     * animates. The short field names are the ones the copied body above uses.
+     * animates.
      */
     static final class ContentViews {
         /** SnackbarContentLayout.getMessageView(). */
-        final TextView a;
+        final TextView messageView;
         /** SnackbarContentLayout.getActionView(). */
-        final Button b;
+        final Button actionView;
         /** SnackbarContentLayout's private contentInterpolator. */
-        final TimeInterpolator c;
+        final TimeInterpolator contentInterpolator;
 
         ContentViews(BaseTransientBottomBar bar) {
             SnackbarContentLayout layout = (SnackbarContentLayout) SnackbarPrivates.get(
                     BaseTransientBottomBar.class, bar, "contentViewCallback");
-            this.a = layout.getMessageView();
-            this.b = layout.getActionView();
-            this.c = (TimeInterpolator) SnackbarPrivates.get(SnackbarContentLayout.class, layout, "contentInterpolator");
+            this.messageView = layout.getMessageView();
+            this.actionView = layout.getActionView();
+            this.contentInterpolator = (TimeInterpolator) SnackbarPrivates.get(SnackbarContentLayout.class, layout, "contentInterpolator");
         }
     }
 }

@@ -16,8 +16,7 @@ public final class SnackbarInsetsListener implements OnApplyWindowInsetsListener
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        BaseTransientBottomBar bar = this.bar;
-        // All three values are stored before bar.f runs. The insets are returned as received, not
+        // All three values are stored before bar.updateMargins runs. The insets are returned as received, not
         // consumed.
         SnackbarPrivates.setInt(BaseTransientBottomBar.class, bar, "extraBottomMarginWindowInset", insets.getSystemWindowInsetBottom());
         SnackbarPrivates.setInt(BaseTransientBottomBar.class, bar, "extraLeftMarginWindowInset", insets.getSystemWindowInsetLeft());
