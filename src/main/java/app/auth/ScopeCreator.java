@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new Scope[i];
+    public final Object[] newArray(int size) {
+        return new Scope[size];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -19,27 +19,27 @@ public final class ScopeCreator implements Parcelable.Creator {
         // Fields are read until end. The field id is the low 16 bits of each header, since char is
         // 16 bits.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int i = 0;
+        String scopeUri = null;
+        int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            char c = (char) header;
-            if (c == 1) {
-                readString = str;
+            char fieldId = (char) header;
+            if (fieldId == 1) {
+                readString = scopeUri;
                 readInt = SafeParcelReader.readInt(parcel, header);
-            } else if (c != 2) {
+            } else if (fieldId != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
-                readInt = i;
-                readString = str;
+                readInt = versionCode;
+                readString = scopeUri;
             } else {
-                readInt = i;
+                readInt = versionCode;
                 readString = SafeParcelReader.createString(parcel, header);
             }
-            i = readInt;
-            str = readString;
+            versionCode = readInt;
+            scopeUri = readString;
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field stays null or 0. If a field appears twice, the last one wins.
-        return new Scope(str);
+        return new Scope(scopeUri);
     }
 }

@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new Status[i];
+    public final Object[] newArray(int size) {
+        return new Status[size];
     }
 
     @Override // android.os.Parcelable.Creator
@@ -24,16 +24,16 @@ public final class StatusCreator implements Parcelable.Creator {
         ConnectionResult connectionResult = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            char c = (char) header;
+            char fieldId = (char) header;
             // Ids 1 to 4 are the code, message, PendingIntent and connection result. Any other id
             // is skipped.
-            if (c == 1) {
+            if (fieldId == 1) {
                 statusCode = SafeParcelReader.readInt(parcel, header);
-            } else if (c == 2) {
+            } else if (fieldId == 2) {
                 message = SafeParcelReader.createString(parcel, header);
-            } else if (c == 3) {
+            } else if (fieldId == 3) {
                 pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
-            } else if (c != 4) {
+            } else if (fieldId != 4) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
