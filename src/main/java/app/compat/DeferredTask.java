@@ -50,10 +50,10 @@ public final class DeferredTask implements Runnable {
                 FirebaseInstallations installations = (FirebaseInstallations) target;
                 final boolean forceRefresh = flag;
                 installations.getClass();
-                PersistedInstallationEntry persistedInstallationEntry;
+                PersistedInstallationEntry entry;
                 PersistedInstallation.RegistrationStatus registrationStatus;
-                PersistedInstallationEntry persistedInstallationEntry2;
-                PersistedInstallation.RegistrationStatus registrationStatus2 = null;
+                PersistedInstallationEntry updatedEntry;
+                PersistedInstallation.RegistrationStatus registerError = null;
                 // The persisted entry is read while holding the shared monitor and the lock
                 // obtained for the app context. The finally releases that lock even if the read
                 // throws. A null lock is simply not released.
@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
                     final FirebaseApp firebaseApp = (FirebaseApp) InstallationsPrivates.get(installations, "firebaseApp");
                     final Object lock = InstallationsPrivates.acquireLock(firebaseApp.getApplicationContext(), "generatefid.lock");
                     try {
-                        persistedInstallationEntry = ((PersistedInstallation) InstallationsPrivates.get(installations, "persistedInstallation")).readPersistedInstallationEntryValue();
+                        entry = ((PersistedInstallation) InstallationsPrivates.get(installations, "persistedInstallation")).readPersistedInstallationEntryValue();
                     } finally {
                         if (lock != null) {
                             InstallationsPrivates.releaseLock(lock);
@@ -72,18 +72,18 @@ public final class DeferredTask implements Runnable {
 
                 }
                 try {
-                    registrationStatus = persistedInstallationEntry.getRegistrationStatus();
-                    registrationStatus2 = PersistedInstallation.RegistrationStatus.REGISTER_ERROR;
+                    registrationStatus = entry.getRegistrationStatus();
+                    registerError = PersistedInstallation.RegistrationStatus.REGISTER_ERROR;
                     // An entry with a failed or missing registration is registered again.
                     // Otherwise it is refreshed only when forced or when the check on utils allows it.
                     // If neither holds, the method returns without notifying anyone.
-                    if (registrationStatus == registrationStatus2 || persistedInstallationEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
-                        persistedInstallationEntry2 = (PersistedInstallationEntry) InstallationsPrivates.callOrThrow(installations, "registerFidWithServer", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry);
+                    if (registrationStatus == registerError || entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
+                        updatedEntry = (PersistedInstallationEntry) InstallationsPrivates.callOrThrow(installations, "registerFidWithServer", new Class<?>[]{PersistedInstallationEntry.class}, entry);
                     } else {
-                        if (!forceRefresh && !((Utils) InstallationsPrivates.get(installations, "utils")).isAuthTokenExpired(persistedInstallationEntry)) {
+                        if (!forceRefresh && !((Utils) InstallationsPrivates.get(installations, "utils")).isAuthTokenExpired(entry)) {
                             return;
                         }
-                        persistedInstallationEntry2 = (PersistedInstallationEntry) InstallationsPrivates.callOrThrow(installations, "fetchAuthTokenFromServer", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry);
+                        updatedEntry = (PersistedInstallationEntry) InstallationsPrivates.callOrThrow(installations, "fetchAuthTokenFromServer", new Class<?>[]{PersistedInstallationEntry.class}, entry);
                     }
 
                 } catch (FirebaseInstallationsException ex) {
@@ -94,24 +94,24 @@ public final class DeferredTask implements Runnable {
                 }
 
                 // The new entry is saved before listeners are told about the change.
-                InstallationsPrivates.call(installations, "insertOrUpdatePrefs", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry2);
-                InstallationsPrivates.call(installations, "updateFidListener", new Class<?>[]{PersistedInstallationEntry.class, PersistedInstallationEntry.class}, persistedInstallationEntry, persistedInstallationEntry2);
-                if (persistedInstallationEntry2.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED) {
-                    InstallationsPrivates.call(installations, "updateCacheFid", new Class<?>[]{String.class}, persistedInstallationEntry2.getFirebaseInstallationId());
+                InstallationsPrivates.call(installations, "insertOrUpdatePrefs", new Class<?>[]{PersistedInstallationEntry.class}, updatedEntry);
+                InstallationsPrivates.call(installations, "updateFidListener", new Class<?>[]{PersistedInstallationEntry.class, PersistedInstallationEntry.class}, entry, updatedEntry);
+                if (updatedEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED) {
+                    InstallationsPrivates.call(installations, "updateCacheFid", new Class<?>[]{String.class}, updatedEntry.getFirebaseInstallationId());
                 }
 
-                // registrationStatus2 holds REGISTER_ERROR here, assigned before any call that
+                // registerError holds REGISTER_ERROR here, assigned before any call that
                 // could throw.
-                if (persistedInstallationEntry2.getRegistrationStatus() == registrationStatus2) {
+                if (updatedEntry.getRegistrationStatus() == registerError) {
                     InstallationsPrivates.call(installations, "triggerOnException", new Class<?>[]{Exception.class}, new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
                 } else {
                     final PersistedInstallation.RegistrationStatus notGenerated = PersistedInstallation.RegistrationStatus.NOT_GENERATED;
-                    registrationStatus = persistedInstallationEntry2.getRegistrationStatus();
+                    registrationStatus = updatedEntry.getRegistrationStatus();
                     // A refreshed entry that comes back NOT_GENERATED or ATTEMPT_MIGRATION counts
                     // as unvalidated, so it is reported as an IOException instead.
                     if (registrationStatus != notGenerated
                             && registrationStatus != PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
-                        InstallationsPrivates.call(installations, "triggerOnStateReached", new Class<?>[]{PersistedInstallationEntry.class}, persistedInstallationEntry2);
+                        InstallationsPrivates.call(installations, "triggerOnStateReached", new Class<?>[]{PersistedInstallationEntry.class}, updatedEntry);
                     } else {
                         InstallationsPrivates.call(installations, "triggerOnException", new Class<?>[]{Exception.class}, new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
                     }
@@ -126,7 +126,7 @@ public final class DeferredTask implements Runnable {
                     // API 30+ takes the controller straight from the view. Older versions walk the
                     // ContextWrapper chain to the hosting Activity's window. If no Activity or
                     // window is found, the controller stays null.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         controller = ViewCompat.getWindowInsetsController(view);
                     } else {
                         Context context = view.getContext();
@@ -152,10 +152,9 @@ public final class DeferredTask implements Runnable {
                         return;
                     }
                 }
-                Context context2 = view.getContext();
-                // Flag 1 is SHOW_IMPLICIT. This is the fallback when flag is false or no
-                // controller was found.
-                ContextCompat.getSystemService(context2, InputMethodManager.class).showSoftInput(view, 1);
+                Context viewContext = view.getContext();
+                // This is the fallback when flag is false or no controller was found.
+                ContextCompat.getSystemService(viewContext, InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
