@@ -15,12 +15,13 @@ import com.google.firebase.platforminfo.LibraryVersionComponent
 /**
  * One object serves several callback interfaces; kind is ignored by all of them.
  */
-class ValueConverter(val kind: Int) : LibraryVersionComponent.VersionExtractor<Context>,
+class MultiCallback(val kind: Int) : LibraryVersionComponent.VersionExtractor<Context>,
     ComponentRegistrarProcessor, OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // Inset type 1 becomes the view's margins, the bottom of inset type 2 its bottom padding
-        val marginInsets = insets.getInsets(1)
+        // The status bar insets become the view's margins, the bottom of the navigation bar insets
+        // its bottom padding
+        val marginInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
         // This throws if the parent's layout params are not margin params.
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = marginInsets.left
@@ -29,7 +30,7 @@ class ValueConverter(val kind: Int) : LibraryVersionComponent.VersionExtractor<C
         layoutParams.rightMargin = marginInsets.right
         // Assigning the params back makes the view request a new layout.
         view.layoutParams = layoutParams
-        val paddingInsets = insets.getInsets(2)
+        val paddingInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
         // Left, top and right padding are reset to 0.
         view.setPadding(0, 0, 0, paddingInsets.bottom)
         // Consuming the insets stops them from reaching child views.
@@ -42,6 +43,6 @@ class ValueConverter(val kind: Int) : LibraryVersionComponent.VersionExtractor<C
         val applicationInfo: ApplicationInfo? = context.applicationInfo
         // minSdkVersion exists only from API 24. Below that, or without applicationInfo, this
         // returns an empty string.
-        return if (applicationInfo == null || Build.VERSION.SDK_INT < 24) "" else applicationInfo.minSdkVersion.toString()
+        return if (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) "" else applicationInfo.minSdkVersion.toString()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.compat2.ValueConverter;
+import app.compat2.MultiCallback;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
@@ -22,7 +22,7 @@ public final class EdgeToEdgeKt {
         } else {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         }
-        final ValueConverter listener = new ValueConverter(11);
+        final MultiCallback listener = new MultiCallback(11);
 
         ViewCompat.setOnApplyWindowInsetsListener(viewToRoot, listener);
     }
