@@ -18,11 +18,11 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Every thread gets this same fixed name, replacing the default factory's numbered name.
      */
     @Override
-    public final Thread newThread(Runnable r) {
+    public final Thread newThread(Runnable runnable) {
         // The task is wrapped in SafeRunnable before the default factory builds the thread.
-        Runnable safeRunnable = new SafeRunnable(r);
-        Thread t = defaultFactory.newThread(safeRunnable);
-        t.setName(threadName);
-        return t;
+        Runnable safeRunnable = new SafeRunnable(runnable);
+        Thread thread = defaultFactory.newThread(safeRunnable);
+        thread.setName(threadName);
+        return thread;
     }
 }

@@ -21,7 +21,7 @@ object MainThreadHandlers {
     @Suppress("DEPRECATION")
     fun createHandler(looper: Looper): Handler {
         // From API 28 the async handler comes from Handler.createAsync, looked up reflectively.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             createAsyncHandler(looper)
         } else {
             try {
