@@ -10,8 +10,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
         if (bytes == null) {
             throw new NullPointerException("Argument must not be null");
         }
-        // Stored without copying, so later changes the caller makes to the array show through get
-        // and b.
+        // Stored without copying, so later changes the caller makes to the array show through get.
         this.bytes = bytes;
     }
 

@@ -3,9 +3,9 @@ package app.callback;
 import app.library.model.Result;
 
 /**
- * Receives the outcome of an operation as a Resource.
+ * Receives the outcome of an operation as a Result.
  */
 public interface Callback {
-    void onResult(Result resource);
+    void onResult(Result result);
 
 }

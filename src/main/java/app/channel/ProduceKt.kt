@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
      * Suspends until this channel is closed, then runs [block],
      * also when the wait fails or is cancelled.
      */
-    public suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
+    public suspend fun ProducerScope<*>.awaitClose(block: () -> Unit) {
         // A failed check throws before the try, so block does not run in that case.
         check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }
         try {

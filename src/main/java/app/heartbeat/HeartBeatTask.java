@@ -15,11 +15,10 @@ public final class HeartBeatTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        HeartBeatController heartBeatController = this.controller;
         // Locks the same monitor as the synchronized getHeartBeatCode, so a store cannot
         // interleave with its check-and-mark.
-        synchronized (heartBeatController) {
-            heartBeatController.storageProvider.get().storeHeartBeat(System.currentTimeMillis(), heartBeatController.userAgentProvider.get().getUserAgent());
+        synchronized (controller) {
+            controller.storageProvider.get().storeHeartBeat(System.currentTimeMillis(), controller.userAgentProvider.get().getUserAgent());
         }
         return null;
     }
