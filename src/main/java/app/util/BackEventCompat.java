@@ -21,13 +21,13 @@ public final class BackEventCompat {
     public BackEventCompat(BackEvent backEvent) {
         Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventHelper backEventHelper = BackEventHelper.INSTANCE;
-        float fTouchX = backEventHelper.getTouchX(backEvent);
-        float fTouchY = backEventHelper.getTouchY(backEvent);
-        float fProgress = backEventHelper.getProgress(backEvent);
+        float touchX = backEventHelper.getTouchX(backEvent);
+        float touchY = backEventHelper.getTouchY(backEvent);
+        float progress = backEventHelper.getProgress(backEvent);
         int swipeEdge = backEventHelper.getSwipeEdge(backEvent);
-        this.touchX = fTouchX;
-        this.touchY = fTouchY;
-        this.progress = fProgress;
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.progress = progress;
         this.swipeEdge = swipeEdge;
     }
 

@@ -99,8 +99,8 @@ public class ViewUtils implements ObjectConstructor {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static final void checkNotNull(Object value) {
+        if (value == null) {
             throw new NullPointerException("Argument must not be null");
         }
     }
@@ -482,8 +482,8 @@ public class ViewUtils implements ObjectConstructor {
         if (list.isEmpty()) {
             return true;
         }
-        for (Object obj : list) {
-            if (!otherSet.contains(obj)) {
+        for (Object element : list) {
+            if (!otherSet.contains(element)) {
                 return false;
             }
         }
