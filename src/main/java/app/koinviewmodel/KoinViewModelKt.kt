@@ -26,11 +26,11 @@ fun <T : ViewModel> createViewModel(
     val factory = KoinViewModelFactory(clazz, scope, qualifier, parameters)
     val provider = ViewModelProvider(viewModelStore, factory, extras)
     // A key is only used for a qualifier or a non-root scope
-    val hasExtras = qualifier != null || !scope.isRoot
+    val needsKey = qualifier != null || !scope.isRoot
     // Example: qualifier "a" in non-root scope "s" gives key "as"; a missing qualifier adds
     // nothing, and so does a root scope.
-    val id: String? = if (hasExtras) (qualifier?.value
+    val key: String? = if (needsKey) (qualifier?.value
         ?: "") + (if (!scope.isRoot) scope.id else "") else null
     // Without a key the provider picks its default key for the class.
-    return if (id != null) provider[id, javaClass] else provider[javaClass]
+    return if (key != null) provider[key, javaClass] else provider[javaClass]
 }
