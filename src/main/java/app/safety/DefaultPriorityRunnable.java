@@ -5,11 +5,11 @@ import android.os.Process;
 /**
  * Runs a task at the default thread priority, whatever priority the thread was started with.
  */
-public final class SafeRunnable implements Runnable {
+public final class DefaultPriorityRunnable implements Runnable {
 
     public final Runnable task;
 
-    public SafeRunnable(Runnable task) {
+    public DefaultPriorityRunnable(Runnable task) {
         this.task = task;
     }
 

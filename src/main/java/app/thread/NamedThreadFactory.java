@@ -1,6 +1,6 @@
 package app.thread;
 
-import app.safety.SafeRunnable;
+import app.safety.DefaultPriorityRunnable;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -19,9 +19,9 @@ public final class NamedThreadFactory implements ThreadFactory {
      */
     @Override
     public final Thread newThread(Runnable runnable) {
-        // The task is wrapped in SafeRunnable before the default factory builds the thread.
-        Runnable safeRunnable = new SafeRunnable(runnable);
-        Thread thread = defaultFactory.newThread(safeRunnable);
+        // The task is wrapped in DefaultPriorityRunnable before the default factory builds the thread.
+        Runnable priorityRunnable = new DefaultPriorityRunnable(runnable);
+        Thread thread = defaultFactory.newThread(priorityRunnable);
         thread.setName(threadName);
         return thread;
     }
