@@ -137,9 +137,9 @@ public class ViewUtils implements ObjectConstructor {
 
     /**
      * Acts only on a MaterialShapeDrawable background whose elevationOverlayProvider is non-null
-     * with its elevationOverlayEnabled flag set. Sums ViewCompat.getElevation
-     * over each ancestor and stops at the first parent that is not a View. updateZ() runs only when the
-     * total differs from the stored parentAbsoluteElevation.
+     * with its elevationOverlayEnabled flag set. Sums ViewCompat.getElevation over each ancestor and
+     * stops at the first parent that is not a View. updateZ() runs only when the total differs from
+     * the stored parentAbsoluteElevation.
      */
     public static void refreshElevation(View view) {
         Drawable drawable = view.getBackground();
