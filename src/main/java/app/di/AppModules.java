@@ -48,21 +48,21 @@ public final class AppModules {
         dataModule = data;
         Module core = new Module(false);
         // SettingsPrefs is the only Kind.Singleton in these modules. Every consumer, including
-        // CategoriesAdapter's factory, shares the one instance that ServiceSingletonDefinition
+        // CategoriesAdapter's factory, shares the one instance that SettingsPrefsDefinition
         // builds.
-        SingleInstanceFactory factory0 =
+        SingleInstanceFactory settingsPrefsFactory =
                 new SingleInstanceFactory<>(
                         new BeanDefinition<>(
                                 ScopeRegistry.Companion.getRootScopeQualifier(),
                                 Reflection.getOrCreateKotlinClass(SettingsPrefs.class),
                                 null,
-                                ServiceSingletonDefinition.INSTANCE,
+                                SettingsPrefsDefinition.INSTANCE,
                                 Kind.Singleton,
                                 CollectionsKt.emptyList()));
-        core.indexPrimaryType(factory0);
+        core.indexPrimaryType(settingsPrefsFactory);
         // modules created at start also queue the singleton for eager creation
         if (core.get_createdAtStart()) {
-            core.prepareForCreationAtStart(factory0);
+            core.prepareForCreationAtStart(settingsPrefsFactory);
         }
         coreModule = core;
     }

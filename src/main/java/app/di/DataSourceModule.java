@@ -47,7 +47,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AdsService.class),
                         null,
-                        ProfileDataFactoryDefinition.INSTANCE,
+                        AdsServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -57,7 +57,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(NoteRepository.class),
                         null,
-                        ReviewDataFactoryDefinition.INSTANCE,
+                        NoteRepositoryDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -68,7 +68,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AddressService.class),
                         null,
-                        AddressDataFactoryDefinition.INSTANCE,
+                        AddressServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -78,7 +78,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ArticleService.class),
                         null,
-                        OrderDataFactoryDefinition.INSTANCE,
+                        ArticleServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -89,7 +89,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ResourceService.class),
                         null,
-                        WishlistDataFactoryDefinition.INSTANCE,
+                        ResourceServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -99,7 +99,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ProductService.class),
                         null,
-                        ProductDataFactoryDefinition.INSTANCE,
+                        ProductServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -109,7 +109,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CouponService.class),
                         null,
-                        CouponDataFactoryDefinition.INSTANCE,
+                        CouponServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);

@@ -32,7 +32,7 @@ public final class ScreenModule extends Lambda implements Function1 {
 
     /**
      * Each binding is keyed by the class given to getOrCreateKotlinClass, not by the definition's
-     * class name. For example, HomeFactoryDefinition produces CategoriesMultiTypeAdapter. All five
+     * class name. For example, CategoriesMultiTypeAdapterDefinition produces CategoriesMultiTypeAdapter. All five
      * bindings are Kind.Factory.
      */
     @Override
@@ -45,7 +45,7 @@ public final class ScreenModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesMultiTypeAdapter.class),
                         null,
-                        HomeFactoryDefinition.INSTANCE,
+                        CategoriesMultiTypeAdapterDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -54,18 +54,18 @@ public final class ScreenModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(FilterChipAdapter.class),
                         null,
-                        DetailFactoryDefinition.INSTANCE,
+                        FilterChipAdapterDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // CategoryItemFactoryDefinition casts a SettingsPrefs out of the scope, so coreModule must
+        // CategoriesAdapterDefinition casts a SettingsPrefs out of the scope, so coreModule must
         // be loaded whenever this binding is used.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesAdapter.class),
                         null,
-                        CategoryItemFactoryDefinition.INSTANCE,
+                        CategoriesAdapterDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -74,7 +74,7 @@ public final class ScreenModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesHistoryAdapter.class),
                         null,
-                        CartFactoryDefinition.INSTANCE,
+                        CategoriesHistoryAdapterDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -83,7 +83,7 @@ public final class ScreenModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(OrderAdapter.class),
                         null,
-                        OrderFactoryDefinition.INSTANCE,
+                        OrderAdapterDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);

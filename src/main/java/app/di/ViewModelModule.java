@@ -42,7 +42,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
     /**
      * This binds twelve view models, all as Kind.Factory, so each request builds a new one. Each
      * is keyed by the view model class, not by the definition's name. For example,
-     * OrderViewModelDefinition builds SplashViewModel.
+     * SplashViewModelDefinition builds SplashViewModel.
      */
     @Override
     public final Object invoke(Object module) {
@@ -54,7 +54,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(MainCategoriesViewModel.class),
                         null,
-                        ProfileViewModelDefinition.INSTANCE,
+                        MainCategoriesViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -64,7 +64,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesTreeViewModel.class),
                         null,
-                        FavoritesViewModelDefinition.INSTANCE,
+                        CategoriesTreeViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -74,7 +74,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(NotesViewModel.class),
                         null,
-                        ReviewListViewModelDefinition.INSTANCE,
+                        NotesViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -85,17 +85,17 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                         null,
-                        OrderViewModelDefinition.INSTANCE,
+                        SplashViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SearchViewModel needs AddressService plus both repositories.
+        // MainViewModel needs AddressService plus both repositories.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(MainViewModel.class),
                         null,
-                        SearchViewModelDefinition.INSTANCE,
+                        MainViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -105,7 +105,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(ArticleViewModel.class),
                         null,
-                        CheckoutFlowViewModelDefinition.INSTANCE,
+                        ArticleViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -115,7 +115,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(StateViewModel.class),
                         null,
-                        AddressViewModelDefinition.INSTANCE,
+                        StateViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -124,7 +124,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(FavouriteArticlesViewModel.class),
                         null,
-                        CouponViewModelDefinition.INSTANCE,
+                        FavouriteArticlesViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -133,7 +133,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AboutViewModel.class),
                         null,
-                        WishlistViewModelDefinition.INSTANCE,
+                        AboutViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -143,7 +143,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                         null,
-                        CheckoutViewModelDefinition.INSTANCE,
+                        SettingsViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -153,22 +153,22 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SyncViewModel.class),
                         null,
-                        ReviewViewModelDefinition.INSTANCE,
+                        SyncViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
         // LoadingViewModel alone is wrapped in a FactoryInstanceFactory here and added to the
         // module directly. It is still Kind.Factory, so each lookup builds a new instance.
-        FactoryInstanceFactory factory0 =
+        FactoryInstanceFactory loadingViewModelFactory =
                 new FactoryInstanceFactory<>(
                         new BeanDefinition<>(
                                 ScopeRegistry.Companion.getRootScopeQualifier(),
                                 Reflection.getOrCreateKotlinClass(LoadingViewModel.class),
                                 null,
-                                CartViewModelDefinition.INSTANCE,
+                                LoadingViewModelDefinition.INSTANCE,
                                 Kind.Factory,
                                 CollectionsKt.emptyList()));
-        $this$module.indexPrimaryType(factory0);
+        $this$module.indexPrimaryType(loadingViewModelFactory);
         return Unit.INSTANCE;
     }
 }

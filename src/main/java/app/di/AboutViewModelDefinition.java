@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link AboutViewModel}. */
-public final class WishlistViewModelDefinition extends Lambda implements Function2 {
+public final class AboutViewModelDefinition extends Lambda implements Function2 {
 
-    public static final WishlistViewModelDefinition INSTANCE = new WishlistViewModelDefinition(2);
+    public static final AboutViewModelDefinition INSTANCE = new AboutViewModelDefinition(2);
 
-    public WishlistViewModelDefinition(int arity) {
+    public AboutViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -12,11 +12,11 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link FavouriteArticlesViewModel}.
  */
-public final class CouponViewModelDefinition extends Lambda
+public final class FavouriteArticlesViewModelDefinition extends Lambda
         implements Function2 {
-    public static final CouponViewModelDefinition INSTANCE = new CouponViewModelDefinition(2);
+    public static final FavouriteArticlesViewModelDefinition INSTANCE = new FavouriteArticlesViewModelDefinition(2);
 
-    public CouponViewModelDefinition(int arity) {
+    public FavouriteArticlesViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -14,11 +14,11 @@ import repository.FilterRepository;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link MainCategoriesViewModel}. */
-public final class ProfileViewModelDefinition extends Lambda implements Function2 {
+public final class MainCategoriesViewModelDefinition extends Lambda implements Function2 {
 
-    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition(2);
+    public static final MainCategoriesViewModelDefinition INSTANCE = new MainCategoriesViewModelDefinition(2);
 
-    public ProfileViewModelDefinition(int arity) {
+    public MainCategoriesViewModelDefinition(int arity) {
         super(arity);
     }
 

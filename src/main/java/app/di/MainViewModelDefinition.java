@@ -12,11 +12,11 @@ import main.MainViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link MainViewModel}. */
-public final class SearchViewModelDefinition extends Lambda implements Function2 {
+public final class MainViewModelDefinition extends Lambda implements Function2 {
 
-    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition(2);
+    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition(2);
 
-    public SearchViewModelDefinition(int arity) {
+    public MainViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /** Factory definition for {@link CategoriesAdapter} bound to the category item layout. */
-public final class CategoryItemFactoryDefinition extends Lambda implements Function2 {
-    public static final CategoryItemFactoryDefinition INSTANCE = new CategoryItemFactoryDefinition(2);
+public final class CategoriesAdapterDefinition extends Lambda implements Function2 {
+    public static final CategoriesAdapterDefinition INSTANCE = new CategoriesAdapterDefinition(2);
 
-    public CategoryItemFactoryDefinition(int arity) {
+    public CategoriesAdapterDefinition(int arity) {
         super(arity);
     }
 

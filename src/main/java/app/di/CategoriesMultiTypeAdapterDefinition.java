@@ -8,15 +8,15 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /** Factory definition for {@link CategoriesMultiTypeAdapter}. */
-public final class HomeFactoryDefinition extends Lambda implements Function2 {
+public final class CategoriesMultiTypeAdapterDefinition extends Lambda implements Function2 {
 
     /**
      * One shared instance serves every lookup, since it holds no state. The arity 2 matches
      * invoke's two arguments, the scope and the parameter holder.
      */
-    public static final HomeFactoryDefinition INSTANCE = new HomeFactoryDefinition(2);
+    public static final CategoriesMultiTypeAdapterDefinition INSTANCE = new CategoriesMultiTypeAdapterDefinition(2);
 
-    public HomeFactoryDefinition(int arity) {
+    public CategoriesMultiTypeAdapterDefinition(int arity) {
         super(arity);
     }
 

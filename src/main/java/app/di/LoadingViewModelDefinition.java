@@ -11,11 +11,11 @@ import repository.FilterRepository;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link LoadingViewModel}. */
-public final class CartViewModelDefinition extends Lambda implements Function2 {
+public final class LoadingViewModelDefinition extends Lambda implements Function2 {
 
-    public static final CartViewModelDefinition INSTANCE = new CartViewModelDefinition(2);
+    public static final LoadingViewModelDefinition INSTANCE = new LoadingViewModelDefinition(2);
 
-    public CartViewModelDefinition(int arity) {
+    public LoadingViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -1,21 +1,23 @@
 package app.di;
 
-import data.ArticleService;
+import data.AdsService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ArticleService}. */
-public final class OrderDataFactoryDefinition extends Lambda implements Function2 {
+/**
+ * Factory definition for {@link AdsService}.
+ */
+public final class AdsServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final OrderDataFactoryDefinition INSTANCE = new OrderDataFactoryDefinition(2);
+    public static final AdsServiceDefinition INSTANCE = new AdsServiceDefinition(2);
 
-    public OrderDataFactoryDefinition(int arity) {
+    public AdsServiceDefinition(int arity) {
         super(arity);
     }
 
@@ -23,9 +25,9 @@ public final class OrderDataFactoryDefinition extends Lambda implements Function
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // DataSourceModule binds this under ArticleService. A null argument fails here first.
+        // A null scope or parameter holder fails here, before AdsService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ArticleService();
+        return new AdsService();
     }
 }

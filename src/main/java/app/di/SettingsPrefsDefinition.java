@@ -11,11 +11,11 @@ import org.koin.android.ext.koin.ModuleExtKt;
 /**
  * Singleton definition for {@link SettingsPrefs}, built from the Android context of the scope.
  */
-public final class ServiceSingletonDefinition extends Lambda implements Function2 {
+public final class SettingsPrefsDefinition extends Lambda implements Function2 {
 
-    public static final ServiceSingletonDefinition INSTANCE = new ServiceSingletonDefinition(2);
+    public static final SettingsPrefsDefinition INSTANCE = new SettingsPrefsDefinition(2);
 
-    public ServiceSingletonDefinition(int arity) {
+    public SettingsPrefsDefinition(int arity) {
         super(arity);
     }
 

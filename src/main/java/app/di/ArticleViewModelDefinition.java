@@ -15,11 +15,11 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link ArticleViewModel}.
  */
-public final class CheckoutFlowViewModelDefinition extends Lambda
+public final class ArticleViewModelDefinition extends Lambda
         implements Function2 {
-    public static final CheckoutFlowViewModelDefinition INSTANCE = new CheckoutFlowViewModelDefinition(2);
+    public static final ArticleViewModelDefinition INSTANCE = new ArticleViewModelDefinition(2);
 
-    public CheckoutFlowViewModelDefinition(int arity) {
+    public ArticleViewModelDefinition(int arity) {
         super(arity);
     }
 

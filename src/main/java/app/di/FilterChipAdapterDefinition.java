@@ -10,15 +10,15 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Factory definition for {@link FilterChipAdapter}.
  */
-public final class DetailFactoryDefinition extends Lambda
+public final class FilterChipAdapterDefinition extends Lambda
         implements Function2 {
     /**
      * One shared instance is enough because invoke keeps no state. The arity 2 matches the scope
      * and the parameter holder.
      */
-    public static final DetailFactoryDefinition INSTANCE = new DetailFactoryDefinition(2);
+    public static final FilterChipAdapterDefinition INSTANCE = new FilterChipAdapterDefinition(2);
 
-    public DetailFactoryDefinition(int arity) {
+    public FilterChipAdapterDefinition(int arity) {
         super(arity);
     }
 

@@ -1,23 +1,21 @@
 package app.di;
 
-import data.AdsService;
+import data.ArticleService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/**
- * Factory definition for {@link AdsService}.
- */
-public final class ProfileDataFactoryDefinition extends Lambda implements Function2 {
+/** Factory definition for {@link ArticleService}. */
+public final class ArticleServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final ProfileDataFactoryDefinition INSTANCE = new ProfileDataFactoryDefinition(2);
+    public static final ArticleServiceDefinition INSTANCE = new ArticleServiceDefinition(2);
 
-    public ProfileDataFactoryDefinition(int arity) {
+    public ArticleServiceDefinition(int arity) {
         super(arity);
     }
 
@@ -25,9 +23,9 @@ public final class ProfileDataFactoryDefinition extends Lambda implements Functi
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // A null scope or parameter holder fails here, before AdsService is built.
+        // DataSourceModule binds this under ArticleService. A null argument fails here first.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AdsService();
+        return new ArticleService();
     }
 }

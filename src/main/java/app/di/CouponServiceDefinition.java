@@ -1,31 +1,33 @@
 package app.di;
 
-import data.ProductService;
+import data.CouponService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ProductService}. */
-public final class ProductDataFactoryDefinition extends Lambda implements Function2 {
-
+/**
+ * Factory definition for {@link CouponService}.
+ */
+public final class CouponServiceDefinition extends Lambda
+        implements Function2 {
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final ProductDataFactoryDefinition INSTANCE = new ProductDataFactoryDefinition(2);
+    public static final CouponServiceDefinition INSTANCE = new CouponServiceDefinition(2);
 
-    public ProductDataFactoryDefinition(int arity) {
+    public CouponServiceDefinition(int arity) {
         super(arity);
     }
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        Scope $this$factory = (Scope) scope;
-        ParametersHolder it = (ParametersHolder) params;
-        // A null scope or parameter holder fails here, before ProductService is built.
+        Scope $this$factory = (Scope)scope;
+        ParametersHolder it = (ParametersHolder)params;
+        // A null scope or parameter holder fails here, before CouponService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductService();
+        return new CouponService();
     }
 }

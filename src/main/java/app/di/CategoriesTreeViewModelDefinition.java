@@ -12,11 +12,11 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link CategoriesTreeViewModel}.
  */
-public final class FavoritesViewModelDefinition extends Lambda
+public final class CategoriesTreeViewModelDefinition extends Lambda
         implements Function2 {
-    public static final FavoritesViewModelDefinition INSTANCE = new FavoritesViewModelDefinition(2);
+    public static final CategoriesTreeViewModelDefinition INSTANCE = new CategoriesTreeViewModelDefinition(2);
 
-    public FavoritesViewModelDefinition(int arity) {
+    public CategoriesTreeViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -1,21 +1,21 @@
 package app.di;
 
-import data.ResourceService;
+import data.ProductService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ResourceService}. */
-public final class WishlistDataFactoryDefinition extends Lambda implements Function2 {
+/** Factory definition for {@link ProductService}. */
+public final class ProductServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final WishlistDataFactoryDefinition INSTANCE = new WishlistDataFactoryDefinition(2);
+    public static final ProductServiceDefinition INSTANCE = new ProductServiceDefinition(2);
 
-    public WishlistDataFactoryDefinition(int arity) {
+    public ProductServiceDefinition(int arity) {
         super(arity);
     }
 
@@ -23,9 +23,9 @@ public final class WishlistDataFactoryDefinition extends Lambda implements Funct
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // DataSourceModule binds this under ResourceService. A null argument fails here first.
+        // A null scope or parameter holder fails here, before ProductService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ResourceService();
+        return new ProductService();
     }
 }

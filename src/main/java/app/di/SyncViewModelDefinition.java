@@ -10,14 +10,14 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link SyncViewModel}.
  */
-public final class ReviewViewModelDefinition extends Lambda implements Function2 {
+public final class SyncViewModelDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final ReviewViewModelDefinition INSTANCE = new ReviewViewModelDefinition(2);
+    public static final SyncViewModelDefinition INSTANCE = new SyncViewModelDefinition(2);
 
-    public ReviewViewModelDefinition(int arity) {
+    public SyncViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /** Factory definition for {@link AddressService}. */
-public final class AddressDataFactoryDefinition extends Lambda implements Function2 {
+public final class AddressServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final AddressDataFactoryDefinition INSTANCE = new AddressDataFactoryDefinition(2);
+    public static final AddressServiceDefinition INSTANCE = new AddressServiceDefinition(2);
 
-    public AddressDataFactoryDefinition(int arity) {
+    public AddressServiceDefinition(int arity) {
         super(arity);
     }
 

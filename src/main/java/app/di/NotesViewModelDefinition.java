@@ -12,11 +12,11 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link NotesViewModel}.
  */
-public final class ReviewListViewModelDefinition extends Lambda
+public final class NotesViewModelDefinition extends Lambda
         implements Function2 {
-    public static final ReviewListViewModelDefinition INSTANCE = new ReviewListViewModelDefinition(2);
+    public static final NotesViewModelDefinition INSTANCE = new NotesViewModelDefinition(2);
 
-    public ReviewListViewModelDefinition(int arity) {
+    public NotesViewModelDefinition(int arity) {
         super(arity);
     }
 

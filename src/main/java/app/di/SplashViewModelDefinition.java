@@ -15,11 +15,11 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link SplashViewModel}.
  */
-public final class OrderViewModelDefinition extends Lambda
+public final class SplashViewModelDefinition extends Lambda
         implements Function2 {
-    public static final OrderViewModelDefinition INSTANCE = new OrderViewModelDefinition(2);
+    public static final SplashViewModelDefinition INSTANCE = new SplashViewModelDefinition(2);
 
-    public OrderViewModelDefinition(int arity) {
+    public SplashViewModelDefinition(int arity) {
         super(arity);
     }
 

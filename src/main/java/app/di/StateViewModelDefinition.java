@@ -10,11 +10,11 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * View model definition for {@link StateViewModel}.
  */
-public final class AddressViewModelDefinition extends Lambda
+public final class StateViewModelDefinition extends Lambda
         implements Function2 {
-    public static final AddressViewModelDefinition INSTANCE = new AddressViewModelDefinition(2);
+    public static final StateViewModelDefinition INSTANCE = new StateViewModelDefinition(2);
 
-    public AddressViewModelDefinition(int arity) {
+    public StateViewModelDefinition(int arity) {
         super(arity);
     }
 

@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /** Factory definition for {@link CategoriesHistoryAdapter}. */
-public final class CartFactoryDefinition extends Lambda implements Function2 {
+public final class CategoriesHistoryAdapterDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final CartFactoryDefinition INSTANCE = new CartFactoryDefinition(2);
+    public static final CategoriesHistoryAdapterDefinition INSTANCE = new CategoriesHistoryAdapterDefinition(2);
 
-    public CartFactoryDefinition(int arity) {
+    public CategoriesHistoryAdapterDefinition(int arity) {
         super(arity);
     }
 

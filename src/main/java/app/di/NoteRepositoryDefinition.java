@@ -10,14 +10,14 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Factory definition for {@link NoteRepository}.
  */
-public final class ReviewDataFactoryDefinition extends Lambda implements Function2 {
+public final class NoteRepositoryDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final ReviewDataFactoryDefinition INSTANCE = new ReviewDataFactoryDefinition(2);
+    public static final NoteRepositoryDefinition INSTANCE = new NoteRepositoryDefinition(2);
 
-    public ReviewDataFactoryDefinition(int arity) {
+    public NoteRepositoryDefinition(int arity) {
         super(arity);
     }
 

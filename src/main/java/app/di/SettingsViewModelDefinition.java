@@ -13,11 +13,11 @@ import settings.SettingsViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link SettingsViewModel}. */
-public final class CheckoutViewModelDefinition extends Lambda implements Function2 {
+public final class SettingsViewModelDefinition extends Lambda implements Function2 {
 
-    public static final CheckoutViewModelDefinition INSTANCE = new CheckoutViewModelDefinition(2);
+    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition(2);
 
-    public CheckoutViewModelDefinition(int arity) {
+    public SettingsViewModelDefinition(int arity) {
         super(arity);
     }
 
