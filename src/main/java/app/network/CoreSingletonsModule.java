@@ -34,23 +34,23 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         // All seven definitions share rootQualifier and the Singleton kind, so the entries differ
         // only in their type.
         Module $this$module = (Module) object;
-        DatabaseUProvider searchDaoProvider = DatabaseUProvider.INSTANCE;
+        SearchDaoDefinition searchDaoProvider = SearchDaoDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
         KClass searchDaoType = Reflection.getOrCreateKotlinClass(SearchDao.class);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each type is paired with the provider whose getter returns it; the pairs must stay
-        // matched, since callers such as ComposedFactory cast the scope result to the requested
+        // matched, since callers such as CategoryRepositoryDefinition cast the scope result to the requested
         // type.
         BeanDefinition searchDaoDefinition = new BeanDefinition<>(rootQualifier, searchDaoType, null, searchDaoProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory searchDaoFactory = new SingleInstanceFactory<>(searchDaoDefinition);
         $this$module.indexPrimaryType(searchDaoFactory);
         // createdAtStart is read once and applied to all seven factories; when it is set, the same
-        // factory object also goes into c.
+        // factory object also goes into the eager instances.
         boolean createdAtStart = $this$module.get_createdAtStart();
         if (createdAtStart) {
             $this$module.getEagerInstances().add(searchDaoFactory);
         }
-        DatabaseRProvider articleDaoProvider = DatabaseRProvider.INSTANCE;
+        ArticleDaoDefinition articleDaoProvider = ArticleDaoDefinition.INSTANCE;
         KClass articleDaoType = Reflection.getOrCreateKotlinClass(ArticleDao.class);
         BeanDefinition articleDaoDefinition = new BeanDefinition<>(rootQualifier, articleDaoType, null, articleDaoProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory articleDaoFactory = new SingleInstanceFactory<>(articleDaoDefinition);
@@ -58,9 +58,9 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(articleDaoFactory);
         }
-        // ChangeRepository here and SyncApi below are also looked up by ComposedFactory, so their
+        // ChangeRepository here and SyncApi below are also looked up by CategoryRepositoryDefinition, so their
         // types must not change.
-        DatabaseSProvider changeRepositoryProvider = DatabaseSProvider.INSTANCE;
+        ChangeRepositoryDefinition changeRepositoryProvider = ChangeRepositoryDefinition.INSTANCE;
         KClass changeRepositoryType = Reflection.getOrCreateKotlinClass(ChangeRepository.class);
         BeanDefinition changeRepositoryDefinition = new BeanDefinition<>(rootQualifier, changeRepositoryType, null, changeRepositoryProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory changeRepositoryFactory = new SingleInstanceFactory<>(changeRepositoryDefinition);
@@ -68,7 +68,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(changeRepositoryFactory);
         }
-        DatabaseTProvider noteDaoProvider = DatabaseTProvider.INSTANCE;
+        NoteDaoDefinition noteDaoProvider = NoteDaoDefinition.INSTANCE;
         KClass noteDaoType = Reflection.getOrCreateKotlinClass(NoteDao.class);
         BeanDefinition noteDaoDefinition = new BeanDefinition<>(rootQualifier, noteDaoType, null, noteDaoProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory noteDaoFactory = new SingleInstanceFactory<>(noteDaoDefinition);
@@ -76,7 +76,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(noteDaoFactory);
         }
-        DatabaseVProvider syncApiProvider = DatabaseVProvider.INSTANCE;
+        SyncApiDefinition syncApiProvider = SyncApiDefinition.INSTANCE;
         KClass syncApiType = Reflection.getOrCreateKotlinClass(SyncApi.class);
         BeanDefinition syncApiDefinition = new BeanDefinition<>(rootQualifier, syncApiType, null, syncApiProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory syncApiFactory = new SingleInstanceFactory<>(syncApiDefinition);
@@ -84,7 +84,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(syncApiFactory);
         }
-        DatabaseWProvider articleDao2Provider = DatabaseWProvider.INSTANCE;
+        ArticleDao2Definition articleDao2Provider = ArticleDao2Definition.INSTANCE;
         KClass articleDao2Type = Reflection.getOrCreateKotlinClass(ArticleDao2.class);
         BeanDefinition articleDao2Definition = new BeanDefinition<>(rootQualifier, articleDao2Type, null, articleDao2Provider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory articleDao2Factory = new SingleInstanceFactory<>(articleDao2Definition);
@@ -92,7 +92,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(articleDao2Factory);
         }
-        DatabaseQProvider aboutDaoProvider = DatabaseQProvider.INSTANCE;
+        AboutDaoDefinition aboutDaoProvider = AboutDaoDefinition.INSTANCE;
         KClass aboutDaoType = Reflection.getOrCreateKotlinClass(AboutDao.class);
         BeanDefinition aboutDaoDefinition = new BeanDefinition<>(rootQualifier, aboutDaoType, null, aboutDaoProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory aboutDaoFactory = new SingleInstanceFactory<>(aboutDaoDefinition);

@@ -28,8 +28,8 @@ public final class DatabaseModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Module $this$module = (Module) object;
-        // This Database backs every Database*Provider in CoreSingletonsModule, and the d0_2
-        // singleton below backs the four API resolvers.
+        // This Database backs every DAO definition in CoreSingletonsModule, and the Retrofit
+        // singleton below backs the four API definitions.
         DatabaseProvider instance = DatabaseProvider.INSTANCE;
         Kind kind = Kind.Singleton;
         KClass databaseType = Reflection.getOrCreateKotlinClass(Database.class);
@@ -41,7 +41,7 @@ public final class DatabaseModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(databaseFactory);
         }
-        // NetworkModule serves as the provider for d0_2, registered with the same qualifier and
+        // NetworkModule serves as the provider for Retrofit, registered with the same qualifier and
         // kind as the database.
         NetworkModule networkModule = NetworkModule.INSTANCE;
         KClass retrofitType = Reflection.getOrCreateKotlinClass(Retrofit.class);

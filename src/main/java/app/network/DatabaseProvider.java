@@ -18,7 +18,7 @@ public final class DatabaseProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
 
         // Changing the file name makes Room open a different file and leaves rows stored under the
@@ -27,6 +27,6 @@ public final class DatabaseProvider extends Lambda implements Function2 {
 
         builder.fallbackToDestructiveMigration();
 
-        return (Database) builder.build();
+        return builder.build();
     }
 }

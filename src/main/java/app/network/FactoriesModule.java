@@ -35,17 +35,17 @@ public final class FactoriesModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Module $this$module = (Module) object;
-        TFactory userTypeFactory = TFactory.INSTANCE;
+        UserTypeRepositoryDefinition userTypeFactory = UserTypeRepositoryDefinition.INSTANCE;
         // Factory kind, unlike the Singleton definitions in the other modules; each provider here
         // builds a new object per call, so every lookup gets a separate repository.
         Kind kind = Kind.Factory;
         KClass userTypeType = Reflection.getOrCreateKotlinClass(UserTypeRepository.class);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // All eight definitions share rootQualifier and kind, and each goes through i0_2.b
+        // All eight definitions share rootQualifier and kind, and each goes through ModuleFactory.factory
         // together with the module.
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, userTypeType, null, userTypeFactory, kind, CollectionsKt.emptyList()), $this$module);
 
-        DFactory categoriesFactory = DFactory.INSTANCE;
+        CategoriesRepositoryDefinition categoriesFactory = CategoriesRepositoryDefinition.INSTANCE;
         KClass categoriesType = Reflection.getOrCreateKotlinClass(CategoriesRepository.class);
         // The services and view models ask for it as repository.CategoryRepository.
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, categoriesType, null, categoriesFactory, kind,
@@ -53,7 +53,7 @@ public final class FactoriesModule extends Lambda implements Function1 {
 
         // Only this factory pulls dependencies from the scope, so the repository, core and data
         // modules must be loaded alongside this one.
-        ComposedFactory categoryFactory = ComposedFactory.INSTANCE;
+        CategoryRepositoryDefinition categoryFactory = CategoryRepositoryDefinition.INSTANCE;
         KClass categoryType = Reflection.getOrCreateKotlinClass(CategoryRepository.class);
         // The view models ask for it as repository.FilterRepository, the workers as
         // repository.CategoriesRepository.
@@ -61,28 +61,28 @@ public final class FactoriesModule extends Lambda implements Function1 {
                 CollectionsKt.<KClass<?>>listOf(Reflection.getOrCreateKotlinClass(repository.FilterRepository.class),
                         Reflection.getOrCreateKotlinClass(repository.CategoriesRepository.class))), $this$module);
 
-        PFactory notesFactory = PFactory.INSTANCE;
+        NotesRepositoryDefinition notesFactory = NotesRepositoryDefinition.INSTANCE;
         KClass notesType = Reflection.getOrCreateKotlinClass(NotesRepository.class);
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, notesType, null, notesFactory, kind, CollectionsKt.emptyList()), $this$module);
 
-        QFactory searchFactory = QFactory.INSTANCE;
+        SearchRepositoryDefinition searchFactory = SearchRepositoryDefinition.INSTANCE;
         KClass searchType = Reflection.getOrCreateKotlinClass(SearchRepository.class);
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, searchType, null, searchFactory, kind, CollectionsKt.emptyList()), $this$module);
 
-        CFactory articleFactory = CFactory.INSTANCE;
+        ArticleRepositoryDefinition articleFactory = ArticleRepositoryDefinition.INSTANCE;
         KClass articleType = Reflection.getOrCreateKotlinClass(ArticleRepository.class);
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, articleType, null, articleFactory, kind, CollectionsKt.emptyList()), $this$module);
 
-        UFactory statisticFactory = UFactory.INSTANCE;
+        StatisticRepositoryDefinition statisticFactory = StatisticRepositoryDefinition.INSTANCE;
         KClass statisticType = Reflection.getOrCreateKotlinClass(StatisticRepository.class);
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, statisticType, null, statisticFactory, kind, CollectionsKt.emptyList()), $this$module);
 
-        BFactory aboutFactory = BFactory.INSTANCE;
+        AboutRepositoryDefinition aboutFactory = AboutRepositoryDefinition.INSTANCE;
         KClass aboutType = Reflection.getOrCreateKotlinClass(AboutRepository.class);
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, aboutType, null, aboutFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         // The boot receiver reads the update interval through DatabaseSettingsRepository.
-        DatabaseSettingsFactory settingsFactory = DatabaseSettingsFactory.INSTANCE;
+        DatabaseSettingsRepositoryDefinition settingsFactory = DatabaseSettingsRepositoryDefinition.INSTANCE;
         KClass settingsType = Reflection.getOrCreateKotlinClass(DatabaseSettingsRepository.class);
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, settingsType, null, settingsFactory, kind, CollectionsKt.emptyList()), $this$module);
 

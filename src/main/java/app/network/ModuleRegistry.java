@@ -14,10 +14,10 @@ import org.koin.core.registry.ScopeRegistry;
 
 // Koin modules of the app.
 public final class ModuleRegistry {
-    public static final Module coreModule;
+    public static final Module daoModule;
+    public static final Module apiModule;
+    public static final Module cacheModule;
     public static final Module repositoryModule;
-    public static final Module dataModule;
-    public static final Module factoryModule;
     public static final Module databaseModule;
 
     public ModuleRegistry() { }
@@ -25,35 +25,35 @@ public final class ModuleRegistry {
     static {
         // All five modules are built once, in this order, when the class loads, and each starts
         // from new Module(false).
-        CoreSingletonsModule coreSingletonsModule = CoreSingletonsModule.INSTANCE;
-        Module coreModuleParam = new Module(false);
-        coreSingletonsModule.invoke(coreModuleParam);
-        coreModule = coreModuleParam;
+        CoreSingletonsModule daoDeclarations = CoreSingletonsModule.INSTANCE;
+        Module daoModuleParam = new Module(false);
+        daoDeclarations.invoke(daoModuleParam);
+        daoModule = daoModuleParam;
 
-        RepositoriesModule repositoriesModule = RepositoriesModule.INSTANCE;
-        Module repositoryModuleParam = new Module(false);
-        repositoriesModule.invoke(repositoryModuleParam);
-        repositoryModule = repositoryModuleParam;
+        RepositoriesModule apiDeclarations = RepositoriesModule.INSTANCE;
+        Module apiModuleParam = new Module(false);
+        apiDeclarations.invoke(apiModuleParam);
+        apiModule = apiModuleParam;
 
-        // The data module is filled here directly rather than through a module object; it holds
-        // only the CacheStorage singleton, which ComposedFactory looks up.
-        Module dataModuleParam = new Module(false);
-        ServiceContextProvider instance = ServiceContextProvider.INSTANCE;
+        // The cache module is filled here directly rather than through a module object; it holds
+        // only the CacheStorage singleton, which CategoryRepositoryDefinition looks up.
+        Module cacheModuleParam = new Module(false);
+        CacheStorageDefinition instance = CacheStorageDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
         KClass cacheStorageType = Reflection.getOrCreateKotlinClass(CacheStorage.class);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition cacheStorageDefinition = new BeanDefinition<>(rootQualifier, cacheStorageType, null, instance, kind, CollectionsKt.emptyList());
         SingleInstanceFactory cacheStorageFactory = new SingleInstanceFactory<>(cacheStorageDefinition);
-        dataModuleParam.indexPrimaryType(cacheStorageFactory);
-        if (dataModuleParam.get_createdAtStart()) {
-            dataModuleParam.prepareForCreationAtStart(cacheStorageFactory);
+        cacheModuleParam.indexPrimaryType(cacheStorageFactory);
+        if (cacheModuleParam.get_createdAtStart()) {
+            cacheModuleParam.prepareForCreationAtStart(cacheStorageFactory);
         }
-        dataModule = dataModuleParam;
+        cacheModule = cacheModuleParam;
 
-        FactoriesModule factoriesModule = FactoriesModule.INSTANCE;
-        Module factoryModuleParam = new Module(false);
-        factoriesModule.invoke(factoryModuleParam);
-        factoryModule = factoryModuleParam;
+        FactoriesModule repositoryDeclarations = FactoriesModule.INSTANCE;
+        Module repositoryModuleParam = new Module(false);
+        repositoryDeclarations.invoke(repositoryModuleParam);
+        repositoryModule = repositoryModuleParam;
 
         DatabaseModule databaseDefinitions = DatabaseModule.INSTANCE;
         Module databaseModuleParam = new Module(false);

@@ -41,9 +41,9 @@ public final class NetworkModule extends Lambda implements Function2 {
     public static final NetworkModule INSTANCE = new NetworkModule(2);
 
     @Override
-    public final Object invoke(Object obj, Object obj5) {
+    public final Object invoke(Object obj, Object params) {
         final Scope single = (Scope)obj;
-        final ParametersHolder it = (ParametersHolder)obj5;
+        final ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         final Excluder excluder = Excluder.DEFAULT;

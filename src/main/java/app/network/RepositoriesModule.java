@@ -29,24 +29,24 @@ public final class RepositoriesModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Module $this$module = (Module) object;
-        // All four API singletons come from the d0_2 instance that DatabaseModule registers
+        // All four API singletons come from the Retrofit instance that DatabaseModule registers
         // through NetworkModule, so databaseModule must be loaded with this one.
-        BResolver resourcesResolver = BResolver.INSTANCE;
+        ResourcesApiDefinition resourcesResolver = ResourcesApiDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
         KClass resourcesType = Reflection.getOrCreateKotlinClass(ResourcesApi.class);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Types and resolvers must stay paired, because ComposedFactory casts the ResourcesApi
+        // Types and resolvers must stay paired, because CategoryRepositoryDefinition casts the ResourcesApi
         // result directly.
         BeanDefinition resourcesDefinition = new BeanDefinition<>(rootQualifier, resourcesType, null, resourcesResolver, kind, CollectionsKt.emptyList());
         SingleInstanceFactory resourcesFactory = new SingleInstanceFactory<>(resourcesDefinition);
         $this$module.indexPrimaryType(resourcesFactory);
-        // createdAtStart is read once; when it is set, each factory object is added to c as well
-        // as registered.
+        // createdAtStart is read once; when it is set, each factory object is added to the eager
+        // instances as well as registered.
         boolean createdAtStart = $this$module.get_createdAtStart();
         if (createdAtStart) {
             $this$module.getEagerInstances().add(resourcesFactory);
         }
-        CResolver filtersResolver = CResolver.INSTANCE;
+        FiltersApiDefinition filtersResolver = FiltersApiDefinition.INSTANCE;
         KClass filtersType = Reflection.getOrCreateKotlinClass(FiltersApi.class);
         BeanDefinition filtersDefinition = new BeanDefinition<>(rootQualifier, filtersType, null, filtersResolver, kind, CollectionsKt.emptyList());
         SingleInstanceFactory filtersFactory = new SingleInstanceFactory<>(filtersDefinition);
@@ -54,7 +54,7 @@ public final class RepositoriesModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(filtersFactory);
         }
-        DResolver statisticsResolver = DResolver.INSTANCE;
+        StatisticsApiDefinition statisticsResolver = StatisticsApiDefinition.INSTANCE;
         KClass statisticsType = Reflection.getOrCreateKotlinClass(StatisticsApi.class);
         BeanDefinition statisticsDefinition = new BeanDefinition<>(rootQualifier, statisticsType, null, statisticsResolver, kind, CollectionsKt.emptyList());
         SingleInstanceFactory statisticsFactory = new SingleInstanceFactory<>(statisticsDefinition);
@@ -62,7 +62,7 @@ public final class RepositoriesModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(statisticsFactory);
         }
-        AResolver aboutResolver = AResolver.INSTANCE;
+        AboutApiDefinition aboutResolver = AboutApiDefinition.INSTANCE;
         KClass aboutType = Reflection.getOrCreateKotlinClass(AboutApi.class);
         BeanDefinition aboutDefinition = new BeanDefinition<>(rootQualifier, aboutType, null, aboutResolver, kind, CollectionsKt.emptyList());
         SingleInstanceFactory aboutFactory = new SingleInstanceFactory<>(aboutDefinition);

@@ -115,14 +115,14 @@ open class App : Application() {
             koinApp.androidContext(this@App)
             koinApp.modules(
                 listOf(
-                    ModuleRegistry.dataModule,
+                    ModuleRegistry.cacheModule,
                     ModuleRegistry.databaseModule,
-                    ModuleRegistry.coreModule,
-                    ModuleRegistry.repositoryModule,
+                    ModuleRegistry.daoModule,
+                    ModuleRegistry.apiModule,
                     AppModules.screenModule,
                     AppModules.viewModelModule,
                     AppModules.dataModule,
-                    ModuleRegistry.factoryModule,
+                    ModuleRegistry.repositoryModule,
                     AppModules.coreModule
                 )
             )

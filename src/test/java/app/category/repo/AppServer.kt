@@ -23,8 +23,8 @@ class AppServer {
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(
-                ModuleRegistry.coreModule, ModuleRegistry.repositoryModule, ModuleRegistry.dataModule,
-                ModuleRegistry.factoryModule, ModuleRegistry.databaseModule,
+                ModuleRegistry.daoModule, ModuleRegistry.apiModule, ModuleRegistry.cacheModule,
+                ModuleRegistry.repositoryModule, ModuleRegistry.databaseModule,
             )
         }.koin
     }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-// Provides the note DAO from the database.
-public final class DatabaseTProvider extends Lambda implements Function2 {
-    public static final DatabaseTProvider INSTANCE = new DatabaseTProvider(2);
+// Provides the article DAO from the database.
+public final class ArticleDaoDefinition extends Lambda implements Function2 {
+    public static final ArticleDaoDefinition INSTANCE = new ArticleDaoDefinition(2);
 
-    public DatabaseTProvider(int arity) {
+    public ArticleDaoDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; whatever the Database.class lookup returns must be a
         // Database, or the cast throws.
-        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).noteDao();
+        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).articleDao();
     }
 }

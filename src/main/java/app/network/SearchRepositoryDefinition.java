@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the search repository.
-public final class QFactory extends Lambda implements Function2 {
-    public static final QFactory INSTANCE = new QFactory(2);
+public final class SearchRepositoryDefinition extends Lambda implements Function2 {
+    public static final SearchRepositoryDefinition INSTANCE = new SearchRepositoryDefinition(2);
 
-    public QFactory(int arity) {
+    public SearchRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         // Both arguments are unused, and every call returns a fresh repository.
         return new SearchRepositoryImpl();
     }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Creates the category repository from its dependencies in the scope.
-public final class ComposedFactory extends Lambda implements Function2 {
-    public static final ComposedFactory INSTANCE = new ComposedFactory(2);
+public final class CategoryRepositoryDefinition extends Lambda implements Function2 {
+    public static final CategoryRepositoryDefinition INSTANCE = new CategoryRepositoryDefinition(2);
 
-    public ComposedFactory(int arity) {
+    public CategoryRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$factory = (Scope) object;
-        // Four lookups from three modules: ResourcesApi from repositoryModule, ChangeRepository
-        // and SyncApi from coreModule, CacheStorage from dataModule; each cast throws on a
+        // Four lookups from three modules: ResourcesApi from apiModule, ChangeRepository
+        // and SyncApi from daoModule, CacheStorage from cacheModule; each cast throws on a
         // mismatched type.
         return new LoadCategoryRepositoryImpl((ResourcesApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ResourcesApi.class), null, null),
                 (ChangeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChangeRepository.class), null, null),

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Provides the about DAO from the database.
-public final class DatabaseQProvider extends Lambda implements Function2 {
-    public static final DatabaseQProvider INSTANCE = new DatabaseQProvider(2);
+public final class AboutDaoDefinition extends Lambda implements Function2 {
+    public static final AboutDaoDefinition INSTANCE = new AboutDaoDefinition(2);
 
-    public DatabaseQProvider(int arity) {
+    public AboutDaoDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; the Database.class lookup must yield a Database, or the
         // cast throws.

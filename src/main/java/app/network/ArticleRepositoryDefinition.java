@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the article repository.
-public final class CFactory extends Lambda implements Function2 {
-    public static final CFactory INSTANCE = new CFactory(2);
+public final class ArticleRepositoryDefinition extends Lambda implements Function2 {
+    public static final ArticleRepositoryDefinition INSTANCE = new ArticleRepositoryDefinition(2);
 
-    public CFactory(int arity) {
+    public ArticleRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         // Both arguments are unused, and every call returns a fresh repository.
         return new ArticleRepositoryImpl();
     }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Provides the change DAO from the database.
-public final class DatabaseSProvider extends Lambda implements Function2 {
-    public static final DatabaseSProvider INSTANCE = new DatabaseSProvider(2);
+public final class ChangeRepositoryDefinition extends Lambda implements Function2 {
+    public static final ChangeRepositoryDefinition INSTANCE = new ChangeRepositoryDefinition(2);
 
-    public DatabaseSProvider(int arity) {
+    public ChangeRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; whatever the Database.class lookup returns must be a
         // Database, or the cast throws.

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Provides the search DAO from the database.
-public final class DatabaseUProvider extends Lambda implements Function2 {
-    public static final DatabaseUProvider INSTANCE = new DatabaseUProvider(2);
+public final class SearchDaoDefinition extends Lambda implements Function2 {
+    public static final SearchDaoDefinition INSTANCE = new SearchDaoDefinition(2);
 
-    public DatabaseUProvider(int arity) {
+    public SearchDaoDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; the Database.class lookup must yield a Database, or the
         // cast throws.

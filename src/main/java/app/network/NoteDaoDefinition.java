@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-// Provides the article DAO from the database.
-public final class DatabaseRProvider extends Lambda implements Function2 {
-    public static final DatabaseRProvider INSTANCE = new DatabaseRProvider(2);
+// Provides the note DAO from the database.
+public final class NoteDaoDefinition extends Lambda implements Function2 {
+    public static final NoteDaoDefinition INSTANCE = new NoteDaoDefinition(2);
 
-    public DatabaseRProvider(int arity) {
+    public NoteDaoDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; whatever the Database.class lookup returns must be a
         // Database, or the cast throws.
-        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).articleDao();
+        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).noteDao();
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 // Creates the settings repository from the user type repository in the scope.
-public final class DatabaseSettingsFactory extends Lambda implements Function2 {
-    public static final DatabaseSettingsFactory INSTANCE = new DatabaseSettingsFactory(2);
+public final class DatabaseSettingsRepositoryDefinition extends Lambda implements Function2 {
+    public static final DatabaseSettingsRepositoryDefinition INSTANCE = new DatabaseSettingsRepositoryDefinition(2);
 
-    public DatabaseSettingsFactory(int arity) {
+    public DatabaseSettingsRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$factory = (Scope) object;
         return new DatabaseSettingsRepository((UserTypeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserTypeRepository.class), null, null));
     }

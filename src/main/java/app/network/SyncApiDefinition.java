@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Provides the sync DAO from the database.
-public final class DatabaseVProvider extends Lambda implements Function2 {
-    public static final DatabaseVProvider INSTANCE = new DatabaseVProvider(2);
+public final class SyncApiDefinition extends Lambda implements Function2 {
+    public static final SyncApiDefinition INSTANCE = new SyncApiDefinition(2);
 
-    public DatabaseVProvider(int arity) {
+    public SyncApiDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; the Database.class lookup must yield a Database, or the
         // cast throws.

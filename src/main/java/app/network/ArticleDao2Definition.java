@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Provides the second article DAO from the database.
-public final class DatabaseWProvider extends Lambda implements Function2 {
-    public static final DatabaseWProvider INSTANCE = new DatabaseWProvider(2);
+public final class ArticleDao2Definition extends Lambda implements Function2 {
+    public static final ArticleDao2Definition INSTANCE = new ArticleDao2Definition(2);
 
-    public DatabaseWProvider(int arity) {
+    public ArticleDao2Definition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         Scope $this$single = (Scope) object;
         // The second argument is unused; whatever the Database.class lookup returns must be a
         // Database, or the cast throws.

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the notes repository.
-public final class PFactory extends Lambda implements Function2 {
-    public static final PFactory INSTANCE = new PFactory(2);
+public final class NotesRepositoryDefinition extends Lambda implements Function2 {
+    public static final NotesRepositoryDefinition INSTANCE = new NotesRepositoryDefinition(2);
 
-    public PFactory(int arity) {
+    public NotesRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         // Both arguments are unused, and every call returns a fresh repository.
         return new NotesRepositoryImpl();
     }

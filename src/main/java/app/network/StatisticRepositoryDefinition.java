@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the statistic repository.
-public final class UFactory extends Lambda implements Function2 {
-    public static final UFactory INSTANCE = new UFactory(2);
+public final class StatisticRepositoryDefinition extends Lambda implements Function2 {
+    public static final StatisticRepositoryDefinition INSTANCE = new StatisticRepositoryDefinition(2);
 
-    public UFactory(int arity) {
+    public StatisticRepositoryDefinition(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object object, Object params) {
         // Both arguments are unused, and every call returns a fresh repository.
         return new StatisticRepositoryImpl();
     }
