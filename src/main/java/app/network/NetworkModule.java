@@ -1,18 +1,10 @@
 package app.network;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -46,41 +38,11 @@ public final class NetworkModule extends Lambda implements Function2 {
         final ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        final Excluder excluder = Excluder.DEFAULT;
-        final LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        final FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-        final HashMap instanceCreators = new HashMap<>();
-        final ArrayList factories = new ArrayList<>();
-        final ArrayList hierarchyFactories = new ArrayList<>();
-        final ToNumberPolicy objectToNumberPolicy = ToNumberPolicy.DOUBLE;
-        final ToNumberPolicy numberToNumberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-        final LinkedList reflectionFilters = new LinkedList<>();
-        final int factoryCount = factories.size();
-        // Room for both factory lists plus 3 extra slots. Both lists are empty here, so the
-        // capacity is 0 + 0 + 3 = 3.
-        final int capacity = hierarchyFactories.size() + factoryCount + 3;
-        final ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        // Reversing makes later-registered factories win over earlier ones. With empty lists,
-        // allFactories stays empty and the reversals change nothing.
-        Collections.reverse(allFactories);
-        final ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        final boolean supportsSqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-        // Gson gets copies, so later edits to these local collections do not reach the built
-        // instance.
-        final HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-        final ArrayList factoriesCopy = new ArrayList<>(factories);
-        final ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
-        final ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
         final Gson gson = new GsonBuilder().setLenient().create();
         final File cacheDir = ModuleExtKt.androidContext(single).getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         final Cache cache = new Cache(cacheDir, CACHE_SIZE);
         final ArrayList<GsonConverterFactory> converterFactories = new ArrayList<>();
-        final ArrayList callAdapters = new ArrayList<>();
-        final HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
         // The system property BASE_URL_PROPERTY, when set, points the app at another server
         // (a local one for the start command and the tests).
         final HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://server.example:8083"));
@@ -100,21 +62,18 @@ public final class NetworkModule extends Lambda implements Function2 {
             clientBuilder.connectTimeout(1, unit);
             clientBuilder.readTimeout(1, unit);
             // Interceptors run in the order they are added. The logging interceptor comes after
-            // AuthInterceptor, so it sees each request after the auth changes.
+            // CacheControlInterceptor, so it sees each request after the cache changes.
             clientBuilder.addInterceptor(new CacheControlInterceptor(single));
             final HttpLoggingInterceptor.Logger logger = HttpLoggingInterceptor.Logger.DEFAULT;
-            final HttpLoggingInterceptor level = new HttpLoggingInterceptor(logger);
-            // NONE logs nothing. A higher level would log traffic, including any headers the auth
+            final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
+            // NONE logs nothing. A higher level would log traffic, including any headers the cache
             // interceptor adds.
-            level.setLevel(HttpLoggingInterceptor.Level.NONE);
-            clientBuilder.addInterceptor(level);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+            clientBuilder.addInterceptor(loggingInterceptor);
             final OkHttpClient client = new OkHttpClient(clientBuilder);
             converterFactories.add(GsonConverterFactory.create(gson));
 
             final Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).client(client);
-            // Any custom call adapters come first, followed by the platform defaults built for the
-            // callback executor.
-            final ArrayList callAdapterFactories = new ArrayList<>(callAdapters);
             // Retrofit asks converters in list order and uses the first match. BuiltInConverters
             // goes first, then Gson, then the platform defaults.
             converterFactories.forEach(retrofitBuilder::addConverterFactory);
