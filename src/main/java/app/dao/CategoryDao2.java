@@ -9,7 +9,7 @@ import app.converter.Converters;
 import app.db.util.DbUtils;
 import app.entity.AdsEntity;
 import app.entity.CategoryEntity;
-import app.entity.CategoryEntity2;
+import app.entity.CategoryLevelEntry;
 import app.entity.CategoryListItem;
 import app.entity.CategoryPathEntry;
 import app.entity.FilterRootWithIdEntity;
@@ -263,7 +263,7 @@ public final class CategoryDao2 extends ChangeRepository {
 
     @Override
     public final Object queryPage(int limit, int offset, Continuation<? super
-            List<CategoryEntity2>> $completion) {
+            List<CategoryLevelEntry>> $completion) {
         // Pages are ordered by position. For example, limit 20 with offset 40 returns rows 41 to
         // 60. Rows with equal position have no defined order, so pages only stay stable while
         // positions are unique.
@@ -274,12 +274,12 @@ public final class CategoryDao2 extends ChangeRepository {
         _argIndex = 2;
         __statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryEntity2>>() {
+        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryLevelEntry>>() {
             @Override
-            public List<CategoryEntity2> call() throws Exception {
+            public List<CategoryLevelEntry> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
                 try {
-                    final List<CategoryEntity2> _result = new ArrayList<CategoryEntity2>(_cursor.getCount());
+                    final List<CategoryLevelEntry> _result = new ArrayList<CategoryLevelEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final long _tmpId;
                         _tmpId = _cursor.getLong(0);
@@ -299,7 +299,7 @@ public final class CategoryDao2 extends ChangeRepository {
                         // is_has_content is 1 when content is not NULL and 0 otherwise. Any
                         // non-zero value is read as true.
                         _tmpIsHasContent = _tmp != 0;
-                        _result.add(new CategoryEntity2(_tmpId, _tmpTitle, _tmpParentCategoryId, _tmpIsHasContent));
+                        _result.add(new CategoryLevelEntry(_tmpId, _tmpTitle, _tmpParentCategoryId, _tmpIsHasContent));
                     }
                     return _result;
                 } finally {
@@ -435,7 +435,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadChangeIds(Continuation<? super List<CategoryEntity2>> $completion) {
+    public final Object loadChangeIds(Continuation<? super List<CategoryLevelEntry>> $completion) {
         // Same row shape as queryPage, but limited to top-level categories and not paged.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
@@ -514,7 +514,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadLinkedChanges(Long id, Continuation<? super List<CategoryEntity2>> $completion){
+    public final Object loadLinkedChanges(Long id, Continuation<? super List<CategoryLevelEntry>> $completion){
         // Same match on last_edit_time as loadFiltersFor, but sorted by position and returning
         // level rows.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where last_edit_time = ? ORDER BY position";
@@ -836,7 +836,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadChangesSince(Long parentId, Continuation<? super List<CategoryEntity2>> $completion) {
+    public final Object loadChangesSince(Long parentId, Continuation<? super List<CategoryLevelEntry>> $completion) {
         final String __sql = "SELECT id, title, parent_category_id,(content is not null ) as is_has_content FROM category where parent_category_id = ? ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;

@@ -2,7 +2,7 @@ package app.dao
 
 import app.entity.AdsEntity
 import app.entity.CategoryEntity
-import app.entity.CategoryEntity2
+import app.entity.CategoryLevelEntry
 import app.entity.CategoryListItem
 import app.entity.CategoryPathEntry
 import app.entity.FilterRootWithIdEntity
@@ -15,7 +15,7 @@ abstract class ChangeRepository {
     abstract suspend fun storeEntries(items: List<CategoryEntity>)
     abstract suspend fun deleteRelation(relationId: Long)
     abstract suspend fun deleteRelations(relationId: Long, targetIds: Set<Long>)
-    abstract suspend fun loadChangeIds(): List<CategoryEntity2>
+    abstract suspend fun loadChangeIds(): List<CategoryLevelEntry>
     abstract suspend fun fetchEntry(filterId: Long): List<Long>
     abstract suspend fun insertRootCategory(entry: RootCategoryEntity)
     abstract suspend fun insertCatalogEntities(rows: List<*>)
@@ -35,13 +35,13 @@ abstract class ChangeRepository {
     abstract fun findParent(id: Long?): Long?
     abstract suspend fun resolveFilter(filterId: Long): List<Long>
     abstract suspend fun loadFilters(): List<CategoryListItem>
-    abstract suspend fun loadLinkedChanges(rootId: Long?): List<CategoryEntity2>
+    abstract suspend fun loadLinkedChanges(rootId: Long?): List<CategoryLevelEntry>
     abstract suspend fun loadSubscriptions(): List<CategoryPathEntry>
-    abstract suspend fun loadChangesSince(timestamp: Long?): List<CategoryEntity2>
+    abstract suspend fun loadChangesSince(timestamp: Long?): List<CategoryLevelEntry>
     abstract suspend fun loadDeletions()
     abstract suspend fun loadEntriesOf(filterId: Long?): List<CategoryListItem>
     abstract suspend fun loadState()
-    abstract suspend fun queryPage(page: Int, limit: Int): List<CategoryEntity2>
+    abstract suspend fun queryPage(page: Int, limit: Int): List<CategoryLevelEntry>
 
     open suspend fun pruneRelationsOf(rootId: Long, relationIds: List<Long>?, candidateIds: List<Long>) {
         pruneRelations(this, rootId, relationIds, candidateIds)
@@ -141,7 +141,7 @@ abstract class ChangeRepository {
                     } else if (filterId != null) {
                         dao.loadLinkedChanges(filterId)
                     } else {
-                        emptyList<CategoryEntity2>()
+                        emptyList<CategoryLevelEntry>()
                     }
                 }
                 else -> dao.loadChangeIds()
