@@ -1,6 +1,6 @@
 package data
 
-import app.domain.UserTypeRepository
+import app.domain.UpdateIntervalRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -8,5 +8,5 @@ import org.koin.core.component.inject
  * Hands the view models the repository of the update schedule, made on first use.
  */
 class CouponService : KoinComponent {
-    val repository: Lazy<UserTypeRepository> = inject()
+    val repository: Lazy<UpdateIntervalRepository> = inject()
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.domain.UserTypeRepository;
+import app.domain.UpdateIntervalRepository;
 import app.repository.DatabaseSettingsRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -19,6 +19,6 @@ public final class DatabaseSettingsRepositoryDefinition extends Lambda implement
     @Override
     public final Object invoke(Object object, Object params) {
         Scope $this$factory = (Scope) object;
-        return new DatabaseSettingsRepository((UserTypeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserTypeRepository.class), null, null));
+        return new DatabaseSettingsRepository((UpdateIntervalRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UpdateIntervalRepository.class), null, null));
     }
 }

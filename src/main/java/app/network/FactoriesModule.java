@@ -7,7 +7,7 @@ import app.domain.CategoryRepository;
 import app.domain.NotesRepository;
 import app.domain.SearchRepository;
 import app.domain.StatisticRepository;
-import app.domain.UserTypeRepository;
+import app.domain.UpdateIntervalRepository;
 import app.repository.DatabaseSettingsRepository;
 
 import app.di.ModuleFactory;
@@ -35,15 +35,15 @@ public final class FactoriesModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Module $this$module = (Module) object;
-        UserTypeRepositoryDefinition userTypeFactory = UserTypeRepositoryDefinition.INSTANCE;
+        UpdateIntervalRepositoryDefinition updateIntervalFactory = UpdateIntervalRepositoryDefinition.INSTANCE;
         // Factory kind, unlike the Singleton definitions in the other modules; each provider here
         // builds a new object per call, so every lookup gets a separate repository.
         Kind kind = Kind.Factory;
-        KClass userTypeType = Reflection.getOrCreateKotlinClass(UserTypeRepository.class);
+        KClass updateIntervalType = Reflection.getOrCreateKotlinClass(UpdateIntervalRepository.class);
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // All eight definitions share rootQualifier and kind, and each goes through ModuleFactory.factory
         // together with the module.
-        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, userTypeType, null, userTypeFactory, kind, CollectionsKt.emptyList()), $this$module);
+        ModuleFactory.factory(new BeanDefinition<>(rootQualifier, updateIntervalType, null, updateIntervalFactory, kind, CollectionsKt.emptyList()), $this$module);
 
         CategoriesRepositoryDefinition categoriesFactory = CategoriesRepositoryDefinition.INSTANCE;
         KClass categoriesType = Reflection.getOrCreateKotlinClass(CategoriesRepository.class);

@@ -1,8 +1,8 @@
 package app.repository
 
-import app.domain.UserTypeRepository
+import app.domain.UpdateIntervalRepository
 
 /**
  * Hands the start-up receiver the update schedule.
  */
-class DatabaseSettingsRepository(val settingsDao: UserTypeRepository)
+class DatabaseSettingsRepository(val updateIntervalRepository: UpdateIntervalRepository)

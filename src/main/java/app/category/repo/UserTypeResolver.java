@@ -2,9 +2,9 @@ package app.category.repo;
 
 import app.dao.SyncApi;
 
-import app.library.model.UserType;
+import app.library.model.UpdateInterval;
 
-import app.domain.UserTypeRepository;
+import app.domain.UpdateIntervalRepository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,19 +18,19 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
 /**
- * Picks the UserType whose version equals the stored sync version.
+ * Picks the UpdateInterval whose version equals the stored sync version.
  */
-public final class UserTypeResolver implements UserTypeRepository, KoinComponent {
+public final class UserTypeResolver implements UpdateIntervalRepository, KoinComponent {
     public final Lazy sessionStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinSessionLookup(this));
 
     @Override // resolver.TypeResolver
-    public final UserType getCurrentType() {
+    public final UpdateInterval getCurrentInterval() {
         // Types are checked in declaration order and the first match wins. With no match the
         // result is NONE.
-        UserType[] types = UserType.values();
+        UpdateInterval[] types = UpdateInterval.values();
         int length = types.length;
         int i = 0;
-        UserType resolved = null;
+        UpdateInterval resolved = null;
         while (true) {
             if (i >= length) {
                 break;
@@ -41,7 +41,7 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
             }
             i++;
         }
-        return resolved == null ? UserType.NONE : resolved;
+        return resolved == null ? UpdateInterval.NONE : resolved;
     }
 
     @Override // hc.a_2

@@ -4,20 +4,20 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.library.model.UserType
+import app.library.model.UpdateInterval
 
 class AlarmScheduleCoroutine(
     private val context: Context?,
     private val receiver: StartupReceiver,
-    private val userType: UserType
+    private val userType: UpdateInterval
 ) {
     fun schedule() {
         context?.let { ctx ->
             val intervalMillis: Long? = when (userType) {
-                UserType.NEVER -> null
-                UserType.DAILY -> 86400000L
-                UserType.HOURLY -> 3600000L
-                UserType.TEN_MINUTES -> 600000L
+                UpdateInterval.NEVER -> null
+                UpdateInterval.DAILY -> 86400000L
+                UpdateInterval.HOURLY -> 3600000L
+                UpdateInterval.TEN_MINUTES -> 600000L
             }
 
             val alarmIntent = Intent(ctx, AlarmReceiver::class.java)

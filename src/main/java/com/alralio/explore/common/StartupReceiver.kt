@@ -3,7 +3,7 @@ package com.alralio.explore.common
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.library.model.UserType
+import app.library.model.UpdateInterval
 import app.repository.DatabaseSettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +21,7 @@ class StartupReceiver : BroadcastReceiver(), KoinComponent {
         // cancels it.
         GlobalScope.launch(Dispatchers.IO) {
             val databaseSettingsRepository: DatabaseSettingsRepository = settingsRepositoryLazy.value
-            val value: UserType = databaseSettingsRepository.settingsDao.getCurrentType()
+            val value: UpdateInterval = databaseSettingsRepository.updateIntervalRepository.getCurrentInterval()
             // The user type is read off the main thread, and the alarm is then scheduled on the
             // main thread.
             withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 import app.category.repo.AppServer
-import app.library.model.UserType
+import app.library.model.UpdateInterval
 import com.dravavel.data.room.Database
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class StartupReceiverTest {
     @Test
     fun bootSetsTheAlarmOfTheStoredSchedule() {
         GlobalContext.get().get<Database>().openHelper.writableDatabase
-            .execSQL("INSERT OR REPLACE INTO settings (id, scheduleType) VALUES (0, ?)", arrayOf(UserType.HOURLY.version))
+            .execSQL("INSERT OR REPLACE INTO settings (id, scheduleType) VALUES (0, ?)", arrayOf(UpdateInterval.HOURLY.version))
         StartupReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
         val deadline = System.currentTimeMillis() + 10_000
         while (alarms.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -52,7 +52,7 @@ class StartupReceiverTest {
 
     @Test
     fun updatesSwitchedOffSetNoAlarm() {
-        AlarmScheduleCoroutine(context, StartupReceiver(), UserType.NEVER).schedule()
+        AlarmScheduleCoroutine(context, StartupReceiver(), UpdateInterval.NEVER).schedule()
         assertTrue(alarms.isEmpty())
     }
 }

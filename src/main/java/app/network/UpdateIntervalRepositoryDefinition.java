@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the user type resolver.
-public final class UserTypeRepositoryDefinition extends Lambda implements Function2 {
-    public static final UserTypeRepositoryDefinition INSTANCE = new UserTypeRepositoryDefinition(2);
+public final class UpdateIntervalRepositoryDefinition extends Lambda implements Function2 {
+    public static final UpdateIntervalRepositoryDefinition INSTANCE = new UpdateIntervalRepositoryDefinition(2);
 
-    public UserTypeRepositoryDefinition(int arity) {
+    public UpdateIntervalRepositoryDefinition(int arity) {
         super(arity);
     }
 

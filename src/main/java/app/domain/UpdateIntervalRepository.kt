@@ -1,0 +1,10 @@
+package app.domain
+
+import app.library.model.UpdateInterval
+
+/**
+ * How often the background update runs (UserTypeResolver).
+ */
+interface UpdateIntervalRepository {
+    fun getCurrentInterval(): UpdateInterval
+}
