@@ -11,7 +11,7 @@ import app.library.model.ResourceRatingModel
 interface CategoriesRepository {
     suspend fun getAllCategories(): List<CategoryLvlModel>?
     suspend fun isCategoryLinked(categoryId: Long): Boolean
-    fun removeCategory(id: Long?): Any?
+    fun findParent(id: Long?): Any?
     suspend fun getCategoriesLvlByParentId(parentId: Long?): List<CategoryLvlModel>?
     suspend fun existsCategory(id: Long): Boolean
     suspend fun getRootCategories(): List<CategoryRootModel>?
@@ -35,7 +35,7 @@ interface CategoriesRepository {
     suspend fun hasSubcategories(id: Long) = hasChildCategories(id)
     suspend fun filterMainInfo(id: Long) = getEndCategoriesByFilter(id)
     suspend fun getHistory(id: Long) = getCategoryPath(id)
-    fun getParentId(id: Long?) = removeCategory(id) as Long?
+    fun getParentId(id: Long?) = findParent(id) as Long?
     suspend fun categoryExists(id: Long) = existsCategory(id)
     suspend fun isParentCategoryNew(id: Long) = isCategoryLinked(id)
 }

@@ -36,7 +36,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
         return changeRepository.hasRelation(lastSyncTime, categoryId)
     }
 
-    override fun removeCategory(id: Long?): Any? {
+    override fun findParent(id: Long?): Any? {
         return changeRepository.findParent(id)
     }
 
