@@ -73,20 +73,20 @@ public final class CategoryLvlModel {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("CategoryLvlModel(id=");
-        m.append(this.id);
-        m.append(", title=");
-        m.append(this.title);
-        m.append(", parent=");
-        m.append(this.parent);
-        m.append(", isHasChild=");
-        m.append(this.isHasChild);
-        m.append(", hasContent=");
-        m.append(this.hasContent);
-        m.append(", child=");
-        m.append(this.child);
-        m.append(")");
-        return m.toString();
+        StringBuilder sb = new StringBuilder("CategoryLvlModel(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", parent=");
+        sb.append(this.parent);
+        sb.append(", isHasChild=");
+        sb.append(this.isHasChild);
+        sb.append(", hasContent=");
+        sb.append(this.hasContent);
+        sb.append(", child=");
+        sb.append(this.child);
+        sb.append(")");
+        return sb.toString();
     }
 
     // Not meant to be called: always fails with a NullPointerException.

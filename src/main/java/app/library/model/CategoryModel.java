@@ -92,7 +92,7 @@ public final class CategoryModel {
         int titleHash = CategoriesDao.combineHash(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
         String description = this.description;
         int descriptionHash = (description == null ? 0 : description.hashCode()) + titleHash;
-        int i = 0;
+        int dislikesHash = 0;
         int contentHash = (descriptionHash * 31) + (this.content == null ? 0 : this.content.hashCode());
         String preview = this.preview;
         int previewHash = (contentHash * 31) + (preview == null ? 0 : preview.hashCode());
@@ -108,38 +108,38 @@ public final class CategoryModel {
         Integer likes = this.likes;
         int likesHash = (positionHash + (likes == null ? 0 : likes.hashCode())) * 31;
         Integer dislikes = this.dislikes;
-        // i stays 0 when dislikes is null.
+        // dislikesHash stays 0 when dislikes is null.
         if (dislikes != null) {
-            i = dislikes.hashCode();
+            dislikesHash = dislikes.hashCode();
         }
-        return likesHash + i;
+        return likesHash + dislikesHash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("CategoryModel(id=");
-        m.append(this.id);
-        m.append(", title=");
-        m.append(this.title);
-        m.append(", description=");
-        m.append(this.description);
-        m.append(", content=");
-        m.append(this.content);
-        m.append(", preview=");
-        m.append(this.preview);
-        m.append(", note=");
-        m.append(this.note);
-        m.append(", parentCategoryId=");
-        m.append(this.parentCategoryId);
-        m.append(", isFavorite=");
-        m.append(this.isFavorite);
-        m.append(", position=");
-        m.append(this.position);
-        m.append(", likes=");
-        m.append(this.likes);
-        m.append(", dislikes=");
-        m.append(this.dislikes);
-        m.append(")");
-        return m.toString();
+        StringBuilder sb = new StringBuilder("CategoryModel(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", preview=");
+        sb.append(this.preview);
+        sb.append(", note=");
+        sb.append(this.note);
+        sb.append(", parentCategoryId=");
+        sb.append(this.parentCategoryId);
+        sb.append(", isFavorite=");
+        sb.append(this.isFavorite);
+        sb.append(", position=");
+        sb.append(this.position);
+        sb.append(", likes=");
+        sb.append(this.likes);
+        sb.append(", dislikes=");
+        sb.append(this.dislikes);
+        sb.append(")");
+        return sb.toString();
     }
 }

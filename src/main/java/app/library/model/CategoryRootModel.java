@@ -48,13 +48,13 @@ public final class CategoryRootModel {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("CategoryRootModel(id=");
-        m.append(this.id);
-        m.append(", name=");
-        m.append(this.name);
-        m.append(", position=");
-        m.append(this.position);
-        m.append(")");
-        return m.toString();
+        StringBuilder sb = new StringBuilder("CategoryRootModel(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", position=");
+        sb.append(this.position);
+        sb.append(")");
+        return sb.toString();
     }
 }

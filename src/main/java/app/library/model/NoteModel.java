@@ -45,24 +45,24 @@ public final class NoteModel {
     public final int hashCode() {
         long id = this.id;
         // Folds id to an int. For example, id 0x2_0000_0001 gives 2 ^ 1 = 3, and 3 * 31 is 93.
-        int i = ((int) ((id >>> 32) ^ id)) * 31;
+        int idHash = ((int) ((id >>> 32) ^ id)) * 31;
         long categoryId = this.categoryId;
         // categoryId is folded, added to the id part and multiplied by 31, then mixed with note.
         // categoryTitle's hash is added last with no multiply.
-        return this.categoryTitle.hashCode() + CategoriesDao.combineHash(this.note, (i + (int) ((categoryId >>> 32) ^ categoryId)) * 31, 31);
+        return this.categoryTitle.hashCode() + CategoriesDao.combineHash(this.note, (idHash + (int) ((categoryId >>> 32) ^ categoryId)) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("NoteModel(id=");
-        m.append(this.id);
-        m.append(", categoryId=");
-        m.append(this.categoryId);
-        m.append(", note=");
-        m.append(this.note);
-        m.append(", categoryTitle=");
-        m.append(this.categoryTitle);
-        m.append(')');
-        return m.toString();
+        StringBuilder sb = new StringBuilder("NoteModel(id=");
+        sb.append(this.id);
+        sb.append(", categoryId=");
+        sb.append(this.categoryId);
+        sb.append(", note=");
+        sb.append(this.note);
+        sb.append(", categoryTitle=");
+        sb.append(this.categoryTitle);
+        sb.append(')');
+        return sb.toString();
     }
 }

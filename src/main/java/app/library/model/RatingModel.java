@@ -42,13 +42,13 @@ public final class RatingModel {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("RatingModel(resourceId=");
-        m.append(this.resourceId);
-        m.append(", positive=");
-        m.append(this.positive);
-        m.append(", uploaded=");
-        m.append(this.uploaded);
-        m.append(")");
-        return m.toString();
+        StringBuilder sb = new StringBuilder("RatingModel(resourceId=");
+        sb.append(this.resourceId);
+        sb.append(", positive=");
+        sb.append(this.positive);
+        sb.append(", uploaded=");
+        sb.append(this.uploaded);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -28,23 +28,23 @@ public final class ResourceRatingModel {
     @Override
     public final int hashCode() {
         Integer likes = this.likes;
-        int i = 0;
+        int dislikesHash = 0;
         int likesHash = (likes == null ? 0 : likes.hashCode()) * 31;
         Integer dislikes = this.dislikes;
         if (dislikes != null) {
-            i = dislikes.hashCode();
+            dislikesHash = dislikes.hashCode();
         }
         // likes 3 and dislikes 1 give 3*31 + 1 = 94. Both null give 0.
-        return likesHash + i;
+        return likesHash + dislikesHash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("ResourceRatingModel(likes=");
-        m.append(this.likes);
-        m.append(", dislikes=");
-        m.append(this.dislikes);
-        m.append(")");
-        return m.toString();
+        StringBuilder sb = new StringBuilder("ResourceRatingModel(likes=");
+        sb.append(this.likes);
+        sb.append(", dislikes=");
+        sb.append(this.dislikes);
+        sb.append(")");
+        return sb.toString();
     }
 }

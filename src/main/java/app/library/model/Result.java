@@ -36,10 +36,10 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            StringBuilder m = new StringBuilder("Error(exception=");
-            m.append(this.exception);
-            m.append(")");
-            return m.toString();
+            StringBuilder sb = new StringBuilder("Error(exception=");
+            sb.append(this.exception);
+            sb.append(")");
+            return sb.toString();
         }
     }
 
@@ -72,23 +72,23 @@ public abstract class Result<T> {
         @Override
         public final int hashCode() {
             T data = this.data;
-            int i = 0;
+            int responseCodeHash = 0;
             int dataHash = (data == null ? 0 : data.hashCode()) * 31;
             Integer responseCode = this.responseCode;
             if (responseCode != null) {
-                i = responseCode.hashCode();
+                responseCodeHash = responseCode.hashCode();
             }
-            return dataHash + i;
+            return dataHash + responseCodeHash;
         }
 
         @Override
         public final String toString() {
-            StringBuilder m = new StringBuilder("Success(data=");
-            m.append(this.data);
-            m.append(", responseCode=");
-            m.append(this.responseCode);
-            m.append(")");
-            return m.toString();
+            StringBuilder sb = new StringBuilder("Success(data=");
+            sb.append(this.data);
+            sb.append(", responseCode=");
+            sb.append(this.responseCode);
+            sb.append(")");
+            return sb.toString();
         }
 
         // responseCode always stays null.

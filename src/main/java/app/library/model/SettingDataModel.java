@@ -47,11 +47,11 @@ public final class SettingDataModel {
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("SettingDataModel(filters=");
-        m.append(this.filters);
-        m.append(", categories=");
-        m.append(this.categories);
-        m.append(")");
-        return m.toString();
+        StringBuilder sb = new StringBuilder("SettingDataModel(filters=");
+        sb.append(this.filters);
+        sb.append(", categories=");
+        sb.append(this.categories);
+        sb.append(")");
+        return sb.toString();
     }
 }
