@@ -5,7 +5,6 @@ package app.db.util
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-import com.google.gson.internal.ObjectConstructor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -23,17 +22,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlinx.coroutines.withContext
-import okio.internal.HEX_DIGIT_CHARS
-import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class DbUtils : ObjectConstructor<Any> {
-
-    override fun construct(): Any = TreeMap<Any, Any>()
+class DbUtils {
 
     companion object {
 
@@ -50,20 +45,6 @@ class DbUtils : ObjectConstructor<Any> {
                 }
 
             }
-
-        }
-
-        @JvmStatic
-        fun arrayRangeEquals(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
-
-            for (i in 0 until byteCount) {
-
-                // Indexes are not checked, and a byteCount of 0 returns true.
-                if (a[i + aOffset] != b[i + bOffset]) return false
-
-            }
-
-            return true
 
         }
 
@@ -91,18 +72,6 @@ class DbUtils : ObjectConstructor<Any> {
             }
 
             return exception
-
-        }
-
-        @JvmStatic
-        fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
-
-            // OR-ing keeps the sign bit, so one test catches either value being negative.
-            // Comparing with size - offset avoids the overflow that offset + byteCount could hit.
-            // With size=10 and offset=4, a byteCount of 6 passes and 7 throws.
-            if ((offset or byteCount) < 0L || offset > size || size - offset < byteCount) {
-                throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
-            }
 
         }
 
@@ -197,9 +166,6 @@ class DbUtils : ObjectConstructor<Any> {
         fun createLazy(): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { null }
 
         @JvmStatic
-        fun isCancellableMode(mode: Int): Boolean = mode == 1 || mode == 2
-
-        @JvmStatic
         fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
 
             // The state is taken once and both the failure and the success result are read from
@@ -246,19 +212,6 @@ class DbUtils : ObjectConstructor<Any> {
                 delegate.resumeWith(result)
 
             }
-
-        }
-
-        @JvmStatic
-        fun toHexString(b: Byte): String {
-
-            val chars = CharArray(2)
-            // toInt sign-extends, so the mask keeps only the high nibble. For byte -1, both
-            // indexes are 15.
-            chars[0] = HEX_DIGIT_CHARS[b.toInt() shr 4 and 0xf]
-            chars[1] = HEX_DIGIT_CHARS[b.toInt() and 0xf]
-
-            return String(chars)
 
         }
 
