@@ -8,7 +8,7 @@ import app.library.model.CategoryModel
  */
 interface SearchRepository {
     suspend fun getFilters(): List<CategoriesFilterModel>
-    suspend fun searchCategory(name: String?, category1: Int, category2: ArrayList<Long>?): List<CategoryModel>
+    suspend fun searchCategory(query: String?, page: Int, filters: ArrayList<Long>?): List<CategoryModel>
 
     /**
      * Fetches the filters changed since the last time from the server into the database.

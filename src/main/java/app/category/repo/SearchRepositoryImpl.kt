@@ -31,12 +31,12 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
         }
         return res
     }
-    override suspend fun searchCategory(name: String?, category1: Int, category2: ArrayList<Long>?): List<CategoryModel> {
+    override suspend fun searchCategory(query: String?, page: Int, filters: ArrayList<Long>?): List<CategoryModel> {
         return withContext(Dispatchers.IO) {
             try {
-                // A null category2 is sent as an empty list. Any exception yields an empty list,
+                // Null filters are sent as an empty list. Any exception yields an empty list,
                 // so a failure looks the same as no match.
-                searchApi.search(name.orEmpty(), category1, category2 ?: listOf()).toCategoryModels()
+                searchApi.search(query.orEmpty(), page, filters ?: listOf()).toCategoryModels()
             } catch (ex: Exception) {
                 listOf()
             }
