@@ -41,20 +41,20 @@ public final class LoadStateHandler extends Lambda implements Function1 {
 
         // Handle different loading states
         if (state != null) {
-            if (Intrinsics.areEqual(state, SyncState.StateIdle.INSTANCE)) {
+            if (Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)) {
                 // Reset UI elements
                 fragment.resetLoadButton();
-            } else if (Intrinsics.areEqual(state, SyncState.StateDone.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, SyncState.StateFailed.INSTANCE)) {
                 // Reset UI elements
                 fragment.resetLoadButton();
                 // Show a message about an error during data loading
                 Context messageContext = fragment.requireContext();
                 String messageError = fragment.getString(R.string.message_error_during_loading);
                 Toast.makeText(messageContext, messageError, Toast.LENGTH_LONG).show();
-            } else if (Intrinsics.areEqual(state, SyncState.StateError.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, SyncState.StateRunning.INSTANCE)) {
                 // Launch LoadCurrentRunner in the view lifecycle scope
                 new LoadCurrentRunner(fragment).invoke(null);
-            } else if (Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, SyncState.StateSucceeded.INSTANCE)) {
                 // Invalidate the view model and navigate to CategoriesMainFragment
                 fragment.getSettingsViewModel().onDataLoaded();
                 fragment.resetLoadButton();

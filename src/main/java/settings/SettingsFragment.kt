@@ -237,10 +237,10 @@ internal class SettingsFragment :
                     when (state) {
                         // A null state carries no update and leaves the button unchanged.
                         null -> return@Observer
-                        SyncState.StateIdle.INSTANCE -> {
+                        SyncState.StateCancelled.INSTANCE -> {
                             resetLoadButton()
                         }
-                        SyncState.StateDone.INSTANCE -> {
+                        SyncState.StateFailed.INSTANCE -> {
                             resetLoadButton()
                             Toast
                                 .makeText(
@@ -250,13 +250,13 @@ internal class SettingsFragment :
                                 )
                                 .show()
                         }
-                        SyncState.StateError.INSTANCE -> {
+                        SyncState.StateRunning.INSTANCE -> {
                             viewBinding?.btnLoadCurrent?.apply {
                                 text = getString(R.string.cancel_load_new_data)
                                 setBackgroundResource(R.drawable.bg_btn_red_ripple)
                             }
                         }
-                        SyncState.StateCancelled.INSTANCE -> {
+                        SyncState.StateSucceeded.INSTANCE -> {
                             settingsViewModel.onDataLoaded()
                             resetLoadButton()
                             ViewUtils.replaceFragmentWithAnimation(

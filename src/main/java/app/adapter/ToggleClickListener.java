@@ -103,12 +103,12 @@ public final class ToggleClickListener implements View.OnClickListener  {
           FilterAdapter adapter = (FilterAdapter) data;
           SyncState state = fragment.getLoadViewModel().state.getValue();
           // A running job is cancelled; otherwise the selected filters are applied.
-          if (Intrinsics.areEqual(state, SyncState.StateError.INSTANCE)) {
+          if (Intrinsics.areEqual(state, SyncState.StateRunning.INSTANCE)) {
             WorkManager workManager = WorkManager.getInstance(fragment.requireContext().getApplicationContext());
             workManager.cancelAllWork();
-          } else if (Intrinsics.areEqual(state, SyncState.StateIdle.INSTANCE) || Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)
-                  || Intrinsics.areEqual(state, SyncState.StateDone.INSTANCE) || state == null) {
-            // Reached for Idle, Finished, Failed or a null state; any other state matches neither
+          } else if (Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE) || Intrinsics.areEqual(state, SyncState.StateSucceeded.INSTANCE)
+                  || Intrinsics.areEqual(state, SyncState.StateFailed.INSTANCE) || state == null) {
+            // Reached for Cancelled, Succeeded, Failed or a null state; any other state matches neither
             // branch and does nothing.
             Iterable selections = adapter.groupStates.values();
             ArrayList<FilterEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));

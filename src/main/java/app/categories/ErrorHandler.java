@@ -26,10 +26,10 @@ public final class ErrorHandler extends Lambda implements Function1, Observer {
     @Override
     public final Object invoke(Object value) {
         SyncState syncState = (SyncState) value;
-        // Idle, done and cancelled all reset the cache and reload. Error leaves everything as is.
-        boolean consumed = Intrinsics.areEqual(syncState, SyncState.StateIdle.INSTANCE)
-                || Intrinsics.areEqual(syncState, SyncState.StateDone.INSTANCE)
-                || Intrinsics.areEqual(syncState, SyncState.StateCancelled.INSTANCE);
+        // Cancelled, failed and succeeded all reset the cache and reload. Running leaves everything as is.
+        boolean consumed = Intrinsics.areEqual(syncState, SyncState.StateCancelled.INSTANCE)
+                || Intrinsics.areEqual(syncState, SyncState.StateFailed.INSTANCE)
+                || Intrinsics.areEqual(syncState, SyncState.StateSucceeded.INSTANCE);
         CategoriesTreeFragment categoryFragment;
         if (consumed) {
             categoryFragment = this.fragment;
@@ -44,12 +44,12 @@ public final class ErrorHandler extends Lambda implements Function1, Observer {
 
 
         } else {
-            Intrinsics.areEqual(syncState, SyncState.StateError.INSTANCE);
+            Intrinsics.areEqual(syncState, SyncState.StateRunning.INSTANCE);
         }
 
 
-        // Only the done state, which UiStateMapper posts for a FAILED work, shows this toast.
-        if (Intrinsics.areEqual(syncState, SyncState.StateDone.INSTANCE)) {
+        // Only the failed state, which UiStateMapper posts for a FAILED work, shows this toast.
+        if (Intrinsics.areEqual(syncState, SyncState.StateFailed.INSTANCE)) {
             categoryFragment = this.fragment;
             Toast.makeText(categoryFragment.requireContext(), categoryFragment.getString(R.string.message_error_during_loading), Toast.LENGTH_LONG).show();
         }

@@ -36,10 +36,10 @@ public final class LoadStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object syncState) {
         SyncState s = (SyncState) syncState;
         CategoriesMainFragment f = this.fragment;
-        SyncState.StateDone done = SyncState.StateDone.INSTANCE;
-        // Done and cancelled both reload the categories from the id currently held in the
-        // reference. Idle and error do not reload.
-        if (Intrinsics.areEqual(s, done) || Intrinsics.areEqual(s, SyncState.StateCancelled.INSTANCE)) {
+        SyncState.StateFailed done = SyncState.StateFailed.INSTANCE;
+        // Failed and succeeded both reload the categories from the id currently held in the
+        // reference. Cancelled and running do not reload.
+        if (Intrinsics.areEqual(s, done) || Intrinsics.areEqual(s, SyncState.StateSucceeded.INSTANCE)) {
             // The id is read when the state arrives, not when this handler was built, so it
             // reflects later changes.
             Long value = (Long) this.categoryIdRef.element;
@@ -47,11 +47,11 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             Function1<MainScreenInfo, ExploreAdapter> function1 = this.onCategoryClick;
             KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
             f.loadCategories(value, z, function1);
-        } else if (!Intrinsics.areEqual(s, SyncState.StateIdle.INSTANCE)) {
-            Intrinsics.areEqual(s, SyncState.StateError.INSTANCE);
+        } else if (!Intrinsics.areEqual(s, SyncState.StateCancelled.INSTANCE)) {
+            Intrinsics.areEqual(s, SyncState.StateRunning.INSTANCE);
         }
 
-        // UiStateMapper posts StateDone for a FAILED work (StateError while it runs, StateCancelled
+        // UiStateMapper posts StateFailed for a FAILED work (StateRunning while it runs, StateSucceeded
         // once it succeeded), so the error message shows only after a failed sync.
         if (Intrinsics.areEqual(s, done)) {
             String msg = f.getString(R.string.message_error_during_loading);

@@ -5,31 +5,31 @@ package app.sync;
  * INSTANCE.
  */
 public interface SyncState {
-    public final class StateIdle implements SyncState {
-        public StateIdle() {
-        }
-
-        public static final StateIdle INSTANCE = new StateIdle();
-    }
-
-    public final class StateDone implements SyncState {
-        public StateDone() {
-        }
-
-        public static final StateDone INSTANCE = new StateDone();
-    }
-
-    public final class StateError implements SyncState {
-        public StateError() {
-        }
-
-        public static final StateError INSTANCE = new StateError();
-    }
-
     public final class StateCancelled implements SyncState {
         public StateCancelled() {
         }
 
         public static final StateCancelled INSTANCE = new StateCancelled();
+    }
+
+    public final class StateFailed implements SyncState {
+        public StateFailed() {
+        }
+
+        public static final StateFailed INSTANCE = new StateFailed();
+    }
+
+    public final class StateRunning implements SyncState {
+        public StateRunning() {
+        }
+
+        public static final StateRunning INSTANCE = new StateRunning();
+    }
+
+    public final class StateSucceeded implements SyncState {
+        public StateSucceeded() {
+        }
+
+        public static final StateSucceeded INSTANCE = new StateSucceeded();
     }
 }

@@ -17,11 +17,11 @@ public final class SyncStateObserver implements Observer {
 
         SyncViewModel viewModel = owner;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        // Idle, done and cancelled record the time and reset state to null. Error and other states
+        // Cancelled, failed and succeeded record the time and reset state to null. Running and other states
         // leave both untouched.
-        if (!Intrinsics.areEqual(state, SyncState.StateIdle.INSTANCE) &&
-                !Intrinsics.areEqual(state, SyncState.StateDone.INSTANCE)) {
-            if (!Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)) {
+        if (!Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE) &&
+                !Intrinsics.areEqual(state, SyncState.StateFailed.INSTANCE)) {
+            if (!Intrinsics.areEqual(state, SyncState.StateSucceeded.INSTANCE)) {
                 return;
             }
         }

@@ -28,22 +28,22 @@ public final class UiStateMapper extends Lambda implements Function1 {
 		// publish nothing, so the last published state stays.
 		switch (((WorkInfo) log).getState().ordinal()) {
 			case 1:
-				state = SyncState.StateError.INSTANCE;
+				state = SyncState.StateRunning.INSTANCE;
 				stateSink.setValue(state);
 				break;
 			case 2:
-				state = SyncState.StateCancelled.INSTANCE;
+				state = SyncState.StateSucceeded.INSTANCE;
 				stateSink.setValue(state);
 				break;
 			case 3:
-				state = SyncState.StateDone.INSTANCE;
+				state = SyncState.StateFailed.INSTANCE;
 				stateSink.setValue(state);
 				break;
 			case 4:
 			default:
 				break;
 			case 5:
-				state = SyncState.StateIdle.INSTANCE;
+				state = SyncState.StateCancelled.INSTANCE;
 				stateSink.setValue(state);
 				break;
 		}
