@@ -62,7 +62,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         CollectionsKt.emptyList()),
                 $this$module);
         // AddressService is used by MainCategoriesViewModel, SettingsViewModel, SplashViewModel
-        // and SearchViewModel.
+        // and MainViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -72,7 +72,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // ArticleService is used by MainCategoriesViewModel, ArticleViewModel and CouponViewModel.
+        // ArticleService is used by MainCategoriesViewModel, ArticleViewModel and FavouriteArticlesViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
