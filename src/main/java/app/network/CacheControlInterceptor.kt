@@ -9,19 +9,19 @@ import okhttp3.Response
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-class CacheControlInterceptor(private val context: Scope) : Interceptor {
+class CacheControlInterceptor(private val scope: Scope) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val connectivityManager: ConnectivityManager =
-            context.androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            scope.androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Null means there is no active network, which is treated like being disconnected.
         var networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         var request: Request = chain.request()
-        var headers: Request.Builder = request.newBuilder()
+        var requestBuilder: Request.Builder = request.newBuilder()
 
         // Offline requests are served from the cache only, accepting entries up to 604800 seconds
         // (7 days) stale. Online responses count as fresh for 5 seconds.
-        headers.header("Cache-Control", when {
+        requestBuilder.header("Cache-Control", when {
             networkInfo == null || !networkInfo.isConnected -> {
                 "public, only-if-cached, max-stale=" + (60 * 60 * 24 * 7)
             }
@@ -30,7 +30,7 @@ class CacheControlInterceptor(private val context: Scope) : Interceptor {
             }
         })
 
-        request = headers.build()
+        request = requestBuilder.build()
 
         return chain.proceed(request)
     }
