@@ -1,0 +1,31 @@
+package app.di;
+
+import data.AddressService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+/** Factory definition for {@link AddressService}. */
+public final class AddressServiceDefinition extends Lambda implements Function2 {
+
+    /**
+     * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
+     */
+    public static final AddressServiceDefinition INSTANCE = new AddressServiceDefinition(2);
+
+    public AddressServiceDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        Scope $this$factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) params;
+        // A null scope or parameter holder fails here, before AddressService is built.
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AddressService();
+    }
+}
