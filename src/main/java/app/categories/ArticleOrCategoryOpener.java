@@ -18,9 +18,9 @@ import com.alralio.explore.model.Category;
 import kotlin.jvm.internal.Lambda;
 
 public final class ArticleOrCategoryOpener extends Lambda implements Function1 {
-    public final CategoriesTreeFragment2 fragment;
+    public final SearchResultsFragment fragment;
 
-    public ArticleOrCategoryOpener(CategoriesTreeFragment2 fragment) {
+    public ArticleOrCategoryOpener(SearchResultsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -28,44 +28,40 @@ public final class ArticleOrCategoryOpener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // The triple is (id, item, opens-a-category flag). A null triple does nothing.
-        Triple pair = (Triple) value;
-        if (pair != null) {
-            long id = ((Number) pair.getFirst()).longValue();
-            Category articleItem = (Category) pair.getSecond();
-            boolean flag = ((Boolean) pair.getThird()).booleanValue();
-            CategoriesTreeFragment2 categoryTreeFragment = this.fragment;
-            FragmentActivity fragmenthost = categoryTreeFragment.getActivity();
+        Triple selection = (Triple) value;
+        if (selection != null) {
+            long id = ((Number) selection.getFirst()).longValue();
+            Category item = (Category) selection.getSecond();
+            boolean opensCategory = ((Boolean) selection.getThird()).booleanValue();
+            SearchResultsFragment searchResults = this.fragment;
+            FragmentActivity host = searchResults.getActivity();
             MainActivity mainActivity = null;
-            if (fragmenthost instanceof MainActivity) {
-                mainActivity = (MainActivity) fragmenthost;
+            if (host instanceof MainActivity) {
+                mainActivity = (MainActivity) host;
             }
             if (mainActivity != null) {
                 // Search is hidden only when the host is a MainActivity.
                 mainActivity.hideSearch();
             }
-            if (flag) {
-                CategoriesTreeFragment2 descendantCategoryFragment = this.fragment;
-                CategoriesMainFragment fragment = new CategoriesMainFragment();
+            if (opensCategory) {
+                CategoriesMainFragment categoryScreen = new CategoriesMainFragment();
                 Bundle bundle = new Bundle();
                 // For categories the id comes from the triple, not from the item.
                 bundle.putLong("category_id", id);
-                bundle.putString("category_title", articleItem.title);
-                Unit unit = Unit.INSTANCE;
-                ViewUtils.replaceFragmentWithAnimation(descendantCategoryFragment, fragment, bundle, false, true, 120);
+                bundle.putString("category_title", item.title);
+                ViewUtils.replaceFragmentWithAnimation(searchResults, categoryScreen, bundle, false, true, 120);
             } else {
-                CategoriesTreeFragment2 descendantArticleFragment = this.fragment;
-                ArticleFragment fragment = new ArticleFragment();
+                ArticleFragment articleScreen = new ArticleFragment();
                 Bundle bundle = new Bundle();
-                Number number = articleItem.id;
+                Number itemId = item.id;
                 // Without an item id, the article fragment receives no article_id.
-                if (number != null) {
-                    bundle.putLong("article_id", number.longValue());
+                if (itemId != null) {
+                    bundle.putLong("article_id", itemId.longValue());
                 }
-                Unit unit = Unit.INSTANCE;
-                ViewUtils.replaceFragmentWithAnimation(descendantArticleFragment, fragment, bundle, false, true, 120);
+                ViewUtils.replaceFragmentWithAnimation(searchResults, articleScreen, bundle, false, true, 120);
             }
             // Clears the selection after navigating so the same item is not opened again.
-            categoryTreeFragment.getViewModel().selectItem(null);
+            searchResults.getViewModel().selectItem(null);
         }
         return Unit.INSTANCE;
     }

@@ -6,28 +6,24 @@ import kotlin.jvm.functions.Function2;
 
 import com.alralio.explore.model.Category;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectionHandler extends Lambda implements Function2 {
-    public final CategoriesTreeFragment2 fragment;
+    public final SearchResultsFragment fragment;
 
-    public ItemSelectionHandler(CategoriesTreeFragment2 fragment) {
+    public ItemSelectionHandler(SearchResultsFragment fragment) {
         super(2);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        ((Number) first).longValue();
-        Category articleItem = (Category) second;
-        Intrinsics.checkNotNullParameter(articleItem, "item");
-        KProperty<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
-        CategoriesTreeFragment2 categoryFragment = this.fragment;
+    public final Object invoke(Object id, Object itemArg) {
+        ((Number) id).longValue();
+        Category item = (Category) itemArg;
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only records the selection; opening it is handled by whoever observes the view model.
-        categoryFragment.getViewModel().selectItem(articleItem);
+        this.fragment.getViewModel().selectItem(item);
         return Unit.INSTANCE;
     }
 

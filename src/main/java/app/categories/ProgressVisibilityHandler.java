@@ -6,15 +6,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressVisibilityHandler extends Lambda implements Function1 {
-    public final CategoriesTreeFragment2 fragment;
+    public final SearchResultsFragment fragment;
 
-    public ProgressVisibilityHandler(CategoriesTreeFragment2 fragment) {
+    public ProgressVisibilityHandler(SearchResultsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -25,31 +23,27 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
         Boolean loading = (Boolean) value;
         Intrinsics.checkNotNull(loading);
         String viewName;
-        View visibleView;
+        View hiddenView;
         // While loading, only the progress indicator stays visible. The list and the empty message
         // are hidden.
         if (loading.booleanValue()) {
-            CategoriesTreeFragment2 fragment1 = this.fragment;
-            KProperty<Object>[] properties = CategoriesTreeFragment2.delegatedProperties;
-            View hiddenView = fragment1.getBinding().progressMainCategories;
-            Intrinsics.checkNotNullExpressionValue(hiddenView, "progressMainCategories");
-            hiddenView.setVisibility(View.VISIBLE);
+            View progressView = this.fragment.getBinding().progressMainCategories;
+            Intrinsics.checkNotNullExpressionValue(progressView, "progressMainCategories");
+            progressView.setVisibility(View.VISIBLE);
 
             View recyclerView = this.fragment.getBinding().rvMainCategories;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMainCategories");
             recyclerView.setVisibility(View.GONE);
-            visibleView = this.fragment.getBinding().tvNothingFound;
+            hiddenView = this.fragment.getBinding().tvNothingFound;
             viewName = "tvNothingFound";
         } else {
-            CategoriesTreeFragment2 fragment2 = this.fragment;
-            KProperty<Object>[] properties2 = CategoriesTreeFragment2.delegatedProperties;
             // When loading ends, only the progress indicator is hidden. The list and empty-message
             // visibility are left as they are.
-            visibleView = fragment2.getBinding().progressMainCategories;
+            hiddenView = this.fragment.getBinding().progressMainCategories;
             viewName = "progressMainCategories";
         }
-        Intrinsics.checkNotNullExpressionValue(visibleView, viewName);
-        visibleView.setVisibility(View.GONE);
+        Intrinsics.checkNotNullExpressionValue(hiddenView, viewName);
+        hiddenView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

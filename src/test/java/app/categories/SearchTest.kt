@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The search: the toolbar's search button and field, the results screen (CategoriesTreeFragment2) and the
+ * The search: the toolbar's search button and field, the results screen (SearchResultsFragment) and the
  * filter chips, over the categories and articles loaded from the content server's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +38,13 @@ class SearchTest {
     private lateinit var main: MainActivity
     private val toolbar get() = main.binding.mainFragmentContainer.toolbarMain
     private val chips get() = main.binding.mainFragmentContainer.rvFilters
-    private val results get() = main.screen() as CategoriesTreeFragment2
+    private val results get() = main.screen() as SearchResultsFragment
 
     /** Starts the app on the loaded data and presses the search button. */
     private fun openSearch() {
         if (!::main.isInitialized) main = wholeApp.startApp()
         toolbar.binding.ibSearch.performClick()
-        assertTrue(idleUntil { (main.screen() as? CategoriesTreeFragment2)?.view != null })
+        assertTrue(idleUntil { (main.screen() as? SearchResultsFragment)?.view != null })
     }
 
     private fun type(text: String) = toolbar.binding.etSearch.setText(text)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import app.categories.CategoriesTreeFragment2
+import app.categories.SearchResultsFragment
 import app.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class SearchOpenAction(
         mainViewModel.job = mainViewModel.viewModelScope.launch(Dispatchers.IO) {
             mainViewModel.searchCoroutine()
         }
-        ViewUtils.addFragment(activity, CategoriesTreeFragment2(), null, "opened", false, 0)
+        ViewUtils.addFragment(activity, SearchResultsFragment(), null, "opened", false, 0)
         searchBinding.rvFilters.visibility = View.VISIBLE
         searchBinding.rvFilters.animate()
             .translationY(0f)

@@ -17,7 +17,7 @@ import app.crash.CrashHandler
 import about.AboutFragment
 import app.categories.CategoriesMainFragment
 import app.categories.CategoriesTreeFragment
-import app.categories.CategoriesTreeFragment2
+import app.categories.SearchResultsFragment
 import app.categories.FavoriteCategoriesFragment
 import app.explore.load.LoadingFragment
 import com.alralio.explore.LaunchApp.Companion.awaitStartedActivity
@@ -145,7 +145,7 @@ class MainActivityTest {
         assertFalse(toolbar.isExpanded)
 
         toolbar.binding.ibSearch.performClick()
-        assertTrue(idleUntil { main.screen() is CategoriesTreeFragment2 })
+        assertTrue(idleUntil { main.screen() is SearchResultsFragment })
         assertTrue(toolbar.isExpanded)
         assertEquals(View.VISIBLE, main.binding.mainFragmentContainer.rvFilters.visibility)
         main.onBackPressedDispatcher.onBackPressed()

@@ -13,10 +13,10 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 /**
  * Supplies the CategoriesAdapter dependency for its owner. It is looked up each time invoke is called.
  */
-public final class FilterViewModelInitializer extends Lambda implements Function0 {
+public final class CategoriesAdapterInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
-    public FilterViewModelInitializer(ComponentCallbacks componentCallbacks) {
+    public CategoriesAdapterInitializer(ComponentCallbacks componentCallbacks) {
         super(0);
         this.owner = componentCallbacks;
     }

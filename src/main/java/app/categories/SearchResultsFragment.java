@@ -35,20 +35,20 @@ import main.MainViewModel;
  * MainViewModel, the next page once the end of the list shows, "nothing found" for a search
  * without results. A result opens its category or article.
  */
-public final class CategoriesTreeFragment2 extends Fragment {
-    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(CategoriesTreeFragment2.class, "binding", "getBinding()Lcom/alralio/explore/databinding/FragmentSearchResultsBinding;", 0)};
+public final class SearchResultsFragment extends Fragment {
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(SearchResultsFragment.class, "binding", "getBinding()Lcom/alralio/explore/databinding/FragmentSearchResultsBinding;", 0)};
 
-    public final ViewBindingProperty<CategoriesTreeFragment2, FragmentSearchResultsBinding> bindingDelegate;
+    public final ViewBindingProperty<SearchResultsFragment, FragmentSearchResultsBinding> bindingDelegate;
     public final Lazy<CategoriesAdapter> adapter;
     public final Lazy<MainViewModel> viewModel;
 
     /** Whether the last page added no result, so there is no next page to ask for. */
     public boolean endReached;
 
-    public CategoriesTreeFragment2() {
+    public SearchResultsFragment() {
         super(R.layout.fragment_search_results);
         this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, fragment -> FragmentSearchResultsBinding.bind(fragment.requireView()));
-        this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (CategoriesAdapter) new FilterViewModelInitializer(this).invoke());
+        this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (CategoriesAdapter) new CategoriesAdapterInitializer(this).invoke());
         // The activity's instance: the search field and the chips fill the same view model.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (MainViewModel) new MainViewModelProvider(requireActivity()).invoke());
     }
@@ -61,7 +61,7 @@ public final class CategoriesTreeFragment2 extends Fragment {
         RecyclerView rvMainCategories = getBinding().rvMainCategories;
         rvMainCategories.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvMainCategories.setAdapter(categoriesAdapter);
-        RetryHandler loadNextPage = new RetryHandler(this);
+        NextPageLoader loadNextPage = new NextPageLoader(this);
         rvMainCategories.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -73,7 +73,7 @@ public final class CategoriesTreeFragment2 extends Fragment {
                 }
             }
         });
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new FilterBackPressCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new SearchResultsBackPressCallback(this));
         MainViewModel model = getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
         model.results.observe(owner, new FunctionObserver(0, results -> {
