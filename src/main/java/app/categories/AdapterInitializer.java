@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Ref;
  * in the reference.
  */
 public final class AdapterInitializer extends Lambda implements Function1 {
-    public final Ref.ObjectRef<ExploreAdapter> categoryListRef;
+    public final Ref.ObjectRef<ExploreAdapter> adapterRef;
     public final CategoriesMainFragment fragment;
 
-    public AdapterInitializer(CategoriesMainFragment categoriesMainFragment, Ref.ObjectRef categoryList) {
+    public AdapterInitializer(CategoriesMainFragment categoriesMainFragment, Ref.ObjectRef adapterRef) {
         super(1);
-        this.categoryListRef = categoryList;
+        this.adapterRef = adapterRef;
         this.fragment = categoriesMainFragment;
     }
 
@@ -30,34 +30,30 @@ public final class AdapterInitializer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MainScreenInfo info = (MainScreenInfo) obj;
         Intrinsics.checkNotNullParameter(info, "it");
-        Ref.ObjectRef<ExploreAdapter> ref = this.categoryListRef;
-        ExploreAdapter adapter = (ExploreAdapter) ref.element;
+        Ref.ObjectRef<ExploreAdapter> ref = this.adapterRef;
+        ExploreAdapter adapter = ref.element;
         // The reference is empty only on the first call, so the adapter, its click handlers and
         // the decoration are created exactly once.
         if (adapter == null) {
             CategoriesMainFragment fragment = this.fragment;
             Context context = fragment.requireContext();
 
-            CategoriesMainFragment f = this.fragment;
-            CategoryClickReference categoryClick = new CategoryClickReference(1, f, CategoriesMainFragment.class, "onClickByCategory", "onClickByCategory(Lcom/alralio/explore/model/Category;)V", 0);
+            CategoryClickReference categoryClick = new CategoryClickReference(1, fragment, CategoriesMainFragment.class, "onClickByCategory", "onClickByCategory(Lcom/alralio/explore/model/Category;)V", 0);
 
-            FilterClickHandler filterClick = new FilterClickHandler(f);
-            CategoriesMainFragment f2 = this.fragment;
-            AdsSetupReference adsSetup = new AdsSetupReference(1, f2, CategoriesMainFragment.class, "setupAds", "setupAds(Landroid/webkit/WebView;)V", 0);
+            FilterClickHandler filterClick = new FilterClickHandler(fragment);
+            AdsSetupReference adsSetup = new AdsSetupReference(1, fragment, CategoriesMainFragment.class, "setupAds", "setupAds(Landroid/webkit/WebView;)V", 0);
 
-            ExploreAdapter adapter2 = new ExploreAdapter(context, info, categoryClick, filterClick, adsSetup);
+            ExploreAdapter newAdapter = new ExploreAdapter(context, info, categoryClick, filterClick, adsSetup);
             // The adapter is stored before it is attached, so later calls take the update branch.
-            ref.element = adapter2;
+            ref.element = newAdapter;
 
             // Defer state restoration until the adapter has items
-            adapter2.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+            newAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
             RecyclerView recyclerView = fragment.getBinding().rvCategories;
-            ExploreAdapter adapterObj = (ExploreAdapter) ref.element;
-            recyclerView.setAdapter(adapterObj);
+            recyclerView.setAdapter(ref.element);
 
-            Context c = fragment.requireContext();
-            CategoryItemDecoration itemDecoration = new CategoryItemDecoration(c);
+            CategoryItemDecoration itemDecoration = new CategoryItemDecoration(fragment.requireContext());
             // The decoration is added only with a new adapter, so spacing does not stack on
             // repeated loads.
             fragment.getBinding().rvCategories.addItemDecoration(itemDecoration);
@@ -66,6 +62,6 @@ public final class AdapterInitializer extends Lambda implements Function1 {
             // scroll state.
             adapter.updateInfo(info);
         }
-        return (ExploreAdapter) ref.element;
+        return ref.element;
     }
 }

@@ -31,60 +31,55 @@ public final class CategoryNavigationHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        HashMap<Long, Parcelable> map = CategoriesMainFragment.scrollStates;
+    public final Object invoke(Object value) {
+        Boolean hasChildren = (Boolean) value;
+        HashMap<Long, Parcelable> scrollStates = CategoriesMainFragment.scrollStates;
 
-        Category cat = this.category;
-        Long parentId = cat.parentId;
+        Category category = this.category;
+        Long parentId = category.parentId;
         // Root-level categories have no parent, so their scroll state is stored under -1.
         // FilterClickHandler uses the same key.
         long parentKey = parentId != null ? parentId.longValue() : -1L;
-        CategoriesMainFragment f = this.fragment;
-        RecyclerView.LayoutManager layoutManager = f.getBinding().rvCategories.getLayoutManager();
+        CategoriesMainFragment fragment = this.fragment;
+        RecyclerView.LayoutManager layoutManager = fragment.getBinding().rvCategories.getLayoutManager();
         // The layout manager can be missing, so a null state is stored and nothing is restored
         // later.
-        Parcelable p = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        Parcelable scrollState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 
-        map.put(parentKey, p);
-        Intrinsics.checkNotNull(bool);
+        scrollStates.put(parentKey, scrollState);
+        Intrinsics.checkNotNull(hasChildren);
 
         boolean lastUpdated;
-        CategoriesMainFragment fragmentObj;
-        Long id = cat.id;
+        Long id = category.id;
         // True means the category has children, so another category screen opens. False opens the
         // article with the same id.
-        if (bool.booleanValue()) {
-            BaseBundle arguments = f.getArguments();
+        if (hasChildren.booleanValue()) {
+            BaseBundle arguments = fragment.getArguments();
             // The last-updated flag carries over to the next screen so the whole chain stays in
             // that mode.
             lastUpdated = arguments != null ? arguments.getBoolean("IS_LAST_UPDATED_CATEGORY", false) : false;
-            fragmentObj = this.fragment;
-            CategoriesMainFragment categoriesTreeFragment = new CategoriesMainFragment();
-            Bundle bundle2 = new Bundle();
+            CategoriesMainFragment childScreen = new CategoriesMainFragment();
+            Bundle args = new Bundle();
             Intrinsics.checkNotNull(id);
-            long idLong = id.longValue();
-            bundle2.putLong("category_id", idLong);
-            bundle2.putString("category_title", cat.title);
-            bundle2.putBoolean("IS_LAST_UPDATED_CATEGORY", lastUpdated);
+            long categoryId = id.longValue();
+            args.putLong("category_id", categoryId);
+            args.putString("category_title", category.title);
+            args.putBoolean("IS_LAST_UPDATED_CATEGORY", lastUpdated);
 
-            Unit unit = Unit.INSTANCE;
-            ViewUtils.replaceFragmentWithAnimation(fragmentObj, categoriesTreeFragment, bundle2, false, true, 120);
+            ViewUtils.replaceFragmentWithAnimation(fragment, childScreen, args, false, true, 120);
         } else {
-            CategoriesMainFragment f2 = this.fragment;
-            ArticleFragment articleFragmentObj = new ArticleFragment();
-            Bundle bundle3 = new Bundle();
+            ArticleFragment articleScreen = new ArticleFragment();
+            Bundle args = new Bundle();
             // With a null id the article screen receives an empty bundle, with no article_id and
             // no flag.
             if (id != null) {
-                long idLong2 = id.longValue();
-                bundle3.putLong("article_id", idLong2);
-                BaseBundle arguments3 = f2.getArguments();
-                boolean lastUpdated3 = arguments3 != null ? arguments3.getBoolean("IS_LAST_UPDATED_CATEGORY", false) : false;
-                bundle3.putBoolean("IS_LAST_UPDATED_CATEGORY", lastUpdated3);
+                long articleId = id.longValue();
+                args.putLong("article_id", articleId);
+                BaseBundle arguments = fragment.getArguments();
+                boolean articleLastUpdated = arguments != null ? arguments.getBoolean("IS_LAST_UPDATED_CATEGORY", false) : false;
+                args.putBoolean("IS_LAST_UPDATED_CATEGORY", articleLastUpdated);
             }
-            Unit unit2 = Unit.INSTANCE;
-            ViewUtils.replaceFragmentWithAnimation(f2, articleFragmentObj, bundle3, false, true, 120);
+            ViewUtils.replaceFragmentWithAnimation(fragment, articleScreen, args, false, true, 120);
         }
         return Unit.INSTANCE;
     }

@@ -31,36 +31,33 @@ public final class CategoryOpenHandler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Boolean contentPresent = (Boolean) value;
         CategoryNode categoryNode = node;
-        boolean articlePresentFlag = categoryNode.isArticle;
-        Number id2 = categoryNode.id;
+        Number id = categoryNode.id;
         // For articles the value must not be null. For categories it is never read.
-        if (articlePresentFlag) {
+        if (categoryNode.isArticle) {
             Intrinsics.checkNotNull(contentPresent);
             // An article node with a false value opens the article. Every other case falls through
             // to the category list.
             if (!contentPresent.booleanValue()) {
                 ArticleFragment articleFragment = new ArticleFragment();
-                Bundle bundle2 = new Bundle();
-                if (id2 != null) {
-                    bundle2.putLong("article_id", id2.longValue());
+                Bundle args = new Bundle();
+                if (id != null) {
+                    args.putLong("article_id", id.longValue());
                 }
-                Unit unit = Unit.INSTANCE;
-                ViewUtils.replaceFragmentWithAnimation(fragment, articleFragment, bundle2, false, false, 248);
+                ViewUtils.replaceFragmentWithAnimation(fragment, articleFragment, args, false, false, 248);
                 return Unit.INSTANCE;
             }
         }
 
         CategoriesMainFragment mainFragment = new CategoriesMainFragment();
-        Bundle bundle3 = new Bundle();
-        if (id2 != null) {
-            bundle3.putLong("category_id", id2.longValue());
+        Bundle args = new Bundle();
+        if (id != null) {
+            args.putLong("category_id", id.longValue());
         }
         // The category list is opened even when the node has no id; only category_id is then
         // absent.
-        bundle3.putString("category_title", categoryNode.title);
+        args.putString("category_title", categoryNode.title);
 
-        Unit unit = Unit.INSTANCE;
-        ViewUtils.replaceFragmentWithAnimation(fragment, mainFragment, bundle3, false, false, 248);
+        ViewUtils.replaceFragmentWithAnimation(fragment, mainFragment, args, false, false, 248);
         return Unit.INSTANCE;
     }
 }

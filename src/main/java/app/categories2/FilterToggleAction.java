@@ -12,27 +12,27 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class FilterToggleAction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        CategoryListItem.CategoryTitle p0 = (CategoryListItem.CategoryTitle) obj;
+        CategoryListItem.CategoryTitle title = (CategoryListItem.CategoryTitle) obj;
         ExploreAdapter adapter = (ExploreAdapter) this.receiver;
         // The list edit and its notification run under the adapter lock so no other change lands
         // between them.
         synchronized (adapter.lock) {
-            if (p0.expanded) {
+            if (title.expanded) {
                 // Expanded: the title's children go right after it
                 ArrayList items = adapter.items;
                 // A title missing from the list gives -1 here, so its children go in at position
                 // 0.
-                int insertPosition = items.indexOf(p0) + 1;
-                items.addAll(insertPosition, p0.items);
-                int size = p0.items.size();
+                int insertPosition = items.indexOf(title) + 1;
+                items.addAll(insertPosition, title.items);
+                int size = title.items.size();
                 adapter.notifyItemRangeInserted(insertPosition, size);
             } else {
                 ArrayList items = adapter.items;
-                int titlePosition = items.indexOf(p0);
+                int titlePosition = items.indexOf(title);
                 // The range notice assumes the children sat right after the title; removeAll drops
                 // every equal element wherever it is.
-                items.removeAll(p0.items);
-                int size = p0.items.size();
+                items.removeAll(title.items);
+                int size = title.items.size();
                 adapter.notifyItemRangeRemoved(titlePosition + 1, size);
             }
         }
