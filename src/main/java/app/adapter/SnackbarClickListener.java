@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.categories.CategoriesTreeFragment;
-import app.categories.CategoryAdapter;
+import app.categories.CategoryNodeProvider;
 import app.categories.CollapseTreeTask;
 import tree.CategoryNode;
 import com.alralio.explore.databinding.LoadButtonBinding;
@@ -74,9 +74,9 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               }
               case 3:
               {
-                CategoryAdapter adapter = (CategoryAdapter) target;
+                CategoryNodeProvider adapter = (CategoryNodeProvider) target;
                 CategoryNode node = (CategoryNode) data;
-                adapter.onExpandClick.invoke(node);
+                adapter.onOpen.invoke(node);
                 return;
               }
               case 4:

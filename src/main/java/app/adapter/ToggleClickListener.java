@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.collections.CollectionsKt;
 
-import app.categories.CategoryAdapter;
+import app.categories.CategoryNodeProvider;
 import app.categories2.ExploreViewHolder;
 import app.categories2.CategoryListItem;
 import tree.CategoryNode;
@@ -58,10 +58,10 @@ public final class ToggleClickListener implements View.OnClickListener  {
         Object categoryAdapter;
       switch (type) { 
         case 1:
-             categoryAdapter = (CategoryAdapter)target;
+             categoryAdapter = (CategoryNodeProvider)target;
             CategoryNode item = (CategoryNode)data;
             Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
-            ((CategoryAdapter)categoryAdapter).onExpandClick.invoke(item);
+            ((CategoryNodeProvider)categoryAdapter).onOpen.invoke(item);
             break;
         case 2:
         {

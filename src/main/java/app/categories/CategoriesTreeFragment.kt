@@ -42,12 +42,12 @@ class CategoriesTreeFragment :
     val adapter by inject<CategoriesMultiTypeAdapter>()
 
 
-    private val cacheViewModel by activityViewModel<SyncViewModel>()
+    private val syncViewModel by activityViewModel<SyncViewModel>()
 
     /**
      * Number of top-level categories shown; expandChildren walks this many positions.
      */
-    var childCount = 0
+    var topLevelCount = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppContextHolder.setTitle(
@@ -66,31 +66,31 @@ class CategoriesTreeFragment :
         binding.btnCollapse.setOnClickListener(SnackbarClickListener(this, 2, binding))
 
         adapter.onItemClick =
-            CategoryExpandLoader(
+            TreeItemClickHandler(
                 this
             ) as (CategoryNode) -> Unit
-        adapter.onRemoveFavorite =
-            ItemExpandHandler(this) as (CategoryNode) -> Unit
+        adapter.onLoadChildren =
+            ChildrenLoadHandler(this) as (CategoryNode) -> Unit
 
         // Reload when the last sync is newer than the cached tree
         val categories = cachedCategories
         // lastCacheTime starts at -1 and lives in the companion, so the cached tree outlives this
         // fragment until a newer sync.
-        if (lastCacheTime < cacheViewModel.lastUpdated) {
+        if (lastCacheTime < syncViewModel.lastUpdated) {
             println("CategoryTree not cache")
             categories.clear()
             treeLoaded = false
             loadCategories(null)
         } else {
             println("CategoryTree cache ${categories.size}")
-            childCount = categories.size
+            topLevelCount = categories.size
             // toList gives the adapter its own list rather than the cache itself.
             adapter.setData(categories.toList())
         }
 
-        cacheViewModel.state.observe(
+        syncViewModel.state.observe(
             viewLifecycleOwner,
-            ErrorHandler(
+            TreeSyncStateObserver(
                 this
             )
         )
@@ -102,10 +102,10 @@ class CategoriesTreeFragment :
         // Expands from the last position down to 0, so rows inserted under one item never shift
         // the positions still to expand.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            repeat(childCount) { i ->
+            repeat(topLevelCount) { i ->
                 delay(150L)
                 adapter.expand(
-                    childCount - 1 - i, // 从最后一个位置（onIndex）到第一个位置（0）
+                    topLevelCount - 1 - i, // 从最后一个位置（onIndex）到第一个位置（0）
                     true,
                     true,
                     true,
@@ -164,7 +164,7 @@ class CategoriesTreeFragment :
         ) {
             updateCache(it)
             if (category == null) {
-                childCount = it.size
+                topLevelCount = it.size
                 adapter.setData(it)
             } else {
                 category.children?.let { children ->

@@ -12,19 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One-shot observer: fills the tree once, then detaches from the LiveData.
  */
 public final class CategoryListObserver implements Observer {
-    public final CategoriesTreeFragment viewModel;
+    public final CategoriesTreeFragment fragment;
     public final LiveData allCategoryLevelsLiveData;
 
     public CategoryListObserver(CategoriesTreeFragment categoriesTreeFragment, MutableLiveData mutableLiveData) {
-        viewModel = categoriesTreeFragment;
+        fragment = categoriesTreeFragment;
         allCategoryLevelsLiveData = mutableLiveData;
     }
 
     @Override
     public final void onChanged(Object o) {
         List nodeList = (List) o;
-        CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
-        CategoriesTreeFragment categoryTreeFragment = viewModel;
+        CategoriesTreeFragment categoryTreeFragment = fragment;
         Intrinsics.checkNotNullParameter(categoryTreeFragment, "this$0");
         LiveData liveData = allCategoryLevelsLiveData;
         Intrinsics.checkNotNullParameter(liveData, "$allCategoryLvlsTreeLiveData");
@@ -36,7 +35,7 @@ public final class CategoryListObserver implements Observer {
 
         categoryTreeFragment.getAdapter().setData(nodeList);
         // expandChildren expands this many top-level rows.
-        categoryTreeFragment.setChildCount(nodeList.size());
+        categoryTreeFragment.setTopLevelCount(nodeList.size());
         categoryTreeFragment.expandChildren();
         // Removes every observer this view owner has on the LiveData, not only this one.
         liveData.removeObservers(categoryTreeFragment.getViewLifecycleOwner());

@@ -3,7 +3,7 @@ package app.categories2;
 import android.util.SparseArray;
 
 import app.adapter.ExpandableAdapter;
-import app.categories.CategoryAdapter;
+import app.categories.CategoryNodeProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class CategoriesMultiTypeAdapter extends ExpandableAdapter {
     public Function1<? super CategoryNode, Unit> onItemClick;
-    public Function1<? super CategoryNode, Unit> onRemoveFavorite;
+    public Function1<? super CategoryNode, Unit> onLoadChildren;
 
     public CategoriesMultiTypeAdapter() {
         super(null);
@@ -41,23 +41,23 @@ public final class CategoriesMultiTypeAdapter extends ExpandableAdapter {
                 return Unit.INSTANCE;
             }
         }
-        // Same pattern for onRemoveFavorite: read at call time and skipped when null.
-        final class RemoveFavoriteLambda extends Lambda implements Function1 {
-            public RemoveFavoriteLambda() {
+        // Same pattern for onLoadChildren: read at call time and skipped when null.
+        final class LoadChildrenLambda extends Lambda implements Function1 {
+            public LoadChildrenLambda() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o) {
                 CategoryNode node = (CategoryNode) o;
-                Function1<? super CategoryNode, Unit> onRemoveFavorite = CategoriesMultiTypeAdapter.this.onRemoveFavorite;
-                if (onRemoveFavorite != null) {
-                    onRemoveFavorite.invoke(node);
+                Function1<? super CategoryNode, Unit> onLoadChildren = CategoriesMultiTypeAdapter.this.onLoadChildren;
+                if (onLoadChildren != null) {
+                    onLoadChildren.invoke(node);
                 }
                 return Unit.INSTANCE;
             }
         }
-        ItemViewProvider provider = new CategoryAdapter(new ItemClickLambda(), new RemoveFavoriteLambda());
+        ItemViewProvider provider = new CategoryNodeProvider(new ItemClickLambda(), new LoadChildrenLambda());
         // The provider holds only a weak reference back to this adapter.
         provider.adapterRef = new WeakReference<>(this);
         ((SparseArray) itemProviders.getValue()).put(1, provider);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tree.CategoryNode;
 
-public final class CategoryExpandLoader extends Lambda implements Function1 {
+public final class TreeItemClickHandler extends Lambda implements Function1 {
     public final CategoriesTreeFragment fragment;
 
-    public CategoryExpandLoader(CategoriesTreeFragment categoryFragment) {
+    public TreeItemClickHandler(CategoriesTreeFragment categoryFragment) {
         super(1);
         this.fragment = categoryFragment;
     }
@@ -29,20 +29,18 @@ public final class CategoryExpandLoader extends Lambda implements Function1 {
             Number id = categoryNode.id;
             if (id != null) {
                 long categoryId = id.longValue();
-                CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
                 CategoriesTreeFragment categoryFragment = this.fragment;
-                CategoriesTreeViewModel viewModel = ((CategoriesTreeViewModel) categoryFragment.getTreeViewModel());
-                viewModel.getClass();
+                CategoriesTreeViewModel viewModel = categoryFragment.getTreeViewModel();
                 // Each call gets its own LiveData, so observers do not pile up on a shared one.
-                MutableLiveData mutableLiveData = new MutableLiveData();
+                MutableLiveData hasChildren = new MutableLiveData();
                 // The check runs on the IO dispatcher in the view model's scope and reports
                 // through the LiveData.
-                viewModel.checkSubcategories(categoryId, mutableLiveData);
+                viewModel.checkSubcategories(categoryId, hasChildren);
                 LifecycleOwner lifecycleOwner = categoryFragment.getViewLifecycleOwner();
                 CategoryOpenHandler handler = new CategoryOpenHandler(categoryFragment, categoryNode);
                 LambdaWrapper wrapper = new LambdaWrapper(0, handler);
                 // Bound to the view owner, so the result is dropped if the view is gone first.
-                mutableLiveData.observe(lifecycleOwner, wrapper);
+                hasChildren.observe(lifecycleOwner, wrapper);
             }
         }
         return Unit.INSTANCE;

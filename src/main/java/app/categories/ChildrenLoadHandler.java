@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tree.CategoryNode;
 
-public final class ItemExpandHandler extends Lambda implements Function1 {
+public final class ChildrenLoadHandler extends Lambda implements Function1 {
     public final CategoriesTreeFragment fragment;
 
-    public ItemExpandHandler(CategoriesTreeFragment categoryFragment) {
+    public ChildrenLoadHandler(CategoriesTreeFragment categoryFragment) {
         super(1);
         this.fragment = categoryFragment;
     }
@@ -19,10 +19,8 @@ public final class ItemExpandHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         CategoryNode categoryNode = (CategoryNode) value;
-        CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
-        CategoriesTreeFragment categoryFragment = this.fragment;
         // Passes the node through unchanged, including null.
-        categoryFragment.loadCategories(categoryNode);
+        this.fragment.loadCategories(categoryNode);
         return Unit.INSTANCE;
     }
 }

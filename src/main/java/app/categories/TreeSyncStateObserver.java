@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.SyncState;
 
-public final class ErrorHandler extends Lambda implements Function1, Observer {
+public final class TreeSyncStateObserver extends Lambda implements Function1, Observer {
     public final CategoriesTreeFragment fragment;
 
-    public ErrorHandler(CategoriesTreeFragment categoryFragment) {
+    public TreeSyncStateObserver(CategoriesTreeFragment categoryFragment) {
         super(1);
         this.fragment = categoryFragment;
     }
@@ -27,15 +27,12 @@ public final class ErrorHandler extends Lambda implements Function1, Observer {
     public final Object invoke(Object value) {
         SyncState syncState = (SyncState) value;
         // Idle, done and cancelled all reset the cache and reload. Error leaves everything as is.
-        boolean consumed = Intrinsics.areEqual(syncState, SyncState.StateIdle.INSTANCE)
+        boolean reloads = Intrinsics.areEqual(syncState, SyncState.StateIdle.INSTANCE)
                 || Intrinsics.areEqual(syncState, SyncState.StateDone.INSTANCE)
                 || Intrinsics.areEqual(syncState, SyncState.StateCancelled.INSTANCE);
         CategoriesTreeFragment categoryFragment;
-        if (consumed) {
+        if (reloads) {
             categoryFragment = this.fragment;
-            CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
-            categoryFragment.getClass();
-            CategoriesTreeFragment.Companion.getClass();
             // The cache is emptied before reloading; updateCache timestamps it when the new tree arrives.
             CategoriesTreeFragment.cachedCategories.clear();
             CategoriesTreeFragment.treeLoaded = false;

@@ -29,13 +29,13 @@ import tree.CategoryNode;
 /**
  * Binds category tree rows with indentation by depth and handles arrow taps to expand or collapse.
  */
-public final class CategoryAdapter extends ItemViewProvider {
-    public final Function1<CategoryNode, Unit> onArrowClick;
-    public final Function1<CategoryNode, Unit> onExpandClick;
+public final class CategoryNodeProvider extends ItemViewProvider {
+    public final Function1<CategoryNode, Unit> onLoadChildren;
+    public final Function1<CategoryNode, Unit> onOpen;
 
-    public CategoryAdapter(Function1<CategoryNode, Unit> onExpandClick, Function1<CategoryNode, Unit> onArrowClick) {
-        this.onExpandClick = onExpandClick;
-        this.onArrowClick = onArrowClick;
+    public CategoryNodeProvider(Function1<CategoryNode, Unit> onOpen, Function1<CategoryNode, Unit> onLoadChildren) {
+        this.onOpen = onOpen;
+        this.onLoadChildren = onLoadChildren;
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class CategoryAdapter extends ItemViewProvider {
      * Toggles the node at this position. A node with children not yet loaded first asks for them.
      */
     @Override
-    public final void onItemChildClick(BaseViewHolder baseViewHolder, View view, Object value, int postion) {
+    public final void onItemChildClick(BaseViewHolder baseViewHolder, View view, Object value, int position) {
         CategoryItem data = (CategoryItem) value;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -96,7 +96,7 @@ public final class CategoryAdapter extends ItemViewProvider {
         // Loading and toggling both run on the same tap. The toggle is not held back until loading
         // finishes.
         if(node.hasChildren && node.children.isEmpty()) {
-            this.onArrowClick.invoke(node);
+            this.onLoadChildren.invoke(node);
         }
         if(node.hasChildren) {
             if(node.expanded) {
@@ -114,7 +114,7 @@ public final class CategoryAdapter extends ItemViewProvider {
                      expandableAdapter = (ExpandableAdapter) providerAdapter;
                 }
                 if (expandableAdapter != null) {
-                    expandableAdapter.collapse(postion, false, true, true, null);
+                    expandableAdapter.collapse(position, false, true, true, null);
                 }
             } else {
                 ExpandableAdapter expandableAdapter = null;
@@ -129,7 +129,7 @@ public final class CategoryAdapter extends ItemViewProvider {
                     expandableAdapter = (ExpandableAdapter) providerAdapter;
                 }
                 if (expandableAdapter != null) {
-                    expandableAdapter.expand(postion, false, true, true, null);
+                    expandableAdapter.expand(position, false, true, true, null);
                 }
             }
         }
