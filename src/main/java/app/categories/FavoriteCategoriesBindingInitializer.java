@@ -30,17 +30,17 @@ public final class FavoriteCategoriesBindingInitializer extends Lambda implement
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.requireView();
-        // i always holds the ID being looked up, so the exception names the view that was missing.
-        int i = R.id.rvFavoriteCategories;
+        // missingId always holds the ID being looked up, so the exception names the view that was missing.
+        int missingId = R.id.rvFavoriteCategories;
         RecyclerView rvFavoriteCategories = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFavoriteCategories);
         if (rvFavoriteCategories != null) {
-            i = R.id.tvNothingFound;
+            missingId = R.id.tvNothingFound;
             TextView tvNothingFound = (TextView) ViewBindings.findChildViewById(view, R.id.tvNothingFound);
             if (tvNothingFound != null) {
                 return new FragmentFavoriteCategoriesBinding((FrameLayout) view, rvFavoriteCategories, tvNothingFound);
             }
         }
         // Reached only when one of the two required views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -48,10 +48,10 @@ public final class FavoriteCategoriesFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The favourites title is used as the screen title before the list is built.
-        String category = getString(R.string.nav_favorites);
+        String title = getString(R.string.nav_favorites);
 
-        AppContextHolder.setTitle(this, category);
-        final CategoryListAdapter categoryListAdapter = new CategoryListAdapter(requireContext(), new MainScreenInfo(null, 15), new ItemOpenHandler(this), new FavouriteLoader(this));
+        AppContextHolder.setTitle(this, title);
+        final CategoryListAdapter categoryListAdapter = new CategoryListAdapter(requireContext(), new MainScreenInfo(null, 15), new ItemOpenHandler(this), new FavouriteRemover(this));
 
         getBinding().rvFavoriteCategories.setAdapter(categoryListAdapter);
         FavouriteArticlesViewModel favouriteArticlesViewModel = (FavouriteArticlesViewModel) viewModel.getValue();
@@ -61,9 +61,9 @@ public final class FavoriteCategoriesFragment extends Fragment {
 
         androidx.lifecycle.LiveData liveData = favouriteArticlesViewModel.favouriteArticlesLiveData;
         final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        final CategoryListHandler categoryListHandler = new CategoryListHandler(this, categoryListAdapter);
+        final FavouritesListHandler favouritesListHandler = new FavouritesListHandler(this, categoryListAdapter);
         // Updates reach the adapter only while the given lifecycle owner is active.
-        liveData.observe(lifecycleOwner, new LambdaWrapper(1, categoryListHandler));
+        liveData.observe(lifecycleOwner, new LambdaWrapper(1, favouritesListHandler));
     }
 
     public final FragmentFavoriteCategoriesBinding getBinding() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.article.ArticleClickHandler;
-import app.categories.FavouriteLoader;
+import app.categories.FavouriteRemover;
 import app.categories.ItemOpenHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +24,10 @@ public final class CategoryListAdapter extends ExploreAdapter {
 
     public final Function1<Category, Unit> removeFromFavorite;
 
-    public CategoryListAdapter(Context context, MainScreenInfo mainScreenInfo, ItemOpenHandler itemOpenHandler, FavouriteLoader favouriteLoader) {
+    public CategoryListAdapter(Context context, MainScreenInfo mainScreenInfo, ItemOpenHandler itemOpenHandler, FavouriteRemover favouriteRemover) {
         super(context, mainScreenInfo, itemOpenHandler, NoOpItemConsumer.INSTANCE, NoOpWebViewConsumer.INSTANCE);
         this.onClick = itemOpenHandler;
-        this.removeFromFavorite = favouriteLoader;
+        this.removeFromFavorite = favouriteRemover;
     }
 
     @Override

@@ -17,12 +17,12 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FavouriteLoader extends Lambda implements Function1 {
-    public final FavoriteCategoriesFragment binding;
+public final class FavouriteRemover extends Lambda implements Function1 {
+    public final FavoriteCategoriesFragment fragment;
 
-    public FavouriteLoader(FavoriteCategoriesFragment favouritesFragment) {
+    public FavouriteRemover(FavoriteCategoriesFragment favouritesFragment) {
         super(1);
-        this.binding = favouritesFragment;
+        this.fragment = favouritesFragment;
     }
 
     @Override
@@ -31,16 +31,14 @@ public final class FavouriteLoader extends Lambda implements Function1 {
         // the current list.
         Category item = (Category) value;
         Intrinsics.checkNotNullParameter(item, "item");
-        KProperty<Object>[] properties = FavoriteCategoriesFragment.delegatedProperties;
-        FavouriteArticlesViewModel applicationViewModel = (FavouriteArticlesViewModel) binding.viewModel.getValue();
+        FavouriteArticlesViewModel viewModel = (FavouriteArticlesViewModel) fragment.viewModel.getValue();
         Long  id = item.id;
         // Throws when the item has no id.
         Intrinsics.checkNotNull(id);
         long articleId = id;
-        applicationViewModel.getClass();
-        applicationViewModel.removeFavourite(articleId);
+        viewModel.removeFavourite(articleId);
 
-        MutableLiveData liveData = applicationViewModel.favouriteArticlesLiveData;
+        MutableLiveData liveData = viewModel.favouriteArticlesLiveData;
         Iterable iterable= (List) liveData.getValue();
         ArrayList list =null;
 

@@ -10,18 +10,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryListHandler extends Lambda implements Function1 {
-    public final FavoriteCategoriesFragment binding;
+public final class FavouritesListHandler extends Lambda implements Function1 {
+    public final FavoriteCategoriesFragment fragment;
     public final CategoryListAdapter adapter;
 
-    public CategoryListHandler(FavoriteCategoriesFragment favouritesFragment, CategoryListAdapter categoryAdapter) {
+    public FavouritesListHandler(FavoriteCategoriesFragment favouritesFragment, CategoryListAdapter categoryAdapter) {
         super(1);
-        this.binding = favouritesFragment;
+        this.fragment = favouritesFragment;
         this.adapter = categoryAdapter;
     }
 
@@ -31,13 +29,11 @@ public final class CategoryListHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(categories);
         // The empty text shows while the list is empty and hides once any category arrives.
         if ((categories.isEmpty() ^ true)) {
-            KProperty<Object>[] properties = FavoriteCategoriesFragment.delegatedProperties;
-            View progressView = binding.getBinding().tvNothingFound;
-            progressView.setVisibility(View.GONE);
+            View nothingFound = fragment.getBinding().tvNothingFound;
+            nothingFound.setVisibility(View.GONE);
         } else {
-            KProperty<Object>[] properties2 = FavoriteCategoriesFragment.delegatedProperties;
-            View progressView2 = binding.getBinding().tvNothingFound;
-            progressView2.setVisibility(View.VISIBLE);
+            View nothingFound = fragment.getBinding().tvNothingFound;
+            nothingFound.setVisibility(View.VISIBLE);
         }
         // The list is submitted in both cases, including when empty.
         adapter.submit(new MainScreenInfo(categories, 14));
