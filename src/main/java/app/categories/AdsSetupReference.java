@@ -9,25 +9,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * Bound to setupAds on the fragment held in i. It configures each ad WebView handed over by the
+ * Bound to setupAds on the fragment held in receiver. It configures each ad WebView handed over by the
  * adapter.
  */
 public final class AdsSetupReference extends FunctionReferenceImpl implements Function1 {
-    public AdsSetupReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public AdsSetupReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        WebView webView = (WebView) obj;
+    public final Object invoke(Object value) {
+        WebView webView = (WebView) value;
         Intrinsics.checkNotNullParameter(webView, "p0");
         CategoriesMainFragment categoriesMainFragment = (CategoriesMainFragment) this.receiver;
-        KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
 
-        categoriesMainFragment.getClass();
         webView.setWebChromeClient(new AppWebChromeClient(categoriesMainFragment.getActivity()));
 
         WebSettings webSettings = webView.getSettings();

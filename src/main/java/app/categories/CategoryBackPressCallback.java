@@ -29,29 +29,28 @@ public final class CategoryBackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        CategoriesMainFragment f = this.fragment;
-        if (((MainActivity) f.requireActivity()).isDrawerClosedAndNotSearching()) {
-            MainCategoriesViewModel viewModel = (MainCategoriesViewModel) f.viewModel.getValue();
+        CategoriesMainFragment fragment = this.fragment;
+        if (((MainActivity) fragment.requireActivity()).isDrawerClosedAndNotSearching()) {
+            MainCategoriesViewModel viewModel = (MainCategoriesViewModel) fragment.viewModel.getValue();
             Ref.ObjectRef<Long> categoryRef = this.categoryIdRef;
             Long id = categoryRef.element;
             boolean lastUpdate = this.isLastUpdated;
 
-            viewModel.getClass();
             // A fresh LiveData is created per press, so results from earlier presses never reach
             // this observer.
             MutableLiveData liveData = new MutableLiveData<>();
-            Job parentIdLoader = viewModel.loadParentId(id, lastUpdate, liveData);
+            Job parentIdLoad = viewModel.loadParentId(id, lastUpdate, liveData);
 
-            LifecycleOwner o = f.getViewLifecycleOwner();
-            CategoryResultObserver observer = new CategoryResultObserver(f, categoryRef);
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
+            CategoryResultObserver observer = new CategoryResultObserver(fragment, categoryRef);
             FunctionObserver functionObserver = new FunctionObserver(1, observer);
 
-            liveData.observe(o, functionObserver);
+            liveData.observe(owner, functionObserver);
         } else {
             // Disabling first lets the activity pass the press to the next handler instead of
             // calling this one again. Re-enabling restores it for later presses.
             setEnabled(false);
-            f.requireActivity().onBackPressed();
+            fragment.requireActivity().onBackPressed();
             setEnabled(true);
         }
     }

@@ -11,42 +11,38 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * Bound to onClickByCategory on the fragment held in i. It asks the view model whether the
+ * Bound to onClickByCategory on the fragment held in receiver. It asks the view model whether the
  * category has children and navigates when the answer arrives.
  */
 public final class CategoryClickReference extends FunctionReferenceImpl implements Function1 {
-    public CategoryClickReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public CategoryClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Category category = (Category) obj;
+    public final Object invoke(Object value) {
+        Category category = (Category) value;
         Intrinsics.checkNotNullParameter(category, "p0");
         CategoriesMainFragment categoriesMainFragment = (CategoriesMainFragment) this.receiver;
 
-        KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
-        categoriesMainFragment.getClass();
-        Number number = category.id;
+        Number id = category.id;
         // A category without an id is ignored and no lookup starts.
-        if (number != null) {
-            long longValue = number.longValue();
+        if (id != null) {
+            long categoryId = id.longValue();
             MainCategoriesViewModel viewModel = (MainCategoriesViewModel) categoriesMainFragment.viewModel.getValue();
-            viewModel.getClass();
             // A new LiveData per click keeps results from separate clicks apart.
             MutableLiveData liveData = new MutableLiveData<>();
-            Job subcategoryChecker = viewModel.checkSubcategories(longValue, liveData);
+            Job subcategoryCheck = viewModel.checkSubcategories(categoryId, liveData);
 
-            LifecycleOwner o = categoriesMainFragment.getViewLifecycleOwner();
+            LifecycleOwner owner = categoriesMainFragment.getViewLifecycleOwner();
             CategoryNavigationHandler handler = new CategoryNavigationHandler(categoriesMainFragment, category);
             FunctionObserver functionObserver = new FunctionObserver(1, handler);
 
             // The observer is bound to the fragment's lifecycle owner, so a result that arrives
             // after that owner is gone is not delivered.
-            liveData.observe(o, functionObserver);
+            liveData.observe(owner, functionObserver);
         }
         return Unit.INSTANCE;
     }

@@ -21,37 +21,36 @@ public final class CategoryListUpdater extends Lambda implements Function1 {
     public final CategoriesMainFragment fragment;
     public final boolean showLastUpdate;
 
-    public CategoryListUpdater(CategoriesMainFragment categoriesMainFragment, boolean z) {
+    public CategoryListUpdater(CategoriesMainFragment categoriesMainFragment, boolean lastUpdated) {
         super(1);
         this.fragment = categoriesMainFragment;
-        this.showLastUpdate = z;
+        this.showLastUpdate = lastUpdated;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = obj != null ? new ArrayList((List) obj) : null;
+    public final Object invoke(Object value) {
+        List list = value != null ? new ArrayList((List) value) : null;
         if (list != null && !list.isEmpty()) {
             String title = ((Category) CollectionsKt.last(list)).title;
-            CategoriesMainFragment f = this.fragment;
-            AppContextHolder.setTitle(f, title);
+            CategoriesMainFragment fragment = this.fragment;
+            AppContextHolder.setTitle(fragment, title);
 
             boolean lastUpdate = this.showLastUpdate;
             // The root label depends on whether this chain began from last-updated content.
             int resId = lastUpdate ? R.string.last_update : R.string.nav_home;
-            String navTitle = f.getString(resId);
+            String navTitle = fragment.getString(resId);
             Intrinsics.checkNotNull(navTitle);
 
             // Root entry shown before the rest of the list
-            Category newItem = new Category(null, navTitle, null, null, null, 0L, null, null, 0L, 0, 0);
+            Category rootItem = new Category(null, navTitle, null, null, null, 0L, null, null, 0L, 0, 0);
             // The entry goes into a copy, so a list delivered again gets only one. For example, three
             // categories become four items and the view scrolls to index 3.
-            list.add(0, newItem);
+            list.add(0, rootItem);
 
-            f.getCategoriesAdapter().setList(list);
-            f.getCategoriesAdapter().getClass();
+            fragment.getCategoriesAdapter().setList(list);
             int lastIndex = list.size() - 1;
 
-            f.getBinding().rvCategoriesMain.scrollToPosition(lastIndex);
+            fragment.getBinding().rvCategoriesMain.scrollToPosition(lastIndex);
         }
         return Unit.INSTANCE;
     }

@@ -25,33 +25,33 @@ public final class CategoryResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Long value = (Long) obj;
-        if (value != null) {
-            long longValue = value.longValue();
-            Fragment fragmentObj = this.fragment;
-            CategoriesMainFragment categoryFragmentObj = new CategoriesMainFragment();
-            Bundle bundleObj = new Bundle();
-            bundleObj.putLong("category_id", longValue);
+    public final Object invoke(Object value) {
+        Long parentId = (Long) value;
+        if (parentId != null) {
+            long parentIdValue = parentId.longValue();
+            Fragment current = this.fragment;
+            CategoriesMainFragment parentScreen = new CategoriesMainFragment();
+            Bundle args = new Bundle();
+            args.putLong("category_id", parentIdValue);
             // The flag is written only when it is true, so a missing key reads as false.
-            if (fragmentObj.getArguments() != null && fragmentObj.getArguments().getBoolean("IS_LAST_UPDATED_CATEGORY", false)) {
-                bundleObj.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
+            if (current.getArguments() != null && current.getArguments().getBoolean("IS_LAST_UPDATED_CATEGORY", false)) {
+                args.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
             }
-            ViewUtils.replaceFragmentWithAnimation(this.fragment, categoryFragmentObj, bundleObj, true, true, 56);
+            ViewUtils.replaceFragmentWithAnimation(this.fragment, parentScreen, args, true, true, 56);
         } else {
-            Fragment fragmentObj2 = this.fragment;
-            CategoriesMainFragment categoryFragment2 = new CategoriesMainFragment();
+            Fragment current = this.fragment;
+            CategoriesMainFragment rootScreen = new CategoriesMainFragment();
 
-            Bundle bundle2 = new Bundle();
-            if (fragmentObj2.getArguments() != null && fragmentObj2.getArguments().getBoolean("IS_LAST_UPDATED_CATEGORY", false)) {
-                Long idValue = categoryIdRef.element;
+            Bundle args = new Bundle();
+            if (current.getArguments() != null && current.getArguments().getBoolean("IS_LAST_UPDATED_CATEGORY", false)) {
+                Long currentId = categoryIdRef.element;
                 // The flag is dropped when the current id is -1. It is kept when the id is null or
                 // any other value.
-                if (idValue == null || idValue.longValue() != -1) {
-                    bundle2.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
+                if (currentId == null || currentId.longValue() != -1) {
+                    args.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
                 }
             }
-            ViewUtils.replaceFragmentWithAnimation(this.fragment, categoryFragment2, bundle2, true, true, 56);
+            ViewUtils.replaceFragmentWithAnimation(this.fragment, rootScreen, args, true, true, 56);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import kotlin.reflect.KProperty;
 
 /**
  * Reacts to sync progress for the categories screen.
@@ -20,42 +19,41 @@ import kotlin.reflect.KProperty;
 public final class LoadStateHandler extends Lambda implements Function1 {
     public final CategoriesMainFragment fragment;
     public final Ref.ObjectRef<Long> categoryIdRef;
-    public final boolean forceReload;
+    public final boolean lastUpdated;
     public final Function1<MainScreenInfo,
-            ExploreAdapter> onCategoryClick;
+            ExploreAdapter> onLoaded;
 
-    public LoadStateHandler(CategoriesMainFragment categoriesMainFragment, Ref.ObjectRef categoryRef, boolean lastUpdate, AdapterInitializer categoryClick) {
+    public LoadStateHandler(CategoriesMainFragment categoriesMainFragment, Ref.ObjectRef categoryRef, boolean lastUpdate, AdapterInitializer adapterInitializer) {
         super(1);
         categoryIdRef = categoryRef;
-        forceReload = lastUpdate;
-        onCategoryClick = categoryClick;
+        lastUpdated = lastUpdate;
+        onLoaded = adapterInitializer;
         fragment = categoriesMainFragment;
     }
 
     @Override
     public final Object invoke(Object syncState) {
-        SyncState s = (SyncState) syncState;
-        CategoriesMainFragment f = this.fragment;
+        SyncState state = (SyncState) syncState;
+        CategoriesMainFragment fragment = this.fragment;
         SyncState.StateDone done = SyncState.StateDone.INSTANCE;
         // Done and cancelled both reload the categories from the id currently held in the
         // reference. Idle and error do not reload.
-        if (Intrinsics.areEqual(s, done) || Intrinsics.areEqual(s, SyncState.StateCancelled.INSTANCE)) {
+        if (Intrinsics.areEqual(state, done) || Intrinsics.areEqual(state, SyncState.StateCancelled.INSTANCE)) {
             // The id is read when the state arrives, not when this handler was built, so it
             // reflects later changes.
-            Long value = (Long) this.categoryIdRef.element;
-            boolean z = this.forceReload;
-            Function1<MainScreenInfo, ExploreAdapter> function1 = this.onCategoryClick;
-            KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
-            f.loadCategories(value, z, function1);
-        } else if (!Intrinsics.areEqual(s, SyncState.StateIdle.INSTANCE)) {
-            Intrinsics.areEqual(s, SyncState.StateError.INSTANCE);
+            Long categoryId = (Long) this.categoryIdRef.element;
+            boolean lastUpdated = this.lastUpdated;
+            Function1<MainScreenInfo, ExploreAdapter> onLoaded = this.onLoaded;
+            fragment.loadCategories(categoryId, lastUpdated, onLoaded);
+        } else if (!Intrinsics.areEqual(state, SyncState.StateIdle.INSTANCE)) {
+            Intrinsics.areEqual(state, SyncState.StateError.INSTANCE);
         }
 
         // UiStateMapper posts StateDone for a FAILED work (StateError while it runs, StateCancelled
         // once it succeeded), so the error message shows only after a failed sync.
-        if (Intrinsics.areEqual(s, done)) {
-            String msg = f.getString(R.string.message_error_during_loading);
-            Toast.makeText(f.requireContext(), msg, 1).show();
+        if (Intrinsics.areEqual(state, done)) {
+            String msg = fragment.getString(R.string.message_error_during_loading);
+            Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
