@@ -30,33 +30,33 @@ public final class CategoriesAdapter extends TreeAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        Category articleItem = (Category) o;
-        Intrinsics.checkNotNullParameter(articleItem, "item");
+    public final void convert(BaseViewHolder baseViewHolder, Object value) {
+        Category item = (Category) value;
+        Intrinsics.checkNotNullParameter(item, "item");
         CategoryItemBinding categoryItemBinding = CategoryItemBinding.bind(baseViewHolder.itemView);
         View shadowedLayout = categoryItemBinding.shadowedLayout;
         Intrinsics.checkNotNullExpressionValue(shadowedLayout, "shadowedLayout");
         // Always VISIBLE (0) on bind.
         shadowedLayout.setVisibility(0);
         // The tag holds the item id boxed as a Long.
-        baseViewHolder.itemView.setTag(Long.valueOf(articleItem.id));
-        baseViewHolder.setText(R.id.txt_title, articleItem.title);
+        baseViewHolder.itemView.setTag(Long.valueOf(item.id));
+        baseViewHolder.setText(R.id.txt_title, item.title);
         ResizableImageView resizableImageView = categoryItemBinding.imgCategory;
-        String imageUri = articleItem.preview;
+        String imageUri = item.preview;
         // Without an image URI, the default category icon is loaded instead.
         if (imageUri == null) {
             resizableImageView.loadCategoryIcon();
         } else {
             resizableImageView.setImageFromUri(imageUri);
         }
-        Boolean isFavorite = articleItem.isFavorite;
+        Boolean isFavorite = item.isFavorite;
         // A null isFavorite leaves both favorite views unchanged. true shows ivFavorite (0); false
         // hides it but keeps its space (4 is INVISIBLE).
         if (isFavorite != null) {
             int visibility = isFavorite.booleanValue() ? 0 : 4;
             categoryItemBinding.ivFavorite.setVisibility(visibility);
         }
-        String subtitle = articleItem.description;
+        String subtitle = item.description;
         // A null or empty subtitle hides the subtitle view, so a recycled row shows none.
         if (subtitle != null && subtitle.length() != 0) {
             ResizableTextView resizableTextView = categoryItemBinding.txtSubtitle;
@@ -69,6 +69,6 @@ public final class CategoriesAdapter extends TreeAdapter {
             // img_add_favorite follows isFavorite the same way, and only when it is non-null.
             baseViewHolder.setVisible(R.id.img_add_favorite, isFavorite.booleanValue());
         }
-        baseViewHolder.itemView.setOnClickListener(new ViewActionClickListener(articleItem, 2, this));
+        baseViewHolder.itemView.setOnClickListener(new ViewActionClickListener(item, 2, this));
     }
 }

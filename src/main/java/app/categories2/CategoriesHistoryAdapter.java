@@ -32,9 +32,9 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        Category articleItem = (Category) o;
-        Intrinsics.checkNotNullParameter(articleItem, "item");
+    public final void convert(BaseViewHolder baseViewHolder, Object value) {
+        Category item = (Category) value;
+        Intrinsics.checkNotNullParameter(item, "item");
         View itemView = baseViewHolder.itemView;
         // Tracks which lookup failed, so the thrown message names the first missing view.
         int missingId = R.id.img_arrow_history;
@@ -45,7 +45,7 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
             if (textView != null) {
                 // the item root is expected to be a LinearLayout
                 LinearLayout root = (LinearLayout) itemView;
-                textView.setText(articleItem.title);
+                textView.setText(item.title);
                 // The arrow points left in right-to-left layouts and right otherwise.
                 imageView.setImageResource(ViewUtils.isRtl() ? R.drawable.ic_arrow_left_24dp : R.drawable.ic_arrow_right_24dp);
                 // 8 is GONE and 0 is VISIBLE, so only the last row hides its arrow. For example,
@@ -58,7 +58,7 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
                 } else {
                     textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
                 }
-                baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, articleItem, 0));
+                baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, item, 0));
                 return;
             }
         }

@@ -31,23 +31,23 @@ public final class CategoryListAdapter extends ExploreAdapter {
     }
 
     @Override
-    public final ExploreViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final ExploreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is a layout resource id. Only item_category is supported; any other value
         // throws.
         if (viewType != R.layout.item_category) {
             throw new NullPointerException("Don't exit view");
         }
-        View viewInflate = this.inflater.inflate(viewType, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
-        Function1<Category, Unit> function1 = this.onClick;
-        Intrinsics.checkNotNullParameter(function1, "onClick");
-        Function1<Category, Unit> function12 = this.removeFromFavorite;
-        Intrinsics.checkNotNullParameter(function12, "removeFromFavorite");
-        ExploreViewHolder.FavoriteCategoryViewHolder favoriteCategoryViewHolder = new ExploreViewHolder.FavoriteCategoryViewHolder(viewInflate, function1);
+        View view = this.inflater.inflate(viewType, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        Function1<Category, Unit> onClick = this.onClick;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Function1<Category, Unit> removeFromFavorite = this.removeFromFavorite;
+        Intrinsics.checkNotNullParameter(removeFromFavorite, "removeFromFavorite");
+        ExploreViewHolder.FavoriteCategoryViewHolder favoriteCategoryViewHolder = new ExploreViewHolder.FavoriteCategoryViewHolder(view, onClick);
         // The favorite button triggers removeFromFavorite through ArticleClickHandler action 2,
         // while the row itself uses onClick.
-        favoriteCategoryViewHolder.binding.btnFavorite.setOnClickListener(new ArticleClickHandler(favoriteCategoryViewHolder, viewInflate, function12, 2));
+        favoriteCategoryViewHolder.binding.btnFavorite.setOnClickListener(new ArticleClickHandler(favoriteCategoryViewHolder, view, removeFromFavorite, 2));
         return favoriteCategoryViewHolder;
     }
 }

@@ -70,7 +70,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
         public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
                 new MutablePropertyReference1Impl(FilterItemViewHolder.class, "model", "getModel()Lcom/alralio/explore/categories/adapter/MainItems$Item;", 0)};
 
-        public FilterItemViewHolder(View view, Function1<? super CategoryListItem.CategoryItem, Unit> function1) {
+        public FilterItemViewHolder(View view, Function1<? super CategoryListItem.CategoryItem, Unit> onClick) {
             super(view);
             View rootView = this.itemView;
             // missingId follows the lookup in progress, so the exception names the first view not
@@ -84,7 +84,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
                     this.binding = new FilterItemBinding((LinearLayout) rootView, imgArrow, tvFilterName, 1);
                     this.itemDelegate = Delegates.INSTANCE.notNull();
                     // The listener is attached once per holder, not on each bind.
-                    this.itemView.setOnClickListener(new ToggleClickListener(function1, 3, this));
+                    this.itemView.setOnClickListener(new ToggleClickListener(onClick, 3, this));
                     return;
                 }
             }
@@ -110,11 +110,11 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
         public final ReadWriteProperty itemDelegate;
         public final CategoryItemBinding binding;
 
-        public CategoryViewHolder(View view, Function1<? super Category, Unit> function1) {
+        public CategoryViewHolder(View view, Function1<? super Category, Unit> onClick) {
             super(view);
             this.itemDelegate = Delegates.INSTANCE.notNull();
             this.binding = CategoryItemBinding.bind(this.itemView);
-            this.itemView.setOnClickListener(new ToggleClickListener(this, 2, function1));
+            this.itemView.setOnClickListener(new ToggleClickListener(this, 2, onClick));
         }
 
         public void bind(Category categoryItem) {
@@ -126,9 +126,9 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             categoryItemBinding.shadowedLayout.setVisibility(0);
             this.itemView.setTag(categoryItem.id);
             TextView textView = categoryItemBinding.tvName;
-            String str = categoryItem.title;
-            textView.setText(str);
-            categoryItemBinding.shadowedLayout.setContentDescription(str);
+            String title = categoryItem.title;
+            textView.setText(title);
+            categoryItemBinding.shadowedLayout.setContentDescription(title);
             String imageUri = categoryItem.preview;
             // Without an image URI the default category icon is loaded.
             if (imageUri == null) {
@@ -136,24 +136,24 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             } else {
                 categoryItemBinding.imgCategory.setImageFromUri(imageUri);
             }
-            Boolean bool = categoryItem.isFavorite;
-            if (bool != null) {
-                categoryItemBinding.imgAddFavorite.setVisibility(bool.booleanValue() ? 0 : 4);
+            Boolean isFavorite = categoryItem.isFavorite;
+            if (isFavorite != null) {
+                categoryItemBinding.imgAddFavorite.setVisibility(isFavorite.booleanValue() ? 0 : 4);
             }
-            String str2 = categoryItem.description;
+            String description = categoryItem.description;
             // A null or empty description hides tvDescription, so a recycled row shows none.
-            if (str2 != null && str2.length() != 0) {
-                ResizableTextView textView2 = categoryItemBinding.tvDescription;
-                textView2.setVisibility(0);
-                textView2.setText(str2);
+            if (description != null && description.length() != 0) {
+                ResizableTextView descriptionView = categoryItemBinding.tvDescription;
+                descriptionView.setVisibility(0);
+                descriptionView.setText(description);
             } else {
                 categoryItemBinding.tvDescription.setVisibility(8);
             }
-            Boolean bool2 = categoryItem.isFavorite;
-            if (bool2 != null) {
+            Boolean canFavorite = categoryItem.isFavorite;
+            if (canFavorite != null) {
                 // Runs after the earlier check, so false canFavorite ends as GONE rather than
                 // INVISIBLE.
-                categoryItemBinding.imgAddFavorite.setVisibility(bool2.booleanValue() ? 0 : 8);
+                categoryItemBinding.imgAddFavorite.setVisibility(canFavorite.booleanValue() ? 0 : 8);
             }
             // Plain categories hide the remove button; FavoriteCategoryViewHolder shows it again
             // after this.
@@ -195,8 +195,8 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
     public static final class FavoriteCategoryViewHolder extends CategoryViewHolder {
         public static final int INITIAL_FLAG = 0;
 
-        public FavoriteCategoryViewHolder(View view, Function1 function1) {
-            super(view, function1);
+        public FavoriteCategoryViewHolder(View view, Function1 onClick) {
+            super(view, onClick);
         }
 
         @Override
@@ -206,11 +206,11 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             super.bind(categoryItem);
             final CategoryItemBinding categoryItemBinding = this.binding;
 
-            View view = categoryItemBinding.imgAddFavorite;
-            view.setVisibility(8);
+            View addFavorite = categoryItemBinding.imgAddFavorite;
+            addFavorite.setVisibility(8);
 
-            final View view2 = categoryItemBinding.icRemoveFavorite;
-            view2.setVisibility(0);
+            final View removeFavorite = categoryItemBinding.icRemoveFavorite;
+            removeFavorite.setVisibility(0);
         }
     }
 

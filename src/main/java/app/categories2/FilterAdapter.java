@@ -48,18 +48,18 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         static {
             // Metadata for the delegated item property. Index 0 must match the lookups in
-            // onBindViewHolder and FavoriteCheckListener.
+            // onBindViewHolder and FilterCheckListener.
             KProperty[] properties = new KProperty[1];
             PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(ViewHolder.class, "item", "getItem()Lcom/alralio/explore/model/CategoriesFilter;", 0);
             properties[0] = propertyReference1Impl;
             delegatedProperties = properties;
         }
 
-        public ViewHolder(CheckBox checkBox, Function0<Unit> function0) {
+        public ViewHolder(CheckBox checkBox, Function0<Unit> onChanged) {
             super(checkBox);
             this.checkBox = checkBox;
             this.itemProperty = Delegates.INSTANCE.notNull();
-            checkBox.setOnCheckedChangeListener(new FavoriteCheckListener(this, function0));
+            checkBox.setOnCheckedChangeListener(new FilterCheckListener(this, onChanged));
         }
     }
 
@@ -70,8 +70,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         delegatedProperties = properties;
     }
 
-    public FilterAdapter(Function0<Unit> function0) {
-        this.onChanged = function0;
+    public FilterAdapter(Function0<Unit> onChanged) {
+        this.onChanged = onChanged;
         this.selectionState = Delegates.INSTANCE.notNull();
         // Starts empty, so the count is 0 until items is replaced.
         this.items = EmptyList.INSTANCE;
@@ -104,15 +104,15 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Context context = recyclerView.getContext();
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         CheckBox checkBox = new CheckBox(context);
         checkBox.setId(View.generateViewId());
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.offset_4);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.offset_4);
         // Vertical padding only: offset_4 on top and on bottom.
-        checkBox.setPadding(0, dimensionPixelSize, 0, dimensionPixelSize);
+        checkBox.setPadding(0, padding, 0, padding);
         return new ViewHolder(checkBox, this.onChanged);
     }
 }

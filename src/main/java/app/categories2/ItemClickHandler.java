@@ -51,16 +51,16 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0:
                 CategoriesHistoryAdapter categoriesHistoryAdapter = (CategoriesHistoryAdapter) target;
                 BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-                Category articleItem = (Category) item;
+                Category historyItem = (Category) item;
                 Intrinsics.checkNotNullParameter(categoriesHistoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
-                Intrinsics.checkNotNullParameter(articleItem, "$item");
+                Intrinsics.checkNotNullParameter(historyItem, "$item");
                 // The callback is optional; while it is null the click is ignored.
-                Function3<? super Integer, ? super Long, ? super String, Unit> function3 = categoriesHistoryAdapter.onCategorySelected;
-                if (function3 != null) {
+                Function3<? super Integer, ? super Long, ? super String, Unit> onCategorySelected = categoriesHistoryAdapter.onCategorySelected;
+                if (onCategorySelected != null) {
                     // Reports the holder's position at click time, which can differ from its
                     // position at bind time.
-                    function3.invoke(Integer.valueOf(baseViewHolder.getAbsoluteAdapterPosition()), articleItem.id, articleItem.title);
+                    onCategorySelected.invoke(Integer.valueOf(baseViewHolder.getAbsoluteAdapterPosition()), historyItem.id, historyItem.title);
                 }
                 return;
             case 1:
@@ -73,14 +73,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                 View anchor = binding.icRemoveFavorite;
                 Intrinsics.checkNotNullExpressionValue(anchor, "icRemoveFavorite");
                 RemoveFavoriteAction removeAction = new RemoveFavoriteAction(favoritesAdapter, favoriteItem);
-                View viewInflate = LayoutInflater.from(anchor.getContext()).inflate(R.layout.menu_item_remove, null);
+                View menuView = LayoutInflater.from(anchor.getContext()).inflate(R.layout.menu_item_remove, null);
                 // -2 is WRAP_CONTENT for both width and height.
-                PopupWindow popupWindow = new PopupWindow(viewInflate, -2, -2);
+                PopupWindow popupWindow = new PopupWindow(menuView, -2, -2);
                 popupWindow.setFocusable(true);
                 popupWindow.showAsDropDown(anchor);
                 // A click on the inflated row runs the remove action; the popup is handed over
                 // along with it.
-                viewInflate.setOnClickListener(new ViewActionClickListener(removeAction, 5, popupWindow));
+                menuView.setOnClickListener(new ViewActionClickListener(removeAction, 5, popupWindow));
                 return;
             default:
                 SearchToolbar searchToolbar = (SearchToolbar) target;

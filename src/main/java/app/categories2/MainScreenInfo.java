@@ -26,28 +26,28 @@ public final class MainScreenInfo {
         if (!(other instanceof MainScreenInfo)) {
             return false;
         }
-        MainScreenInfo mainScreenInfo2 = (MainScreenInfo) other;
-        if (!Objects.equals(this.categories, mainScreenInfo2.categories)) {
+        MainScreenInfo that = (MainScreenInfo) other;
+        if (!Objects.equals(this.categories, that.categories)) {
             return false;
         }
-        if (!Objects.equals(this.filters, mainScreenInfo2.filters)) {
+        if (!Objects.equals(this.filters, that.filters)) {
             return false;
         }
-        if (!Objects.equals(this.webPages, mainScreenInfo2.webPages)) {
+        if (!Objects.equals(this.webPages, that.webPages)) {
             return false;
         }
-        return Objects.equals(this.ads, mainScreenInfo2.ads);
+        return Objects.equals(this.ads, that.ads);
     }
 
     @Override
     public final int hashCode() {
         // Only ads is null-checked, so categories, filters and webPages must be non-null or
         // hashing throws.
-        int hashCode2 = this.webPages.hashCode();
+        int webPagesHash = this.webPages.hashCode();
         int adsHash = this.ads == null ? 0 : this.ads.hashCode();
         // Folds the fields in equals order: ((categories*31 + filters)*31 + webPages)*31 + ads,
         // with 0 for null ads.
-        return adsHash + ((hashCode2 + ((this.filters.hashCode() + (this.categories.hashCode() * 31)) * 31)) * 31);
+        return adsHash + ((webPagesHash + ((this.filters.hashCode() + (this.categories.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override

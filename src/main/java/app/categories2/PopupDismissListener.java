@@ -43,8 +43,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         }
         if (selected) {
             // For a title "Price" with 2 selected children this gives "Price | 2".
-            StringBuilder append = new StringBuilder().append(title).append(" | ");
-            title = append.append(currentSelection.size()).toString();
+            StringBuilder label = new StringBuilder().append(title).append(" | ");
+            title = label.append(currentSelection.size()).toString();
         }
 
         // Chip state follows whether any child is selected, not the item's own flag.

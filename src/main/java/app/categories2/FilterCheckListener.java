@@ -10,13 +10,13 @@ import kotlin.reflect.KProperty;
 /**
  * Writes the checkbox state straight into the holder's bound CategoriesFilter, then notifies.
  */
-public final class FavoriteCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class FilterCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final FilterAdapter.ViewHolder viewHolder;
 
     public final Function0 onChanged;
 
-    public FavoriteCheckListener(FilterAdapter.ViewHolder viewHolder, Function0 onChanged) {
+    public FilterCheckListener(FilterAdapter.ViewHolder viewHolder, Function0 onChanged) {
         this.viewHolder = viewHolder;
         this.onChanged = onChanged;
     }
@@ -29,10 +29,10 @@ public final class FavoriteCheckListener implements CompoundButton.OnCheckedChan
         // without a copy.
         KProperty<Object> property = FilterAdapter.ViewHolder.delegatedProperties[0];
         ((CategoriesFilter) viewHolder.itemProperty.getValue(viewHolder, property)).checked = checked;
-        Function0 function0 = this.onChanged;
+        Function0 onChanged = this.onChanged;
         // onChanged may be null, in which case only the filter is updated.
-        if (function0 != null) {
-            function0.invoke();
+        if (onChanged != null) {
+            onChanged.invoke();
         }
     }
 }
