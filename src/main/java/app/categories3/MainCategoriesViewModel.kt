@@ -36,17 +36,17 @@ class MainCategoriesViewModel(
     // The screen starts its loads through these; each runs on IO in this view model's scope.
 
     fun loadMainInfo(categoryId: Long?, liveData: MutableLiveData<MainScreenInfo>): Job =
-        viewModelScope.launch(Dispatchers.IO) { MainInfoLoader(this@MainCategoriesViewModel, categoryId, liveData) }
+        viewModelScope.launch(Dispatchers.IO) { getMainInfo(this@MainCategoriesViewModel, categoryId, liveData) }
 
     fun loadFilterMainInfo(filterId: Long, liveData: MutableLiveData<MainScreenInfo>): Job =
         viewModelScope.launch(Dispatchers.IO) { getFilterMainInfo(this@MainCategoriesViewModel, filterId, liveData) }
 
     fun loadHistory(categoryId: Long, liveData: MutableLiveData<MutableList<Category>?>): Job =
-        viewModelScope.launch(Dispatchers.IO) { HistoryLoader(this@MainCategoriesViewModel, categoryId, liveData) }
+        viewModelScope.launch(Dispatchers.IO) { getHistory(this@MainCategoriesViewModel, categoryId, liveData) }
 
     fun loadParentId(categoryId: Long?, onlyValid: Boolean, liveData: MutableLiveData<Long?>): Job =
-        viewModelScope.launch(Dispatchers.IO) { ParentIdLoader(this@MainCategoriesViewModel, categoryId, onlyValid, liveData) }
+        viewModelScope.launch(Dispatchers.IO) { getParentId(this@MainCategoriesViewModel, categoryId, onlyValid, liveData) }
 
     fun checkSubcategories(categoryId: Long, liveData: MutableLiveData<Boolean>): Job =
-        viewModelScope.launch(Dispatchers.IO) { SubcategoryChecker(this@MainCategoriesViewModel, categoryId, liveData) }
+        viewModelScope.launch(Dispatchers.IO) { loadHasSubcategories(this@MainCategoriesViewModel, categoryId, liveData) }
 }

@@ -7,7 +7,7 @@ import treeview.CategoryItem
 suspend fun getCategories(
     viewModel: CategoriesTreeViewModel,
     parentNode: CategoryNode?,
-    label: MutableLiveData<List<CategoryItem>>,
+    liveData: MutableLiveData<List<CategoryItem>>,
 ) {
     val adsRepository = viewModel.adsService.repository()
     val subcategories = adsRepository.subcategories(parentNode?.id)
@@ -16,5 +16,5 @@ suspend fun getCategories(
     // Only a non-null parent with non-null children receives the new nodes.
     parentNode?.children?.addAll(childCategories)
     val result = ArrayList(childCategories)
-    label.postValue(result)
+    liveData.postValue(result)
 }

@@ -1,6 +1,6 @@
 package app.categories3
 
-internal suspend fun ResourceRateLoader(viewModel:MainCategoriesViewModel, resourceId:Long){
+internal suspend fun loadResourceRating(viewModel:MainCategoriesViewModel, resourceId:Long){
     val rateModel = viewModel.resourceService.resourceDao().getRating(resourceId)
     viewModel.rateLiveData.postValue(rateModel?.positive)
     val resourceRating = viewModel.adsService.categoryDao().getResourceRating(resourceId)

@@ -2,7 +2,7 @@ package app.categories3
 
 import androidx.lifecycle.MutableLiveData
 
-internal suspend fun ParentIdLoader(viewModel: MainCategoriesViewModel, categoryId:Long?, onlyValid:Boolean, parentIdLiveData:MutableLiveData<Long?>){
+internal suspend fun getParentId(viewModel: MainCategoriesViewModel, categoryId:Long?, onlyValid:Boolean, parentIdLiveData:MutableLiveData<Long?>){
     val parent = viewModel.adsService.categoryDao().getParentId(categoryId)
     // A null parent, or any parent when validation is off, is posted without the existence check.
     if(parent==null||!onlyValid) {

@@ -5,7 +5,7 @@ import com.alralio.explore.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun HistoryLoader(viewModel: MainCategoriesViewModel, categoryId:Long, historyLiveData:MutableLiveData<MutableList<Category>?>){
+internal suspend fun getHistory(viewModel: MainCategoriesViewModel, categoryId:Long, historyLiveData:MutableLiveData<MutableList<Category>?>){
     val history = viewModel.adsService.categoryDao().getHistory(categoryId)?.toCategories()?.toMutableList()
     // Setting value directly needs the main thread, so only this step switches; a null history is
     // posted as null.

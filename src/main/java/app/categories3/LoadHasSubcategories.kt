@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun SubcategoryChecker(viewModel:MainCategoriesViewModel, categoryId:Long, subcategoriesLiveData:MutableLiveData<Boolean>){
+internal suspend fun loadHasSubcategories(viewModel:MainCategoriesViewModel, categoryId:Long, subcategoriesLiveData:MutableLiveData<Boolean>){
     val hasSubcategories = viewModel.adsService.categoryDao().hasSubcategories(categoryId)
     // postValue queues the value even on Main, so observers receive it later.
     withContext(Dispatchers.Main){

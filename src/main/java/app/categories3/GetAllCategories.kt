@@ -5,12 +5,12 @@ import treeview.CategoryItem
 
 suspend fun getAllCategories(
     viewModel: CategoriesTreeViewModel,
-    parentNodeId: Int,
-    label: MutableLiveData<List<CategoryItem>>
+    level: Int,
+    liveData: MutableLiveData<List<CategoryItem>>
 ) {
     val adsRepository = viewModel.adsService.repository()
     val allCategories = adsRepository.allCategories()
     // toMutableList always builds a new list, so later changes never touch allCategories.
-    val childCategories = allCategories.toCategoryNodes(parentNodeId).toMutableList()
-    label.postValue(childCategories)
+    val childCategories = allCategories.toCategoryNodes(level).toMutableList()
+    liveData.postValue(childCategories)
 }

@@ -3,6 +3,6 @@ package app.categories3
 /**
  * Updates the stored nav screen count for this category; nothing is posted.
  */
-internal suspend fun NavCountUpdater(viewModel:MainCategoriesViewModel, categoryId: Long){
+internal suspend fun updateNavCount(viewModel:MainCategoriesViewModel, categoryId: Long){
     viewModel.resourceService.resourceDao().updateNavScreenCount(categoryId)
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun getContentAsync(viewModel: MainCategoriesViewModel, categoryId: Long?): List<String> {
-    val articleAdAsync = run {
+    val articleParagraphs = run {
         viewModel.articleService.repository().articleHtml(categoryId)?.let { articleText ->
             if (categoryId != null && articleText.isNotBlank()) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    ResourceRateLoader(viewModel, categoryId)
+                    loadResourceRating(viewModel, categoryId)
                 }
             }
             // leading '}' characters are skipped before splitting into paragraphs
@@ -17,24 +17,24 @@ suspend fun getContentAsync(viewModel: MainCategoriesViewModel, categoryId: Long
         }.orEmpty()
     }
     if (categoryId == null) {
-        val adsText = viewModel.adsService.repository().adText()?.let { text ->
+        val adParagraphs = viewModel.adsService.repository().adText()?.let { text ->
             Regex("(<p>|</p>|<br>)").split(text).filter { it.isNotBlank() }
         }.orEmpty()
         // With no category, ad paragraphs come before article paragraphs.
-        return adsText + articleAdAsync
+        return adParagraphs + articleParagraphs
     } else {
         viewModel.resourceService.repository().resourceDetail(categoryId) ?: run {
             // Negative ids never get a resource inserted, even when their detail is missing.
             if (categoryId >= 0L) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    ResourceInserter(viewModel, categoryId)
+                    insertResource(viewModel, categoryId)
                 }
             }
         }
         // Runs for every non-null categoryId, whether or not the detail existed.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            NavCountUpdater(viewModel, categoryId)
+            updateNavCount(viewModel, categoryId)
         }
-        return articleAdAsync
+        return articleParagraphs
     }
 }

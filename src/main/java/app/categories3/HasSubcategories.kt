@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun hasSubcategories(viewModel: CategoriesTreeViewModel, categoryId: Long, label: MutableLiveData<Boolean>) {
+suspend fun hasSubcategories(viewModel: CategoriesTreeViewModel, categoryId: Long, liveData: MutableLiveData<Boolean>) {
     val adsRepository = viewModel.adsService.repository()
     val hasSubcategories = adsRepository.hasSubcategories(categoryId)
     // The lookup runs in the caller's context; only delivering the result switches to Main.
     withContext(Dispatchers.Main) {
-        label.value = hasSubcategories
+        liveData.value = hasSubcategories
     }
 }

@@ -3,6 +3,6 @@ package app.categories3
 /**
  * Suspends until the DAO insert finishes; nothing is posted to observers.
  */
-internal suspend fun ResourceInserter(viewModel:MainCategoriesViewModel, resourceId:Long){
+internal suspend fun insertResource(viewModel:MainCategoriesViewModel, resourceId:Long){
     viewModel.resourceService.resourceDao().insertResource(resourceId)
 }
