@@ -21,13 +21,13 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     private val syncApi: SyncApi by inject()
 
     override suspend fun getAllCategories(): List<CategoryLvlModel>? {
-        // Loading runs on the IO dispatcher, and cacheCategories then runs on Default.
+        // Loading runs on the IO dispatcher, and toCategoryTree then runs on Default.
         val list = withContext(Dispatchers.IO) {
-            CategoryFromDbLoader(this@CategoriesRepositoryImpl)
+            loadCategoriesFromDb(this@CategoriesRepositoryImpl)
         }
 
         return withContext(Dispatchers.Default) {
-            list.cacheCategories()
+            list.toCategoryTree()
         }
     }
 
@@ -66,12 +66,12 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
             } else if (parentId >= 0) {
                 changeRepository.loadEntriesOf(parentId)
             } else {
-                val filterId = syncApi.getLastFullSyncTime()
+                val lastSyncTime = syncApi.getLastFullSyncTime()
                 // With no last full sync time, an empty list is returned straight from
                 // withContext, so toCategoryModels is skipped.
-                filterId
+                lastSyncTime
                     ?: return@withContext ArrayList<CategoryModel>()
-                changeRepository.loadFiltersFor(filterId)
+                changeRepository.loadFiltersFor(lastSyncTime)
             }).toCategoryModels()
         }
     }
@@ -116,11 +116,11 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
 
     override suspend fun getRootContent(): String? {
-        val s = changeRepository.loadPendingRequest()
+        val rootContent = changeRepository.loadPendingRequest()
 
         // Newlines are joined with "||" so the value prints on one line.
-        println("value root ${s?.split("\n")?.joinToString("||")}")
-        return s
+        println("value root ${rootContent?.split("\n")?.joinToString("||")}")
+        return rootContent
     }
 
 

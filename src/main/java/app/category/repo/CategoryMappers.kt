@@ -10,7 +10,7 @@ import org.koin.core.component.get
 /**
  * Every stored category, read a page at a time, as a flat list in position order.
  */
-internal suspend fun CategoryFromDbLoader(repository: CategoriesRepositoryImpl): List<CategoryLvlModel> {
+internal suspend fun loadCategoriesFromDb(repository: CategoriesRepositoryImpl): List<CategoryLvlModel> {
     val changeRepository: ChangeRepository = repository.get()
     val list = ArrayList<CategoryLvlModel>()
     var page = 0
@@ -26,7 +26,7 @@ internal suspend fun CategoryFromDbLoader(repository: CategoriesRepositoryImpl):
  * Puts each category into its parent's child list; the result is the categories with no parent
  * (or whose parent is not in the list), in the order given.
  */
-internal fun List<CategoryLvlModel>.cacheCategories(): List<CategoryLvlModel> {
+internal fun List<CategoryLvlModel>.toCategoryTree(): List<CategoryLvlModel> {
     val byId = associateBy { it.id }
     val roots = ArrayList<CategoryLvlModel>()
     for (category in this) {

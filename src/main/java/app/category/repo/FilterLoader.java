@@ -44,7 +44,7 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
     public final Function1<Exception, Unit> onError;
     public final SearchRepositoryImpl repository;
 
-    // On a reply, only one that passes response.a.g() is saved. Other replies are dropped without
+    // On a reply, only one that passes response.isSuccessful() is saved. Other replies are dropped without
     // calling onError.
     public static final class FilterCallback implements Callback {
         public final Function1<Exception, Unit> onError;
@@ -82,7 +82,7 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
                 if (body != null && !body.isEmpty()) {
                     // Stored in whole seconds, e.g. 5250 ms becomes 5.
                     long seconds = System.currentTimeMillis() / 1000;
-                    ((SyncApi) this.repository.filterDao.getValue()).setDeleteTime(seconds);
+                    ((SyncApi) this.repository.syncApi.getValue()).setDeleteTime(seconds);
                 }
                 List<CategoryFilterNet> filters = (List<CategoryFilterNet>) this.response.body();
                 if (filters != null) {
@@ -168,10 +168,10 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Passed on as is, so a null change time reaches fetchFilters unchanged.
-        Long lastTimeCategories = ((SyncApi) this.repository.filterDao.getValue()).getLastChangeTime();
+        Long lastChangeTime = ((SyncApi) this.repository.syncApi.getValue()).getLastChangeTime();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "YOUR_API_TOKEN");
-        ((FiltersApi) this.repository.categoryDao.getValue()).fetchFilters(headers, lastTimeCategories).enqueue((Callback<List<CategoryFilterNet>>) (Callback) new FilterCallback(this.onError, this.repository));
+        ((FiltersApi) this.repository.filtersApi.getValue()).fetchFilters(headers, lastChangeTime).enqueue((Callback<List<CategoryFilterNet>>) (Callback) new FilterCallback(this.onError, this.repository));
         return Unit.INSTANCE;
     }
 }

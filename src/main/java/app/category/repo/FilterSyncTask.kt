@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class FilterSyncTask(
     private val filters: List<CategoryFilter>,
     private val repository: SearchRepositoryImpl,
-    private val categoryIds: List<Long>,
+    private val deletedFilterIds: List<Long>,
     private val filterValues: List<FilterValueEntity>
 ) {
     /**
@@ -18,10 +18,10 @@ class FilterSyncTask(
      * applied.
      */
     suspend fun run() {
-        filters.forEach { f -> repository.searchApi.insertFilter(f.id)}
-        repository.searchApi.insertFilters(filters)
-        repository.searchApi.deleteFilters(categoryIds)
-        repository.searchApi.updateFilters(filterValues)
+        filters.forEach { filter -> repository.searchDao.insertFilter(filter.id)}
+        repository.searchDao.insertFilters(filters)
+        repository.searchDao.deleteFilters(deletedFilterIds)
+        repository.searchDao.updateFilters(filterValues)
     }
 
     /**

@@ -32,12 +32,12 @@ import kotlinx.coroutines.withContext
 class LoadCategoryRepositoryImpl(
     private val remoteApi: ResourcesApi,
     private val cacheRepository: ChangeRepository,
-    private val categoryDao: SettingsDao,
+    private val settingsDao: SettingsDao,
     private val cacheStorage: CacheStorage
 ) : CategoryRepository {
 
     override suspend fun loadCurrentCategories(limit: Int, page: Int, parentId: Long): List<Long> {
-        val currentId = categoryDao.getCurrentCategoryId()
+        val updatedAfter = settingsDao.getLastUpdateTime()
         // No stored CURRENT entry, or no categories in it, returns empty without a network call.
         val cache = getCacheEntry(IdentifierForHandleData.CURRENT) ?: return emptyList()
         if (cache.categories.isEmpty()) {
@@ -45,7 +45,7 @@ class LoadCategoryRepositoryImpl(
         }
         // The third argument is page * limit; page 2 with limit 20 gives 40.
         return doRequest(
-            CategoryRequest(FiltersRequest(categories = cache.categories, parentId = currentId), limit, page * limit),
+            CategoryRequest(FiltersRequest(categories = cache.categories, parentId = updatedAfter), limit, page * limit),
             parentId,
             cache
         )
@@ -77,13 +77,13 @@ class LoadCategoryRepositoryImpl(
     }
 
     override suspend fun loadCurrentFilteredCategories(limit: Int, page: Int, parentId: Long): List<Long> {
-        val currentId = categoryDao.getCurrentCategoryId()
+        val updatedAfter = settingsDao.getLastUpdateTime()
         val cache = getCacheEntry(IdentifierForHandleData.CURRENT) ?: return emptyList()
         if (cache.filters.isEmpty()) {
             return emptyList()
         }
         return doRequest(
-            CategoryRequest(FiltersRequest(filters = cache.filters, parentId = currentId), limit, page * limit),
+            CategoryRequest(FiltersRequest(filters = cache.filters, parentId = updatedAfter), limit, page * limit),
             parentId,
             cache
         )
@@ -107,21 +107,21 @@ class LoadCategoryRepositoryImpl(
             saveCacheDownloadData(IdentifierForHandleData.DOWNLOAD, CacheDownloadData.default())
         }
 
-        categoryDao.saveSelection(IdentifierForHandleData.DOWNLOAD.id, joinWithCommas(add.filters), joinWithCommas(add.categories))
-        categoryDao.saveSelection(IdentifierForHandleData.DELETE.id, joinWithCommas(remove.filters), joinWithCommas(remove.categories))
+        settingsDao.saveSelection(IdentifierForHandleData.DOWNLOAD.id, joinWithCommas(add.filters), joinWithCommas(add.categories))
+        settingsDao.saveSelection(IdentifierForHandleData.DELETE.id, joinWithCommas(remove.filters), joinWithCommas(remove.categories))
     }
 
     override suspend fun countCategories(data: IdentifierForHandleData): Int {
         // A missing entry counts as empty lists, so both counts are 0 and no request is made.
         val cache = getCacheEntry(data) ?: CategoryFilterEntry(data.id, emptyList(), emptyList())
         // Only CURRENT counts are scoped to the current category id.
-        val currentId = if (data == IdentifierForHandleData.CURRENT) categoryDao.getCurrentCategoryId() else null
+        val updatedAfter = if (data == IdentifierForHandleData.CURRENT) settingsDao.getLastUpdateTime() else null
         // Category and filter counts are fetched concurrently and added together.
         return coroutineScope {
             awaitAll(
                 *arrayOf(
-                    async { getCategoryCount(cache.categories, currentId) },
-                    async { getFilterCount(cache.filters, currentId) }
+                    async { getCategoryCount(cache.categories, updatedAfter) },
+                    async { getFilterCount(cache.filters, updatedAfter) }
                 )
             ).sum()
         }
@@ -211,27 +211,27 @@ class LoadCategoryRepositoryImpl(
         parentId: Long,
         cache: CategoryFilterEntry
     ): List<Long> {
-        val rootCategory = resourcesResponse.rootContent
-        val adsInfo = resourcesResponse.ads
+        val rootContent = resourcesResponse.rootContent
+        val ads = resourcesResponse.ads
         // Rating comes from the response, else the stored value, else defaults to true, and is
         // saved on every response.
-        val rating = resourcesResponse.enableRating ?: (categoryDao.isRatingEnabled() ?: true)
-        categoryDao.uploadLocalChanges(RatingSettingsEntity(rating))
+        val rating = resourcesResponse.enableRating ?: (settingsDao.isRatingEnabled() ?: true)
+        settingsDao.uploadLocalChanges(RatingSettingsEntity(rating))
 
         // Stops only when the response carries no resources, root content or ads; any one of them
         // is still processed.
-        if ((resourcesResponse.resources.isNullOrEmpty()) && rootCategory == null && adsInfo == null) return emptyList()
-        if (rootCategory != null) {
-            cacheRepository.insertRootCategory(RootCategoryEntity(rootCategory, 0))
+        if ((resourcesResponse.resources.isNullOrEmpty()) && rootContent == null && ads == null) return emptyList()
+        if (rootContent != null) {
+            cacheRepository.insertRootCategory(RootCategoryEntity(rootContent, 0))
             // An empty root content list triggers loadDeletions after the insert.
-            if (rootCategory.isEmpty()) {
+            if (rootContent.isEmpty()) {
                 cacheRepository.loadDeletions()
             }
         }
-        if (adsInfo != null) {
-            cacheRepository.insertRequest(AdsEntity(adsInfo, 0))
+        if (ads != null) {
+            cacheRepository.insertRequest(AdsEntity(ads, 0))
             // An empty ads list triggers loadState after the insert.
-            if (adsInfo.isEmpty()) {
+            if (ads.isEmpty()) {
                 cacheRepository.loadState()
             }
         }
@@ -273,11 +273,11 @@ class LoadCategoryRepositoryImpl(
     }
 
     private suspend fun getCacheEntry(type: IdentifierForHandleData) =
-        categoryDao.getEntry(type.id)
+        settingsDao.getEntry(type.id)
 
-    override suspend fun clearFilters() = categoryDao.fetchPendingChanges()
+    override suspend fun clearFilters() = settingsDao.fetchPendingChanges()
 
-    override suspend fun syncFilters(time: Long) = categoryDao.setLastChangeTime(time)
+    override suspend fun syncFilters(time: Long) = settingsDao.setLastChangeTime(time)
 
     /**
      * Stores a page of mapped categories and deletes those the server has deleted.

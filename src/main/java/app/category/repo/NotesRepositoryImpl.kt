@@ -15,13 +15,13 @@ class NotesRepositoryImpl: NotesRepository, KoinComponent {
      * Null when there is no note with this id.
      */
     override suspend fun getNote(id: Long): NoteModel? {
-        val n = noteDao.getNote(id)
+        val entity = noteDao.getNote(id)
             ?: return null
         return NoteModel(
-            n.id,
-            n.categoryId,
-            n.note,
-            n.categoryTitle
+            entity.id,
+            entity.categoryId,
+            entity.note,
+            entity.categoryTitle
         )
     }
     /**
@@ -30,13 +30,13 @@ class NotesRepositoryImpl: NotesRepository, KoinComponent {
      */
     override suspend fun getNotes(): List<NoteModel> {
         val result = ArrayList<NoteModel>()
-        for(n in noteDao.getNotes()) {
+        for(entity in noteDao.getNotes()) {
             result.add(
                 NoteModel(
-                    n.id,
-                    n.categoryId,
-                    n.note,
-                    n.categoryTitle
+                    entity.id,
+                    entity.categoryId,
+                    entity.note,
+                    entity.categoryTitle
                 )
             )
         }

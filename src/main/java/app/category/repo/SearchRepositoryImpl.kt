@@ -15,28 +15,28 @@ import org.koin.core.component.inject
 
 class SearchRepositoryImpl: SearchRepository, KoinComponent {
 
-    val searchApi: SearchDao by inject()
-    @JvmField val categoryDao: Lazy<FiltersApi> = inject()
-    @JvmField val filterDao: Lazy<SyncApi> = inject()
+    val searchDao: SearchDao by inject()
+    @JvmField val filtersApi: Lazy<FiltersApi> = inject()
+    @JvmField val syncApi: Lazy<SyncApi> = inject()
 
     override suspend fun getFilters(): List<CategoriesFilterModel> {
-        val res = ArrayList<CategoriesFilterModel>()
+        val filters = ArrayList<CategoriesFilterModel>()
         // Makes one getFilter query per filter. Each value becomes a leaf with null children,
         // nested under its filter.
-        for(x in searchApi.getAllFilters()) {
-            val values = searchApi.getFilter(x.id)
-            val vv = ArrayList<CategoriesFilterModel>()
-            for (l in values) vv.add(CategoriesFilterModel(l.id, l.value, null))
-            res.add(CategoriesFilterModel(x.id, x.value, ArrayList(vv)))
+        for(filter in searchDao.getAllFilters()) {
+            val values = searchDao.getFilter(filter.id)
+            val children = ArrayList<CategoriesFilterModel>()
+            for (value in values) children.add(CategoriesFilterModel(value.id, value.value, null))
+            filters.add(CategoriesFilterModel(filter.id, filter.value, ArrayList(children)))
         }
-        return res
+        return filters
     }
     override suspend fun searchCategory(name: String?, category1: Int, category2: ArrayList<Long>?): List<CategoryModel> {
         return withContext(Dispatchers.IO) {
             try {
                 // A null category2 is sent as an empty list. Any exception yields an empty list,
                 // so a failure looks the same as no match.
-                searchApi.search(name.orEmpty(), category1, category2 ?: listOf()).toCategoryModels()
+                searchDao.search(name.orEmpty(), category1, category2 ?: listOf()).toCategoryModels()
             } catch (ex: Exception) {
                 listOf()
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 // The names LoadCategoryRepositoryImpl gives the settings DAO's members.
 
 /** The time of the last update: the "after" of the next one (a blocking read, so off the main thread). */
-internal suspend fun SyncApi.getCurrentCategoryId() = withContext(Dispatchers.IO) { getLastFullSyncTime() }
+internal suspend fun SyncApi.getLastUpdateTime() = withContext(Dispatchers.IO) { getLastFullSyncTime() }
 
 internal suspend fun SyncApi.saveSelection(id: Long, filters: String, categories: String) = saveSyncState(id, filters, categories)
 

@@ -21,9 +21,9 @@ import org.koin.core.component.KoinScopeComponent;
  * Picks the UserType whose version equals the stored sync version.
  */
 public final class UserTypeResolver implements UserTypeRepository, KoinComponent {
-    public final Lazy sessionStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinSessionLookup(this));
+    public final Lazy syncApi = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SyncApiLookup(this));
 
-    @Override // resolver.TypeResolver
+    @Override // UserTypeRepository
     public final UserType getCurrentType() {
         // Types are checked in declaration order and the first match wins. With no match the
         // result is NONE.
@@ -35,7 +35,7 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
             if (i >= length) {
                 break;
             }
-            if (types[i].version == ((SyncApi) sessionStore.getValue()).getSyncVersion()) {
+            if (types[i].version == ((SyncApi) syncApi.getValue()).getSyncVersion()) {
                 resolved = types[i];
                 break;
             }
@@ -44,22 +44,22 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
         return resolved == null ? UserType.NONE : resolved;
     }
 
-    @Override // hc.a_2
+    @Override // KoinComponent
     public final Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public static final class KoinSessionLookup extends Lambda implements Function0 {
+    public static final class SyncApiLookup extends Lambda implements Function0 {
         public final KoinComponent component;
 
-        public KoinSessionLookup(KoinComponent component) {
+        public SyncApiLookup(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            // hc.b_2 components resolve SyncApi through their own b(). All others go through
+            // KoinScopeComponent components resolve SyncApi through their own getScope(). All others go through
             // getKoin().
             if (this.component instanceof KoinScopeComponent) {
                 return ((KoinScopeComponent) this.component).getScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
