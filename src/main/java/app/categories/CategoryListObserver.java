@@ -21,8 +21,8 @@ public final class CategoryListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        List nodeList = (List) o;
+    public final void onChanged(Object value) {
+        List nodeList = (List) value;
         CategoriesTreeFragment categoryTreeFragment = fragment;
         Intrinsics.checkNotNullParameter(categoryTreeFragment, "this$0");
         LiveData liveData = allCategoryLevelsLiveData;

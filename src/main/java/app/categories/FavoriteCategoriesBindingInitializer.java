@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
  * Builds the binding from the fragment's root view, which must be a FrameLayout.
  */
 public final class FavoriteCategoriesBindingInitializer extends Lambda implements Function1 {
-    public FavoriteCategoriesBindingInitializer(int i) {
-        super(i);
+    public FavoriteCategoriesBindingInitializer(int arity) {
+        super(arity);
     }
 
     @Override

@@ -29,24 +29,22 @@ public final class FilterClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CategoryListItem.CategoryItem item = (CategoryListItem.CategoryItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
-        HashMap<Long, Parcelable> map = CategoriesMainFragment.scrollStates;
+        HashMap<Long, Parcelable> scrollStates = CategoriesMainFragment.scrollStates;
         // The scroll position is saved under -1, the same key CategoryNavigationHandler uses for
         // root categories, so returning restores the top-level list.
         Long key = -1L;
         CategoriesMainFragment fragment = this.fragment;
         RecyclerView.LayoutManager layoutManager = fragment.getBinding().rvCategories.getLayoutManager();
 
-        Parcelable p = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
-        map.put(key, p);
-        CategoriesMainFragment fragmentObj = this.fragment;
-        CategoriesMainFragment fragment2 = new CategoriesMainFragment();
+        Parcelable scrollState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        scrollStates.put(key, scrollState);
+        CategoriesMainFragment filterScreen = new CategoriesMainFragment();
         Bundle args = new Bundle();
         // Unlike Category.id, this id is a primitive and needs no null check.
         long id = item.id;
         args.putLong("category_id", id);
         args.putBoolean("is_filter", true);
-        Unit unit = Unit.INSTANCE;
-        ViewUtils.replaceFragmentWithAnimation(fragmentObj, fragment2, args, false, true, 120);
+        ViewUtils.replaceFragmentWithAnimation(fragment, filterScreen, args, false, true, 120);
         return Unit.INSTANCE;
     }
 }
