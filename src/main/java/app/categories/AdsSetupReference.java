@@ -1,5 +1,6 @@
 package app.categories;
 
+import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -29,13 +30,13 @@ public final class AdsSetupReference extends FunctionReferenceImpl implements Fu
 
         WebSettings webSettings = webView.getSettings();
         // A colour of 0 is fully transparent, so the list background shows through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);
         // The stored text size is truncated to an int, so 16.7 becomes 16.
         webSettings.setDefaultFontSize((int) ((SettingsPrefs) categoriesMainFragment.preferences.getValue()).getTextSize());
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setCacheMode(1);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class CategoriesAdapter extends TreeAdapter {
         View shadowedLayout = categoryItemBinding.shadowedLayout;
         Intrinsics.checkNotNullExpressionValue(shadowedLayout, "shadowedLayout");
         // Always VISIBLE (0) on bind.
-        shadowedLayout.setVisibility(0);
+        shadowedLayout.setVisibility(View.VISIBLE);
         // The tag holds the item id boxed as a Long.
         baseViewHolder.itemView.setTag(Long.valueOf(item.id));
         baseViewHolder.setText(R.id.txt_title, item.title);
@@ -53,17 +53,17 @@ public final class CategoriesAdapter extends TreeAdapter {
         // A null isFavorite leaves both favorite views unchanged. true shows ivFavorite (0); false
         // hides it but keeps its space (4 is INVISIBLE).
         if (isFavorite != null) {
-            int visibility = isFavorite.booleanValue() ? 0 : 4;
+            int visibility = isFavorite.booleanValue() ? View.VISIBLE : View.INVISIBLE;
             categoryItemBinding.ivFavorite.setVisibility(visibility);
         }
         String subtitle = item.description;
         // A null or empty subtitle hides the subtitle view, so a recycled row shows none.
         if (subtitle != null && subtitle.length() != 0) {
             ResizableTextView resizableTextView = categoryItemBinding.txtSubtitle;
-            resizableTextView.setVisibility(0);
+            resizableTextView.setVisibility(View.VISIBLE);
             resizableTextView.setText(subtitle);
         } else {
-            categoryItemBinding.txtSubtitle.setVisibility(8);
+            categoryItemBinding.txtSubtitle.setVisibility(View.GONE);
         }
         if (isFavorite != null) {
             // img_add_favorite follows isFavorite the same way, and only when it is non-null.

@@ -50,13 +50,13 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
                 imageView.setImageResource(ViewUtils.isRtl() ? R.drawable.ic_arrow_left_24dp : R.drawable.ic_arrow_right_24dp);
                 // 8 is GONE and 0 is VISIBLE, so only the last row hides its arrow. For example,
                 // with 3 items, position 2 hides it.
-                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1 ? 8 : 0);
+                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1 ? View.GONE : View.VISIBLE);
                 // Rows after the first are set bold (style 1); the first row is set back to normal,
                 // as a recycled row may be bold.
                 if (baseViewHolder.getAbsoluteAdapterPosition() > 0) {
-                    textView.setTypeface(textView.getTypeface(), 1);
+                    textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                 } else {
-                    textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+                    textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
                 }
                 baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, item, 0));
                 return;

@@ -123,7 +123,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             this.itemDelegate.setValue(this, delegate, categoryItem);
             CategoryItemBinding categoryItemBinding = this.binding;
             // Visibility values: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
-            categoryItemBinding.shadowedLayout.setVisibility(0);
+            categoryItemBinding.shadowedLayout.setVisibility(View.VISIBLE);
             this.itemView.setTag(categoryItem.id);
             TextView textView = categoryItemBinding.tvName;
             String title = categoryItem.title;
@@ -138,26 +138,26 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             }
             Boolean isFavorite = categoryItem.isFavorite;
             if (isFavorite != null) {
-                categoryItemBinding.imgAddFavorite.setVisibility(isFavorite.booleanValue() ? 0 : 4);
+                categoryItemBinding.imgAddFavorite.setVisibility(isFavorite.booleanValue() ? View.VISIBLE : View.INVISIBLE);
             }
             String description = categoryItem.description;
             // A null or empty description hides tvDescription, so a recycled row shows none.
             if (description != null && description.length() != 0) {
                 ResizableTextView descriptionView = categoryItemBinding.tvDescription;
-                descriptionView.setVisibility(0);
+                descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(description);
             } else {
-                categoryItemBinding.tvDescription.setVisibility(8);
+                categoryItemBinding.tvDescription.setVisibility(View.GONE);
             }
             Boolean canFavorite = categoryItem.isFavorite;
             if (canFavorite != null) {
                 // Runs after the earlier check, so false canFavorite ends as GONE rather than
                 // INVISIBLE.
-                categoryItemBinding.imgAddFavorite.setVisibility(canFavorite.booleanValue() ? 0 : 8);
+                categoryItemBinding.imgAddFavorite.setVisibility(canFavorite.booleanValue() ? View.VISIBLE : View.GONE);
             }
             // Plain categories hide the remove button; FavoriteCategoryViewHolder shows it again
             // after this.
-            categoryItemBinding.icRemoveFavorite.setVisibility(8);
+            categoryItemBinding.icRemoveFavorite.setVisibility(View.GONE);
         }
     }
 
@@ -207,10 +207,10 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             final CategoryItemBinding categoryItemBinding = this.binding;
 
             View addFavorite = categoryItemBinding.imgAddFavorite;
-            addFavorite.setVisibility(8);
+            addFavorite.setVisibility(View.GONE);
 
             final View removeFavorite = categoryItemBinding.icRemoveFavorite;
-            removeFavorite.setVisibility(0);
+            removeFavorite.setVisibility(View.VISIBLE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.categories2;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -75,7 +76,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 RemoveFavoriteAction removeAction = new RemoveFavoriteAction(favoritesAdapter, favoriteItem);
                 View menuView = LayoutInflater.from(anchor.getContext()).inflate(R.layout.menu_item_remove, null);
                 // -2 is WRAP_CONTENT for both width and height.
-                PopupWindow popupWindow = new PopupWindow(menuView, -2, -2);
+                PopupWindow popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setFocusable(true);
                 popupWindow.showAsDropDown(anchor);
                 // A click on the inflated row runs the remove action; the popup is handed over
