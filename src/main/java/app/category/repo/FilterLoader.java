@@ -12,7 +12,6 @@ import app.entity.FilterValueEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +73,6 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 List body = (List) this.response.body();
                 // The delete time is set only for a non-null, non-empty list, so an empty reply
@@ -109,7 +107,6 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
                                 }
                             }
                             filtersArray.add(new CategoryFilter(filter.getId(), filter.getValue()));
-                            filter.getVariants();
                         }
                     }
                     // The three lists are created fresh for each job, so no two jobs share a
@@ -165,7 +162,6 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Passed on as is, so a null change time reaches fetchFilters unchanged.
         Long lastChangeTime = ((SyncApi) this.repository.syncApi.getValue()).getLastChangeTime();
