@@ -1,5 +1,6 @@
 package app.categories;
 
+import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -9,36 +10,33 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * Bound to setupAds on the fragment held in i. It configures each ad WebView handed over by the
+ * Bound to setupAds on the fragment held in receiver. It configures each ad WebView handed over by the
  * adapter.
  */
 public final class AdsSetupReference extends FunctionReferenceImpl implements Function1 {
-    public AdsSetupReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public AdsSetupReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        WebView webView = (WebView) obj;
+    public final Object invoke(Object value) {
+        WebView webView = (WebView) value;
         Intrinsics.checkNotNullParameter(webView, "p0");
         CategoriesMainFragment categoriesMainFragment = (CategoriesMainFragment) this.receiver;
-        KProperty<Object>[] properties = CategoriesMainFragment.delegatedProperties;
 
-        categoriesMainFragment.getClass();
         webView.setWebChromeClient(new AppWebChromeClient(categoriesMainFragment.getActivity()));
 
         WebSettings webSettings = webView.getSettings();
         // A colour of 0 is fully transparent, so the list background shows through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);
         // The stored text size is truncated to an int, so 16.7 becomes 16.
         webSettings.setDefaultFontSize((int) ((SettingsPrefs) categoriesMainFragment.preferences.getValue()).getTextSize());
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.setCacheMode(1);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         return Unit.INSTANCE;
     }
 }

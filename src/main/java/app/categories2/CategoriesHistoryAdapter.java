@@ -32,9 +32,9 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
-        Category articleItem = (Category) o;
-        Intrinsics.checkNotNullParameter(articleItem, "item");
+    public final void convert(BaseViewHolder baseViewHolder, Object value) {
+        Category item = (Category) value;
+        Intrinsics.checkNotNullParameter(item, "item");
         View itemView = baseViewHolder.itemView;
         // Tracks which lookup failed, so the thrown message names the first missing view.
         int missingId = R.id.img_arrow_history;
@@ -45,20 +45,20 @@ public final class CategoriesHistoryAdapter extends TreeAdapter {
             if (textView != null) {
                 // the item root is expected to be a LinearLayout
                 LinearLayout root = (LinearLayout) itemView;
-                textView.setText(articleItem.title);
+                textView.setText(item.title);
                 // The arrow points left in right-to-left layouts and right otherwise.
                 imageView.setImageResource(ViewUtils.isRtl() ? R.drawable.ic_arrow_left_24dp : R.drawable.ic_arrow_right_24dp);
                 // 8 is GONE and 0 is VISIBLE, so only the last row hides its arrow. For example,
                 // with 3 items, position 2 hides it.
-                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1 ? 8 : 0);
+                imageView.setVisibility(baseViewHolder.getAbsoluteAdapterPosition() == getData().size() - 1 ? View.GONE : View.VISIBLE);
                 // Rows after the first are set bold (style 1); the first row is set back to normal,
                 // as a recycled row may be bold.
                 if (baseViewHolder.getAbsoluteAdapterPosition() > 0) {
-                    textView.setTypeface(textView.getTypeface(), 1);
+                    textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                 } else {
-                    textView.setTypeface(Typeface.create(textView.getTypeface(), 0));
+                    textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
                 }
-                baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, articleItem, 0));
+                baseViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, baseViewHolder, item, 0));
                 return;
             }
         }
