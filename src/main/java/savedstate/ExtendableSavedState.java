@@ -24,8 +24,8 @@ public final class ExtendableSavedState extends AbsSavedState {
         }
 
         @Override // android.os.Parcelable.Creator
-        public ExtendableSavedState[] newArray(int i) {
-            return new ExtendableSavedState[i];
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
         }
     };
     public final SimpleArrayMap<String, Bundle> states;
@@ -34,15 +34,15 @@ public final class ExtendableSavedState extends AbsSavedState {
         super(parcel, classLoader);
         // Layout after super: a count, that many keys, then that many Bundles. writeToParcel must
         // write them in this same order.
-        int readInt = parcel.readInt();
-        String[] strArr = new String[readInt];
-        parcel.readStringArray(strArr);
-        Bundle[] bundleArr = new Bundle[readInt];
-        parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new SimpleArrayMap<>(readInt);
+        int count = parcel.readInt();
+        String[] keys = new String[count];
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[count];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
+        this.states = new SimpleArrayMap<>(count);
         // Keys and Bundles are paired by array index.
-        for (int i = 0; i < readInt; i++) {
-            this.states.put(strArr[i], bundleArr[i]);
+        for (int i = 0; i < count; i++) {
+            this.states.put(keys[i], bundles[i]);
         }
     }
 
@@ -51,21 +51,21 @@ public final class ExtendableSavedState extends AbsSavedState {
         return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this)) + " states=" + this.states + "}";
     }
 
-    @Override // w0.a_2, android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(getSuperState(), i);
-        int i2 = this.states.size();
+    @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(getSuperState(), flags);
+        int count = this.states.size();
         // The constructor sizes both arrays from this count, so it must equal the number of keys
         // and Bundles written after it.
-        parcel.writeInt(i2);
-        String[] strArr = new String[i2];
-        Bundle[] bundleArr = new Bundle[i2];
-        for (int i3 = 0; i3 < i2; i3++) {
-            strArr[i3] = this.states.keyAt(i3);
-            bundleArr[i3] = this.states.valueAt(i3);
+        parcel.writeInt(count);
+        String[] keys = new String[count];
+        Bundle[] bundles = new Bundle[count];
+        for (int i = 0; i < count; i++) {
+            keys[i] = this.states.keyAt(i);
+            bundles[i] = this.states.valueAt(i);
         }
-        parcel.writeStringArray(strArr);
-        // Flag 0 is used for the Bundles whatever flags value i was passed in.
-        parcel.writeTypedArray(bundleArr, 0);
+        parcel.writeStringArray(keys);
+        // Flag 0 is used for the Bundles whatever flags value the caller passed in.
+        parcel.writeTypedArray(bundles, 0);
     }
 }
