@@ -20,13 +20,11 @@ public final class TraceComponent implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String name = this.traceName;
-        Component<?> delegate = this.delegate;
         // endSection runs in finally, so the section opened by beginSection is closed even when
         // the wrapped factory throws.
         try {
-            Trace.beginSection(name);
-            return delegate.getFactory().create(container);
+            Trace.beginSection(this.traceName);
+            return this.delegate.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -10,9 +10,9 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 
 public final class TraceComponentRegistrar implements ComponentRegistrarProcessor {
 
-    @Override // k7.f_2
+    @Override // com.google.firebase.components.ComponentRegistrarProcessor
     public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Component<?>> components = new ArrayList<>();
 
         for (Component<?> component : registrar.getComponents()) {
 
@@ -20,19 +20,17 @@ public final class TraceComponentRegistrar implements ComponentRegistrarProcesso
             // Only components with a name are wrapped. Unnamed ones are added unchanged, keeping
             // their position in the list.
             if (name != null) {
-                TraceComponent traceComp = new TraceComponent(name, component);
+                TraceComponent tracingFactory = new TraceComponent(name, component);
 
                 // The copy keeps every field of the original and replaces only the factory with
                 // the tracing one.
                 // Component's constructor and fields are private; withFactory makes the copy.
-                Component<?> tracedComp = component.withFactory(traceComp);
-
-                component = tracedComp;
+                component = component.withFactory(tracingFactory);
             }
 
-            arrayList.add(component);
+            components.add(component);
         }
 
-        return arrayList;
+        return components;
     }
 }
