@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class FilterNode {
     public final long id;
 
-    public FilterNode(long j) {
-        this.id = j;
+    public FilterNode(long id) {
+        this.id = id;
     }
 
     public static final class FilterGroup extends FilterNode {
@@ -26,13 +26,13 @@ public abstract class FilterNode {
         public final Object name;
         public final FilterGroupKey group;
 
-        public FilterGroup(long j, FilterGroupKey filterGroupKey, Object obj, ArrayList<FilterItem> arrayList) {
-            super(j);
-            Intrinsics.checkNotNullParameter(obj, "name");
-            this.idFilter = j;
-            this.group = filterGroupKey;
-            this.name = obj;
-            this.children = arrayList;
+        public FilterGroup(long idFilter, FilterGroupKey group, Object name, ArrayList<FilterItem> children) {
+            super(idFilter);
+            Intrinsics.checkNotNullParameter(name, "name");
+            this.idFilter = idFilter;
+            this.group = group;
+            this.name = name;
+            this.children = children;
         }
 
         public boolean equals(Object obj) {
@@ -42,17 +42,17 @@ public abstract class FilterNode {
             if (!(obj instanceof FilterGroup)) {
                 return false;
             }
-            FilterGroup filterGroup = (FilterGroup) obj;
+            FilterGroup other = (FilterGroup) obj;
             // Equality includes the children list, so two groups with equal fields match the same
             // entry in indexOf.
-            return this.idFilter == filterGroup.idFilter && this.group == filterGroup.group && Intrinsics.areEqual(this.name, filterGroup.name) && Intrinsics.areEqual(this.children, filterGroup.children);
+            return this.idFilter == other.idFilter && this.group == other.group && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.children, other.children);
         }
 
         public int hashCode() {
-            long j = this.idFilter;
+            long id = this.idFilter;
             // The usual 31-multiplier combination. The long id is folded to an int by XORing its
             // high and low 32 bits.
-            return this.children.hashCode() + ((this.name.hashCode() + ((this.group.hashCode() + (((int) (j ^ (j >>> 32))) * 31)) * 31)) * 31);
+            return this.children.hashCode() + ((this.name.hashCode() + ((this.group.hashCode() + (((int) (id ^ (id >>> 32))) * 31)) * 31)) * 31);
         }
 
         public String toString() {
@@ -67,15 +67,15 @@ public abstract class FilterNode {
         public final String name;
 
         /**
-         * j becomes both the base id and idFilterItem. A select-all entry uses the negated parent
+         * The item id is also the base id (FilterNode.id). A select-all entry uses the negated parent
          * id.
          */
-        public FilterItem(long j, String str, long j2) {
-            super(j);
-            Intrinsics.checkNotNullParameter(str, "name");
-            this.idFilterItem = j;
-            this.idFilterParent = j2;
-            this.name = str;
+        public FilterItem(long idFilterItem, String name, long idFilterParent) {
+            super(idFilterItem);
+            Intrinsics.checkNotNullParameter(name, "name");
+            this.idFilterItem = idFilterItem;
+            this.idFilterParent = idFilterParent;
+            this.name = name;
         }
 
         public boolean equals(Object obj) {
@@ -85,16 +85,16 @@ public abstract class FilterNode {
             if (!(obj instanceof FilterItem)) {
                 return false;
             }
-            FilterItem filterItem = (FilterItem) obj;
+            FilterItem other = (FilterItem) obj;
             // Equality and hashCode ignore checked, so toggling an item never changes them. The
             // adapter's indexOf and removeAll match items on id, parent and name only.
-            return this.idFilterItem == filterItem.idFilterItem && this.idFilterParent == filterItem.idFilterParent && Intrinsics.areEqual(this.name, filterItem.name);
+            return this.idFilterItem == other.idFilterItem && this.idFilterParent == other.idFilterParent && Intrinsics.areEqual(this.name, other.name);
         }
 
         public int hashCode() {
-            long j = this.idFilterItem;
-            long j2 = this.idFilterParent;
-            return this.name.hashCode() + (((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31);
+            long id = this.idFilterItem;
+            long parentId = this.idFilterParent;
+            return this.name.hashCode() + (((((int) (id ^ (id >>> 32))) * 31) + ((int) (parentId ^ (parentId >>> 32)))) * 31);
         }
 
         public String toString() {
@@ -109,8 +109,8 @@ public abstract class FilterNode {
          */
         public static final RootFilterNode ROOT = new RootFilterNode(-1);
 
-        public RootFilterNode(long j) {
-            super(j);
+        public RootFilterNode(long id) {
+            super(id);
         }
     }
 }
