@@ -29,7 +29,7 @@ public abstract class ActivityResultRegistry {
      */
     public final HashMap requestCodeToKey = new HashMap();
     public final HashMap keyToRequestCode = new HashMap();
-    public final HashMap keyToCallback = new HashMap();
+    public final HashMap keyToLifecycleContainers = new HashMap();
     /**
      * Keys with a launch awaiting its result. It is a list, so a key launched twice appears twice
      * and each result clears one entry.
@@ -47,9 +47,9 @@ public abstract class ActivityResultRegistry {
         public final ActivityResultCallback<O> callback;
         public final ActivityResultContract<?, O> contract;
 
-        public CallbackAndContract(ActivityResultCallback<O> activityResultCallback, ActivityResultContract<?, O> activityResultContract) {
-            this.callback = activityResultCallback;
-            this.contract = activityResultContract;
+        public CallbackAndContract(ActivityResultCallback<O> callback, ActivityResultContract<?, O> contract) {
+            this.callback = callback;
+            this.contract = contract;
         }
     }
 
@@ -63,106 +63,99 @@ public abstract class ActivityResultRegistry {
         }
     }
 
-    public abstract void startActivityForRequest(int requestCode, ActivityResultContract activityResultContract, @SuppressLint({"UnknownNullness"}) Object input);
+    public abstract void startActivityForRequest(int requestCode, ActivityResultContract contract, @SuppressLint({"UnknownNullness"}) Object input);
 
     /**
      * Reuses the key's request code if it has one and replaces any earlier callback. Stored
      * results are delivered synchronously before the launcher is returned.
      */
-    public final RegisteredResultLauncher register(String str, ActivityResultContract activityResultContract, ActivityResultCallback activityResultCallback) {
-        generateRequestCode(str);
-        this.callbacksByKey.put(str, new CallbackAndContract(activityResultCallback, activityResultContract));
-        HashMap hashMap = this.pendingResults;
-        if (hashMap.containsKey(str)) {
-            Object obj = hashMap.get(str);
-            hashMap.remove(str);
-            activityResultCallback.onActivityResult(obj);
+    public final RegisteredResultLauncher register(String key, ActivityResultContract contract, ActivityResultCallback callback) {
+        generateRequestCode(key);
+        this.callbacksByKey.put(key, new CallbackAndContract(callback, contract));
+        if (this.pendingResults.containsKey(key)) {
+            Object result = this.pendingResults.get(key);
+            this.pendingResults.remove(key);
+            callback.onActivityResult(result);
         }
-        Bundle bundle = this.pendingResultData;
-        ActivityResult activityResult = (ActivityResult) bundle.getParcelable(str);
+        ActivityResult activityResult = (ActivityResult) this.pendingResultData.getParcelable(key);
         if (activityResult != null) {
-            bundle.remove(str);
-            activityResultCallback.onActivityResult(activityResultContract.parseResult(activityResult.resultCode, activityResult.data));
+            this.pendingResultData.remove(key);
+            callback.onActivityResult(contract.parseResult(activityResult.resultCode, activityResult.data));
         }
-        return new RegisteredResultLauncher(this, str, activityResultContract);
+        return new RegisteredResultLauncher(this, key, contract);
     }
 
     public final boolean dispatchResult(int requestCode, int resultCode, Intent intent) {
         CallbackAndContract callbackAndContract;
-        ActivityResultCallback activityResultCallback;
+        ActivityResultCallback callback;
         // An unknown request code returns false, meaning this registry did not handle the result.
-        String str = (String) this.requestCodeToKey.get(requestCode);
-        if (str == null) {
+        String key = (String) this.requestCodeToKey.get(requestCode);
+        if (key == null) {
             return false;
         }
-        CallbackAndContract callbackAndContract2 = (CallbackAndContract) this.callbacksByKey.get(str);
-        if (callbackAndContract2 == null || (activityResultCallback = (callbackAndContract = callbackAndContract2).callback) == null || !this.pendingKeys.contains(str)) {
+        CallbackAndContract registered = (CallbackAndContract) this.callbacksByKey.get(key);
+        if (registered == null || (callback = (callbackAndContract = registered).callback) == null || !this.pendingKeys.contains(key)) {
             // No active receiver: keep the result until a callback is registered
-            this.pendingResults.remove(str);
+            this.pendingResults.remove(key);
             // Replaces any earlier stored result for the same key.
-            this.pendingResultData.putParcelable(str, new ActivityResult(resultCode, intent));
+            this.pendingResultData.putParcelable(key, new ActivityResult(resultCode, intent));
             return true;
         }
-        activityResultCallback.onActivityResult(callbackAndContract.contract.parseResult(resultCode, intent));
-        this.pendingKeys.remove(str);
+        callback.onActivityResult(callbackAndContract.contract.parseResult(resultCode, intent));
+        this.pendingKeys.remove(key);
         return true;
     }
 
-    public final void generateRequestCode(String str) {
-        HashMap hashMap = this.keyToRequestCode;
-        if (((Integer) hashMap.get(str)) != null) {
+    public final void generateRequestCode(String key) {
+        if (this.keyToRequestCode.get(key) != null) {
             return;
         }
         // 2147418112 is 2^31 − 65536, so a draw below it plus 65536 stays within
         // Integer.MAX_VALUE. A collision retries with a fresh draw.
-        int nextInt = kotlin.random.Random.Default.nextInt(2147418112);
+        int draw = kotlin.random.Random.Default.nextInt(2147418112);
         while (true) {
             // Request codes start above the lower 16 bits
-            int i = nextInt + 65536;
-            HashMap hashMap2 = this.requestCodeToKey;
-            if (!hashMap2.containsKey(Integer.valueOf(i))) {
-                hashMap2.put(Integer.valueOf(i), str);
-                hashMap.put(str, Integer.valueOf(i));
+            int requestCode = draw + 65536;
+            if (!this.requestCodeToKey.containsKey(Integer.valueOf(requestCode))) {
+                this.requestCodeToKey.put(Integer.valueOf(requestCode), key);
+                this.keyToRequestCode.put(key, Integer.valueOf(requestCode));
                 return;
             } else {
-                nextInt = kotlin.random.Random.Default.nextInt(2147418112);
+                draw = kotlin.random.Random.Default.nextInt(2147418112);
             }
         }
     }
 
-    public final void unregister(String str) {
-        Integer num;
+    public final void unregister(String key) {
+        Integer requestCode;
         // While a launch is pending, the request code is kept so its late result can still be
         // matched and stored.
-        if (!this.pendingKeys.contains(str) && (num = (Integer) this.keyToRequestCode.remove(str)) != null) {
-            this.requestCodeToKey.remove(num);
+        if (!this.pendingKeys.contains(key) && (requestCode = (Integer) this.keyToRequestCode.remove(key)) != null) {
+            this.requestCodeToKey.remove(requestCode);
         }
-        this.callbacksByKey.remove(str);
-        HashMap hashMap = this.pendingResults;
-        if (hashMap.containsKey(str)) {
-            StringBuilder b = StringBuilders.of("Dropping pending result for request ", str, ": ");
-            b.append(hashMap.get(str));
-            Log.w(LOG_TAG, b.toString());
-            hashMap.remove(str);
+        this.callbacksByKey.remove(key);
+        if (this.pendingResults.containsKey(key)) {
+            StringBuilder message = StringBuilders.of("Dropping pending result for request ", key, ": ");
+            message.append(this.pendingResults.get(key));
+            Log.w(LOG_TAG, message.toString());
+            this.pendingResults.remove(key);
         }
-        Bundle bundle = this.pendingResultData;
-        if (bundle.containsKey(str)) {
-            StringBuilder b2 = StringBuilders.of("Dropping pending result for request ", str, ": ");
-            b2.append((Object) bundle.getParcelable(str));
-            Log.w(LOG_TAG, b2.toString());
-            bundle.remove(str);
+        if (this.pendingResultData.containsKey(key)) {
+            StringBuilder message = StringBuilders.of("Dropping pending result for request ", key, ": ");
+            message.append((Object) this.pendingResultData.getParcelable(key));
+            Log.w(LOG_TAG, message.toString());
+            this.pendingResultData.remove(key);
         }
-        // Observers registered for the key are passed to lifecycle.c, then the key's container is
+        // Observers registered for the key are passed to lifecycle.removeObserver, then the key's container is
         // dropped.
-        HashMap hashMap2 = this.keyToCallback;
-        LifecycleContainer lifecycleContainer = (LifecycleContainer) hashMap2.get(str);
+        LifecycleContainer lifecycleContainer = (LifecycleContainer) this.keyToLifecycleContainers.get(key);
         if (lifecycleContainer != null) {
-            Iterator it = lifecycleContainer.observers.iterator();
-            while (it.hasNext()) {
-                lifecycleContainer.lifecycle.removeObserver((LifecycleEventObserver) it.next());
+            Iterator observers = lifecycleContainer.observers.iterator();
+            while (observers.hasNext()) {
+                lifecycleContainer.lifecycle.removeObserver((LifecycleEventObserver) observers.next());
             }
             lifecycleContainer.observers.clear();
-            hashMap2.remove(str);
+            this.keyToLifecycleContainers.remove(key);
         }
     }
 }

@@ -21,32 +21,32 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
     public final String key;
     public final ActivityResultRegistry registry;
 
-    public RegistryLifecycleObserver(ActivityResultRegistry activityResultRegistry, String str, ActivityResultCallback activityResultCallback, ActivityResultContract activityResultContract) {
-        this.registry = activityResultRegistry;
-        this.key = str;
-        this.callback = activityResultCallback;
-        this.contract = activityResultContract;
+    public RegistryLifecycleObserver(ActivityResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
+        this.registry = registry;
+        this.key = key;
+        this.callback = callback;
+        this.contract = contract;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        boolean equals = Lifecycle.Event.ON_START.equals(event);
-        ActivityResultRegistry activityResultRegistry = this.registry;
-        String str = this.key;
+        boolean started = Lifecycle.Event.ON_START.equals(event);
+        ActivityResultRegistry registry = this.registry;
+        String key = this.key;
         // Already-parsed results are delivered first, then raw stored ones are parsed by the
         // contract. Each is removed before its callback runs, so it is delivered once.
-        if (equals) {
-            activityResultRegistry.callbacksByKey.put(str, new ActivityResultRegistry.CallbackAndContract(this.callback, this.contract));
-            HashMap hashMap = activityResultRegistry.pendingResults;
-            if (hashMap.containsKey(str)) {
-                Object obj = hashMap.get(str);
-                hashMap.remove(str);
-                this.callback.onActivityResult(obj);
+        if (started) {
+            registry.callbacksByKey.put(key, new ActivityResultRegistry.CallbackAndContract(this.callback, this.contract));
+            HashMap pendingResults = registry.pendingResults;
+            if (pendingResults.containsKey(key)) {
+                Object result = pendingResults.get(key);
+                pendingResults.remove(key);
+                this.callback.onActivityResult(result);
             }
-            Bundle bundle = activityResultRegistry.pendingResultData;
-            ActivityResult activityResult = (ActivityResult) bundle.getParcelable(str);
+            Bundle pendingResultData = registry.pendingResultData;
+            ActivityResult activityResult = (ActivityResult) pendingResultData.getParcelable(key);
             if (activityResult != null) {
-                bundle.remove(str);
+                pendingResultData.remove(key);
                 this.callback.onActivityResult(this.contract.parseResult(activityResult.resultCode, activityResult.data));
                 return;
             }
@@ -54,13 +54,13 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
         }
         if (!Lifecycle.Event.ON_STOP.equals(event)) {
             if (Lifecycle.Event.ON_DESTROY.equals(event)) {
-                activityResultRegistry.unregister(str);
+                registry.unregister(key);
                 return;
             }
             return;
         }
         // Only the callback is dropped. The request code stays, so later results still map to this
         // key.
-        activityResultRegistry.callbacksByKey.remove(str);
+        registry.callbacksByKey.remove(key);
     }
 }

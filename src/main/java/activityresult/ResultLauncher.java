@@ -12,10 +12,10 @@ public final class ResultLauncher extends ActivityResultLauncher<Object> {
     public final String key;
     public final ActivityResultRegistry registry;
 
-    public ResultLauncher(ActivityResultRegistry activityResultRegistry, String str, ActivityResultContract activityResultContract) {
-        this.registry = activityResultRegistry;
-        this.key = str;
-        this.contract = activityResultContract;
+    public ResultLauncher(ActivityResultRegistry registry, String key, ActivityResultContract contract) {
+        this.registry = registry;
+        this.key = key;
+        this.contract = contract;
     }
 
     /**
@@ -24,20 +24,20 @@ public final class ResultLauncher extends ActivityResultLauncher<Object> {
      * the exception is rethrown.
      */
     @Override
-    public final void launch(Object obj) {
-        ActivityResultRegistry activityResultRegistry = this.registry;
-        HashMap hashMap = activityResultRegistry.keyToRequestCode;
-        String str = this.key;
-        Integer num = (Integer) hashMap.get(str);
-        ActivityResultContract activityResultContract = this.contract;
-        if (num == null) {
-            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + activityResultContract + " and input " + obj + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+    public final void launch(Object input) {
+        ActivityResultRegistry registry = this.registry;
+        HashMap keyToRequestCode = registry.keyToRequestCode;
+        String key = this.key;
+        Integer requestCode = (Integer) keyToRequestCode.get(key);
+        ActivityResultContract contract = this.contract;
+        if (requestCode == null) {
+            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
         }
-        activityResultRegistry.pendingKeys.add(str);
+        registry.pendingKeys.add(key);
         try {
-            activityResultRegistry.startActivityForRequest(num.intValue(), activityResultContract, obj);
+            registry.startActivityForRequest(requestCode.intValue(), contract, input);
         } catch (Exception e) {
-            activityResultRegistry.pendingKeys.remove(str);
+            registry.pendingKeys.remove(key);
             throw e;
         }
     }
@@ -46,8 +46,8 @@ public final class ResultLauncher extends ActivityResultLauncher<Object> {
      * The registry's start call takes no options, so they are dropped.
      */
     @Override
-    public final void launch(Object obj, ActivityOptionsCompat options) {
-        launch(obj);
+    public final void launch(Object input, ActivityOptionsCompat options) {
+        launch(input);
     }
 
     @Override
