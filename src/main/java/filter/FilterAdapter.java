@@ -83,11 +83,11 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
             return new FilterViewHolder.FilterGroupViewHolder(TitleItemBinding.bind(inflater.inflate(R.layout.title_item, parent, false)));
         }
         if (viewType == TYPE_ITEM) {
-            FilterViewHolder.ExpandableViewHolder holder = new FilterViewHolder.ExpandableViewHolder(FilterCheckItemBinding.inflate(inflater, parent, false));
+            FilterViewHolder.CheckItemViewHolder holder = new FilterViewHolder.CheckItemViewHolder(FilterCheckItemBinding.inflate(inflater, parent, false));
             holder.onItemClick = new ItemToggler(this);
             return holder;
         }
-        return new FilterViewHolder.FilterItemViewHolder(LoadButtonBinding.inflate(inflater, parent, false));
+        return new FilterViewHolder.LoadButtonViewHolder(LoadButtonBinding.inflate(inflater, parent, false));
     }
 
     @Override
@@ -105,16 +105,16 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
             binding.tvExpanded.setText(context.getString(group.expanded ? R.string.collapse : R.string.expand));
             app.ui.AppContextHolder.setRotated(binding.arrowExpanded, group.expanded);
             binding.root.setOnClickListener(new ExpandClickListener(group, (FilterViewHolder.FilterGroupViewHolder) holder, binding, new ChildInserter(this)));
-        } else if (holder instanceof FilterViewHolder.ExpandableViewHolder) {
+        } else if (holder instanceof FilterViewHolder.CheckItemViewHolder) {
             FilterNode.FilterItem item = (FilterNode.FilterItem) node;
-            FilterViewHolder.ExpandableViewHolder itemHolder = (FilterViewHolder.ExpandableViewHolder) holder;
+            FilterViewHolder.CheckItemViewHolder itemHolder = (FilterViewHolder.CheckItemViewHolder) holder;
             itemHolder.item = item;
             FilterCheckItemBinding binding = itemHolder.binding;
             // The select-all entry has the negated id of its group.
             binding.tvFilterItemName.setText(item.idFilterItem == -item.idFilterParent ? context.getString(R.string.select_all) : item.name);
             binding.button.setSelected(item.checked);
         } else {
-            onLoadButtonBound.invoke(((FilterViewHolder.FilterItemViewHolder) holder).binding);
+            onLoadButtonBound.invoke(((FilterViewHolder.LoadButtonViewHolder) holder).binding);
         }
     }
 }

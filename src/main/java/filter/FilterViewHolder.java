@@ -1,10 +1,7 @@
 package filter;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +27,7 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public static final class ExpandableViewHolder extends FilterViewHolder {
-        public static final int NONE;
+    public static final class CheckItemViewHolder extends FilterViewHolder {
         /**
          * item is read each time accessibility info is built, so it always reflects the holder's
          * current binding.
@@ -40,28 +36,12 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
         public Function1<? super FilterNode.FilterItem, Unit> onItemClick;
         public final FilterCheckItemBinding binding;
 
-        static {
-            NONE = 0;
-        }
+        public CheckItemViewHolder(FilterCheckItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
 
-        public ExpandableViewHolder(FilterCheckItemBinding filterChipBinding) {
-            super(filterChipBinding.getRoot());
-            this.binding = filterChipBinding;
-
-            ViewGroup container = filterChipBinding.container;
-            int variant = filterChipBinding.variant;
-            LinearLayout layout;
-            // Both switch branches cast the same container, so variant does not change the result.
-            switch (variant) {
-                case 1:
-                    layout = (LinearLayout) container;
-                    break;
-                default:
-                    layout = (LinearLayout) container;
-                    break;
-            }
             // Exposes the row to accessibility services as a checkable item.
-            ViewCompat.setAccessibilityDelegate(layout, new androidx.core.view.AccessibilityDelegateCompat() {
+            ViewCompat.setAccessibilityDelegate(binding.container, new androidx.core.view.AccessibilityDelegateCompat() {
 
                 @Override
                 public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
@@ -69,7 +49,7 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
                     AccessibilityNodeInfo info = nodeInfo.unwrap();
                     info.setCheckable(true);
                     nodeInfo.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
-                    FilterNode.FilterItem filterItem = ExpandableViewHolder.this.item;
+                    FilterNode.FilterItem filterItem = CheckItemViewHolder.this.item;
                     // A holder with no item bound yet reports itself as unchecked.
                     info.setChecked(filterItem != null ? filterItem.checked : false);
                     super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
@@ -78,17 +58,8 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
             // One listener instance serves both the button and the whole row, so tapping either
             // does the same thing.
             ActionClickListener clickListener = new ActionClickListener(3, this);
-            ((ImageButton) filterChipBinding.button).setOnClickListener(clickListener);
-            View target;
-            switch (variant) {
-                case 1:
-                    target = (LinearLayout) container;
-                    break;
-                default:
-                    target = (LinearLayout) container;
-                    break;
-            }
-            target.setOnClickListener(clickListener);
+            binding.button.setOnClickListener(clickListener);
+            binding.container.setOnClickListener(clickListener);
         }
     }
 
@@ -101,10 +72,10 @@ public abstract class FilterViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public static final class FilterItemViewHolder extends FilterViewHolder {
+    public static final class LoadButtonViewHolder extends FilterViewHolder {
         public final LoadButtonBinding binding;
 
-        public FilterItemViewHolder(LoadButtonBinding loadButtonBinding) {
+        public LoadButtonViewHolder(LoadButtonBinding loadButtonBinding) {
             super(loadButtonBinding.root);
             this.binding = loadButtonBinding;
         }

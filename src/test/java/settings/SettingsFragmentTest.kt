@@ -106,7 +106,7 @@ class SettingsFragmentTest {
     private fun checked(text: String, from: Int = 0) = row(text, from).itemView.findViewById<View>(R.id.btnFilterItemCheck).isSelected
 
     /** The settings row at the end of the list. */
-    private fun settingsRow() = (row(rows().adapter!!.itemCount - 1) as FilterViewHolder.FilterItemViewHolder).binding
+    private fun settingsRow() = (row(rows().adapter!!.itemCount - 1) as FilterViewHolder.LoadButtonViewHolder).binding
 
     private fun loadWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("loading new data").get().singleOrNull()?.state
 

@@ -13,7 +13,7 @@ import filter.FilterViewHolder;
 
 /**
  * Click actions that share one class, picked by kind: 1 is About's rate button (target an
- * AboutFragment), 3 a row of the settings filter tree (target its ExpandableViewHolder).
+ * AboutFragment), 3 a row of the settings filter tree (target its CheckItemViewHolder).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // The row shows the new choice at once; onItemClick then records it and updates
                 // the group's other rows.
-                FilterViewHolder.ExpandableViewHolder holder = (FilterViewHolder.ExpandableViewHolder) this.target;
+                FilterViewHolder.CheckItemViewHolder holder = (FilterViewHolder.CheckItemViewHolder) this.target;
                 FilterNode.FilterItem item = holder.item;
                 item.checked = !item.checked;
                 holder.binding.button.setSelected(item.checked);
