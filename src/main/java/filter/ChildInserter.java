@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChildInserter extends Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterAdapter adapter;
 
-    public ChildInserter(FilterAdapter filterAdapter) {
+    public ChildInserter(FilterAdapter adapter) {
         super(1);
-        this.adapter = filterAdapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class ChildInserter extends Lambda implements kotlin.jvm.functions.
             int index = adapter.items.indexOf(model);
             adapter.items.removeAll(model.children);
 
-            int size2 = model.children.size();
-            adapter.notifyItemRangeRemoved(index + 1, size2);
+            int size = model.children.size();
+            adapter.notifyItemRangeRemoved(index + 1, size);
         }
 
         return Unit.INSTANCE;

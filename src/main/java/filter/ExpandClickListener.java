@@ -21,11 +21,11 @@ public final class ExpandClickListener implements View.OnClickListener {
     public final TitleItemBinding binding;
     public final Function1 onExpand;
 
-    public ExpandClickListener(FilterNode.FilterGroup model, FilterViewHolder.FilterGroupViewHolder holder, TitleItemBinding titleItemBinding, ChildInserter childInserter) {
+    public ExpandClickListener(FilterNode.FilterGroup model, FilterViewHolder.FilterGroupViewHolder holder, TitleItemBinding binding, ChildInserter onExpand) {
         this.model = model;
         this.holder = holder;
-        this.binding = titleItemBinding;
-        this.onExpand = childInserter;
+        this.binding = binding;
+        this.onExpand = onExpand;
     }
 
     @Override // android.view.View.OnClickListener
@@ -38,9 +38,9 @@ public final class ExpandClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(binding, "$this_with");
 
-        Function1 function1 = this.onExpand;
+        Function1 onExpand = this.onExpand;
 
-        Intrinsics.checkNotNullParameter(function1, "$onExpand");
+        Intrinsics.checkNotNullParameter(onExpand, "$onExpand");
 
         // The flip comes first because the label, the arrow and onExpand all read the new expanded
         // value. ChildInserter inserts children when it is true and removes them when it is false.
@@ -59,6 +59,6 @@ public final class ExpandClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "arrowExpanded");
 
         AppContextHolder.setRotated(imageView, model.expanded);
-        function1.invoke(model);
+        onExpand.invoke(model);
     }
 }

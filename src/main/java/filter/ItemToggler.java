@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final FilterAdapter adapter;
 
-    public ItemToggler(FilterAdapter filterAdapter) {
+    public ItemToggler(FilterAdapter adapter) {
         super(1);
-        this.adapter = filterAdapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -45,11 +45,9 @@ public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Fu
 
         Intrinsics.checkNotNull(group);
 
-        FilterAdapter.GroupState state = adapter.groupStates.get(group.group);
+        FilterAdapter.GroupState groupState = adapter.groupStates.get(group.group);
 
-        Intrinsics.checkNotNull(state);
-
-        FilterAdapter.GroupState groupState = state;
+        Intrinsics.checkNotNull(groupState);
 
         long parentId = item.idFilterParent;
         long itemId = item.idFilterItem;
@@ -133,8 +131,6 @@ public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Fu
         // compares against each child's previous checked value.
         groups = adapter.groups;
 
-        FilterAdapter observable = adapter;
-
         ArrayList items = adapter.items;
 
         // This is the same select-all test as above, with the two sides swapped.
@@ -168,14 +164,14 @@ public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Fu
                     // Adapter position is the group row plus one plus the child index. For
                     // example, group at 4 and child 2 give position 7. Only rows whose state
                     // changes are notified.
-                    observable.notifyItemRangeChanged(indexOf + 1 + index, 1, null);
+                    adapter.notifyItemRangeChanged(indexOf + 1 + index, 1, null);
                 }
 
                 index = nextIndex;
             }
         } else {
 
-            boolean childNotEqual = item.checked;
+            boolean checked = item.checked;
 
             group = groups.get(item.idFilterParent);
 
@@ -190,7 +186,7 @@ public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Fu
             boolean isAllChecked = true;
 
             // The "select all" entry is checked only when every other child is checked.
-            if (childNotEqual) {
+            if (checked) {
                 Intrinsics.checkNotNullParameter(children, "<this>");
 
                 // These are all children except the select-all entry. For example, 4 children give
@@ -245,7 +241,7 @@ public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Fu
             // The group must have at least one child, with the select-all entry at index 0.
             if (children.get(0).checked != isParentSelected) {
                 children.get(0).checked = isParentSelected;
-                observable.notifyItemRangeChanged(indexOf + 1, 1, null);
+                adapter.notifyItemRangeChanged(indexOf + 1, 1, null);
             }
         }
 
