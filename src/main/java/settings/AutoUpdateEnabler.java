@@ -12,21 +12,21 @@ public final class AutoUpdateEnabler extends Lambda implements Function0 {
     public final SettingsFragment fragment;
     public final LoadButtonBinding binding;
 
-    public AutoUpdateEnabler(LoadButtonBinding loadButtonBinding, SettingsFragment settingsFragment) {
+    public AutoUpdateEnabler(LoadButtonBinding binding, SettingsFragment fragment) {
         super(0);
-        this.fragment = settingsFragment;
-        this.binding = loadButtonBinding;
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
     public final Object invoke() {
-        boolean autoUpdate = ((SettingsAdapter) this.fragment.adapter.getValue()).isEnabled();
+        boolean autoUpdate = ((SettingsAdapter) this.fragment.autoUpdater.getValue()).isEnabled();
         if (autoUpdate) {
-            SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.koinService.getValue();
+            SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.settingsPrefs.getValue();
             settingsPrefs.prefs.edit().putBoolean("prefAutoUpdate", true).apply();
             this.binding.autoUpdateSwitch.setChecked(true);
             // Granted: auto update starts now, as when the switch is turned on with the exemption.
-            ((SettingsAdapter) this.fragment.adapter.getValue()).autoUpdate();
+            ((SettingsAdapter) this.fragment.autoUpdater.getValue()).autoUpdate();
         }
         return Unit.INSTANCE;
     }

@@ -13,21 +13,21 @@ public final class ImageOptionAccessibilityDelegate extends AccessibilityDelegat
     public final SettingsFragment fragment;
     public final int imageIndex;
 
-    public ImageOptionAccessibilityDelegate(SettingsFragment settingsFragment, int i) {
+    public ImageOptionAccessibilityDelegate(SettingsFragment fragment, int imageIndex) {
         super();
-        this.fragment = settingsFragment;
-        this.imageIndex = i;
+        this.fragment = fragment;
+        this.imageIndex = imageIndex;
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.koinService.getValue();
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.settingsPrefs.getValue();
         // The preference is read each time the node is built, so the checked state follows the
         // latest choice. The default of 2 marks option 2 as checked before anything is saved.
         int imageIndexPref = settingsPrefs.prefs.getInt("sharedPrefsImage", 2);
-        accessibilityNodeInfoCompat.setCheckable(true);
-        accessibilityNodeInfoCompat.setClassName(CheckBox.class.getName());
-        accessibilityNodeInfoCompat.setChecked(imageIndexPref == this.imageIndex);
-        super.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfoCompat);
+        info.setCheckable(true);
+        info.setClassName(CheckBox.class.getName());
+        info.setChecked(imageIndexPref == this.imageIndex);
+        super.onInitializeAccessibilityNodeInfo(host, info);
     }
 }

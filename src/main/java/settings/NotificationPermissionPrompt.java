@@ -39,14 +39,12 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object unitObj) {
+    public final Object invoke(Object trigger) {
         // The Unit argument carries no data and is only a trigger.
-        Unit unit = (Unit) unitObj;
-
         // Check whether new data is being loaded
         if (Intrinsics.areEqual(fragment.getSettingsViewModel().isLoading.getValue(), Boolean.TRUE)) {
             // Change button to cancel loading new data
-            LoadButtonBinding loadButtonBinding = fragment.viewBinding;
+            LoadButtonBinding loadButtonBinding = fragment.loadButtonBinding;
             // The binding may be null when the view is gone, and then no restyling happens.
             if (loadButtonBinding != null) {
                 Button loadButton = loadButtonBinding.btnLoadCurrent;
@@ -93,7 +91,7 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
                 }
 
                 // The load button is reset once the snackbar is shown.
-                BaseTransientBottomBar.BaseCallback callback = new SnackbarDismissCallback(fragment);
+                BaseTransientBottomBar.BaseCallback callback = new SnackbarShownCallback(fragment);
                 snackbar.addCallback(callback);
                 String openAction = fragment.getString(R.string.open);
                 View.OnClickListener action = new FragmentAction(6, fragment);
@@ -101,8 +99,8 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
                 snackbar.show();
             } else {
                 // Launch permission request
-                ActivityResultLauncher resultLauncher = fragment.resultLauncher;
-                // The outcome is delivered to the callback registered with resultLauncher.
+                ActivityResultLauncher resultLauncher = fragment.notificationPermissionLauncher;
+                // The outcome is delivered to the callback registered with notificationPermissionLauncher.
                 resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }

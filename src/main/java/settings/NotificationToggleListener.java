@@ -47,10 +47,10 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             Task subscription = firebaseMessaging.subscribeToTopic("updates");
 
             // Set up listeners for completion, failure and success of subscription
-            SubscribeSuccessCallback subscribeSuccessCallback = new SubscribeSuccessCallback(binding);
+            SubscribeCompleteCallback subscribeCompleteCallback = new SubscribeCompleteCallback(binding);
             // The complete listener fires on both success and failure, so the switch always
             // becomes clickable again.
-            subscription.addOnCompleteListener(new TaskCallback(1, subscribeSuccessCallback));
+            subscription.addOnCompleteListener(new TaskCallback(1, subscribeCompleteCallback));
 
             SubscribeFailureCallback subscribeFailureCallback = new SubscribeFailureCallback(binding, isChecked, this);
             // On failure the switch is flipped back, with this listener detached meanwhile, so no
@@ -66,8 +66,8 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             Task unsubscription = firebaseMessaging.unsubscribeFromTopic("updates");
 
             // Set up listeners for completion, failure and success of unsubscription
-            UnsubscribeSuccessCallback unsubscribeSuccessCallback = new UnsubscribeSuccessCallback(binding);
-            unsubscription.addOnCompleteListener(new TaskCallback(1, unsubscribeSuccessCallback));
+            UnsubscribeCompleteCallback unsubscribeCompleteCallback = new UnsubscribeCompleteCallback(binding);
+            unsubscription.addOnCompleteListener(new TaskCallback(1, unsubscribeCompleteCallback));
 
             UnsubscribeFailureCallback unsubscribeFailureCallback = new UnsubscribeFailureCallback(binding, isChecked, this);
             unsubscription.addOnFailureListener(new CallbackAdapter(unsubscribeFailureCallback));

@@ -18,11 +18,10 @@ public final class ReverseLayoutListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.koinService.getValue();
+        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.settingsPrefs.getValue();
         settingsPrefs.prefs.edit().putBoolean("prefReverseLayout", isChecked).apply();
 
-        Object activity = this.fragment.requireActivity();
-        MainActivity activityMain = (MainActivity) activity;
-        activityMain.adjustToolbarPosition(isChecked);
+        MainActivity activity = (MainActivity) this.fragment.requireActivity();
+        activity.adjustToolbarPosition(isChecked);
     }
 }

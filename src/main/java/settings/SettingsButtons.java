@@ -11,7 +11,7 @@ public final class SettingsButtons {
     }
 
     public static void refresh(LoadButtonBinding binding, SettingsFragment fragment) {
-        int imageSize = ((SettingsPrefs) fragment.koinService.getValue()).prefs.getInt("sharedPrefsImage", 2);
+        int imageSize = ((SettingsPrefs) fragment.settingsPrefs.getValue()).prefs.getInt("sharedPrefsImage", 2);
         binding.imageSizeSmall.setSelected(imageSize == 1);
         binding.imageSizeMedium.setSelected(imageSize == 2);
         binding.imageSizeLarge.setSelected(imageSize == 3);

@@ -57,38 +57,34 @@ internal class SettingsFragment :
     val loadViewModel: SyncViewModel by activityViewModel()
 
     @JvmField
-    val adapter = lazy { SettingsAdapter(requireContext()) }
+    val autoUpdater = lazy { SettingsAdapter(requireContext()) }
 
     @JvmField
-    val koinService: Lazy<SettingsPrefs> = inject()
+    val settingsPrefs: Lazy<SettingsPrefs> = inject()
 
     @JvmField
-    var viewBinding: LoadButtonBinding? = null
-
-    private val intervalMillis = 500L
-
-    var callback: () -> Unit = {}
+    var loadButtonBinding: LoadButtonBinding? = null
 
     // The battery exemption asked for by the auto update switch: granted, it turns auto update on.
     @JvmField
-    val optionsLauncher =
+    val batteryOptimizationLauncher =
         registerForActivityResult(BatteryOptimizationContract()) { result ->
-            viewBinding?.let { AutoUpdateEnabler(it, this).invoke() }
+            loadButtonBinding?.let { AutoUpdateEnabler(it, this).invoke() }
         }
 
     // The notification permission asked for before loading: the loading starts either way, the
     // permission only lets its progress show.
     @JvmField
-    val resultLauncher =
+    val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             startLoadingNewData()
         }
 
     /**
-     * Does nothing while viewBinding is null.
+     * Does nothing while loadButtonBinding is null.
      */
     fun resetLoadButton() {
-        viewBinding?.btnLoadCurrent?.apply {
+        loadButtonBinding?.btnLoadCurrent?.apply {
             text = getString(R.string.loadCurrentCategories)
             setBackgroundResource(R.drawable.bg_btn_purple_ripple)
         }
@@ -126,8 +122,8 @@ internal class SettingsFragment :
      * button, the switches, the text size and the image size, each from its saved value.
      */
     fun bindLoadButton(loadButton: LoadButtonBinding) {
-        viewBinding = loadButton
-        val prefs = koinService.value.prefs
+        loadButtonBinding = loadButton
+        val prefs = settingsPrefs.value.prefs
         // The notification choice lives where App keeps it at the first start.
         val notificationPrefs = requireContext().getSharedPreferences("settings_fragment", Context.MODE_PRIVATE)
 
@@ -146,7 +142,7 @@ internal class SettingsFragment :
         loadButton.reverseLayoutSwitch.setOnCheckedChangeListener(ReverseLayoutListener(this))
 
         // The slider gives the size above caption_2, as TextSizeSeekListener stores it.
-        val textSize = koinService.value.textSize
+        val textSize = settingsPrefs.value.textSize
         loadButton.seekBarTextSize.setOnSeekBarChangeListener(null)
         loadButton.seekBarTextSize.progress = (textSize - Dimensions.getDimension(requireContext(), R.dimen.caption_2)).toInt()
         loadButton.textSizeView.textSize = textSize
@@ -168,12 +164,12 @@ internal class SettingsFragment :
      */
     suspend fun setBtnLoadCurrent() {
         // Waits until the load button binding is available, then marks it as cancellable.
-        if (viewBinding?.btnLoadCurrent == null) {
+        if (loadButtonBinding?.btnLoadCurrent == null) {
             delay(100)
             setBtnLoadCurrent()
             return
         }
-        viewBinding?.btnLoadCurrent?.apply {
+        loadButtonBinding?.btnLoadCurrent?.apply {
             text = getString(R.string.cancel_load_new_data)
             setBackgroundResource(R.drawable.bg_btn_red_ripple)
         }
@@ -251,7 +247,7 @@ internal class SettingsFragment :
                                 .show()
                         }
                         SyncState.StateError.INSTANCE -> {
-                            viewBinding?.btnLoadCurrent?.apply {
+                            loadButtonBinding?.btnLoadCurrent?.apply {
                                 text = getString(R.string.cancel_load_new_data)
                                 setBackgroundResource(R.drawable.bg_btn_red_ripple)
                             }

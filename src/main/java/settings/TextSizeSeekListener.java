@@ -14,18 +14,18 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final SettingsFragment fragment;
     public final LoadButtonBinding binding;
 
-    public TextSizeSeekListener(LoadButtonBinding loadButtonBinding, SettingsFragment settingsFragment) {
-        this.fragment = settingsFragment;
-        this.binding = loadButtonBinding;
+    public TextSizeSeekListener(LoadButtonBinding binding, SettingsFragment fragment) {
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Context context = this.fragment.getContext();
         if (context != null) {
             // The size is progress plus the caption_2 dimension, so progress 4 with a dimension of
             // 12 gives 16.
-            this.binding.textSizeView.setTextSize(((float) i) + AppContextHolder.getDimension(context, R.dimen.caption_2));
+            this.binding.textSizeView.setTextSize(((float) progress) + AppContextHolder.getDimension(context, R.dimen.caption_2));
         }
 
     }
@@ -36,7 +36,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.koinService.getValue();
+        SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.settingsPrefs.getValue();
         float progress = (float) seekBar.getProgress();
 
         SharedPreferences.Editor editor = settingsPrefs.prefs.edit();

@@ -91,7 +91,7 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               {
                 SettingsFragment fragment = (SettingsFragment) target;
                 LoadButtonBinding binding = (LoadButtonBinding) data;
-                ((SettingsPrefs) fragment.koinService.getValue()).prefs.edit().putInt("sharedPrefsImage", 2).apply();
+                ((SettingsPrefs) fragment.settingsPrefs.getValue()).prefs.edit().putInt("sharedPrefsImage", 2).apply();
                 // Stores 2 for this button, while the other load buttons store 1 and 3.
                 SettingsButtons.refresh(binding, fragment);
                 return;

@@ -92,7 +92,7 @@ public final class ToggleClickListener implements View.OnClickListener  {
         {
           SettingsFragment fragment = (SettingsFragment) target;
           LoadButtonBinding binding = (LoadButtonBinding) data;
-          ((SettingsPrefs) fragment.koinService.getValue()).prefs.edit().putInt("sharedPrefsImage", 3).apply();
+          ((SettingsPrefs) fragment.settingsPrefs.getValue()).prefs.edit().putInt("sharedPrefsImage", 3).apply();
           // Stores 3 for this button, while the other load buttons store 1 and 2.
           SettingsButtons.refresh(binding, fragment);
           return;

@@ -174,7 +174,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
           {
             SettingsFragment fragment = (SettingsFragment) target;
             LoadButtonBinding binding = (LoadButtonBinding) data;
-            ((SettingsPrefs) fragment.koinService.getValue()).prefs.edit().putInt("sharedPrefsImage", 1).apply();
+            ((SettingsPrefs) fragment.settingsPrefs.getValue()).prefs.edit().putInt("sharedPrefsImage", 1).apply();
             // The value 1 was stored just above, while the other load buttons store 2 and 3; apply
             // updates the in-memory preferences at once, so refresh reads the new value.
             SettingsButtons.refresh(binding, fragment);

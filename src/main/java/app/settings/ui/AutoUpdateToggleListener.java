@@ -38,15 +38,15 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
                 final SettingsFragment settingsFragment = (SettingsFragment)this.target;
                 Intrinsics.checkNotNullParameter((Object)settingsFragment, "this$0");
                 settingsFragment.requireContext();
-                final kotlin.Lazy prefsLazy = settingsFragment.koinService;
-                final kotlin.Lazy adapterLazy = settingsFragment.adapter;
+                final kotlin.Lazy prefsLazy = settingsFragment.settingsPrefs;
+                final kotlin.Lazy adapterLazy = settingsFragment.autoUpdater;
                 SharedPreferences.Editor checkedChangeListener;
                 // Enabling when the stored flag is off needs permission first.
                 if (b&&!((SettingsPrefs)prefsLazy.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
                     if (!((SettingsAdapter)adapterLazy.getValue()).hasPermission()) {
                         // Without permission, the request is launched and the preference stays
                         // unchanged.
-                        settingsFragment.optionsLauncher.launch(Unit.INSTANCE);
+                        settingsFragment.batteryOptimizationLauncher.launch(Unit.INSTANCE);
                         return;
                     }
                     checkedChangeListener = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit().putBoolean("prefAutoUpdate", true);

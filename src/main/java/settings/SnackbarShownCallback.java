@@ -2,12 +2,12 @@ package settings;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public final class SnackbarDismissCallback extends Snackbar.Callback {
+public final class SnackbarShownCallback extends Snackbar.Callback {
     public final SettingsFragment fragment;
 
-    public SnackbarDismissCallback(SettingsFragment settingsFragment) {
+    public SnackbarShownCallback(SettingsFragment fragment) {
         super();
-        this.fragment = settingsFragment;
+        this.fragment = fragment;
     }
 
     @Override
