@@ -28,8 +28,7 @@ public final class SubscribeFailureCallback extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object exceptionObj) {
-        Exception exception = (Exception) exceptionObj;
+    public final Object invoke(Object exception) {
         // checked is the value the user tried to set. Negating it restores the earlier state,
         // with the switch's change listener detached meanwhile, so no opposite request starts.
         binding.notificationSwitch.setOnCheckedChangeListener(null);

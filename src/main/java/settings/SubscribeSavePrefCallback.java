@@ -23,9 +23,8 @@ public final class SubscribeSavePrefCallback extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object voidObj) {
+    public final Object invoke(Object result) {
         // The Void result is ignored because only the captured flag is stored.
-        Void voidValue = (Void) voidObj;
         SharedPreferences sharedPreferences = this.prefs;
         // Any null along the chain skips the write silently. apply updates memory at once and
         // writes the file later.
@@ -34,9 +33,9 @@ public final class SubscribeSavePrefCallback extends Lambda implements Function1
             if (editor != null) {
                 // Shares this key with the unsubscribe path. Here enabled is true, since this
                 // callback is only created when the switch is checked.
-                SharedPreferences.Editor putBoolean = editor.putBoolean("IS_NOTIFICATIONS_ENABLED", this.enabled);
-                if (putBoolean != null) {
-                    putBoolean.apply();
+                SharedPreferences.Editor edited = editor.putBoolean("IS_NOTIFICATIONS_ENABLED", this.enabled);
+                if (edited != null) {
+                    edited.apply();
                 }
             }
         }

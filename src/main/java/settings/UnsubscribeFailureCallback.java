@@ -29,10 +29,7 @@ public final class UnsubscribeFailureCallback extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object exceptionObj) {
-        Exception exception = (Exception) exceptionObj;
-        LoadButtonBinding binding = this.binding;
-        boolean checked = this.checked;
+    public final Object invoke(Object exception) {
         // checked is the value the user tried to set, false on this path. Negating it turns the
         // switch back on, with its change listener detached meanwhile, so no new request starts.
         binding.notificationSwitch.setOnCheckedChangeListener(null);
