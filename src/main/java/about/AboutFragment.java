@@ -1,5 +1,6 @@
 package about;
 
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -39,7 +40,7 @@ public final class AboutFragment extends Fragment implements org.koin.core.compo
     public static final KProperty<Object>[] PROPERTIES;
     public final by.kirich1409.viewbindingdelegate.ViewBindingProperty bindingDelegate;
     public final Lazy viewModel;
-    public final Lazy settings;
+    public final Lazy settingsPrefs;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -54,7 +55,7 @@ public final class AboutFragment extends Fragment implements org.koin.core.compo
         // different threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.viewModel = LazyKt.lazy(mode, new AboutViewModelInit(this));
-        this.settings = LazyKt.lazy(mode, new FontSizeInit(this));
+        this.settingsPrefs = LazyKt.lazy(mode, new SettingsPrefsInit(this));
     }
 
     @Override
@@ -83,36 +84,34 @@ public final class AboutFragment extends Fragment implements org.koin.core.compo
         String title = getString(R.string.nav_about);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         AppContextHolder.setTitle(this, title);
-        final FragmentAboutBinding binding2 = getBinding();
-        WebSettings settings = binding2.wvAbout.getSettings();
+        final FragmentAboutBinding binding = getBinding();
+        WebSettings webSettings = binding.wvAbout.getSettings();
         // The text size from settings is truncated to an int for the WebView.
-        settings.setDefaultFontSize((int) ((SettingsPrefs) this.settings.getValue()).getTextSize());
-        settings.setDefaultTextEncodingName("UTF-8");
-        settings.setJavaScriptEnabled(true);
-        // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: a cached copy is used even when stale, and the
-        // network only when nothing is cached.
-        settings.setCacheMode(1);
+        webSettings.setDefaultFontSize((int) ((SettingsPrefs) this.settingsPrefs.getValue()).getTextSize());
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setJavaScriptEnabled(true);
+        // A cached copy is used even when stale, and the network only when nothing is cached.
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         AppWebChromeClient chromeClient = new AppWebChromeClient(getActivity());
-        WebView webView = binding2.wvAbout;
+        WebView webView = binding.wvAbout;
         webView.setWebChromeClient(chromeClient);
-        // Color 0 is fully transparent, so whatever is behind the WebView shows through.
-        webView.setBackgroundColor(0);
+        // Fully transparent, so whatever is behind the WebView shows through.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         
         AboutViewModel aboutViewModel = (AboutViewModel) this.viewModel.getValue();
-        aboutViewModel.getClass();
         // A new holder is made on each onViewCreated call and handed to RootContentLoader, so every view
         // creation starts its own load.
         MutableLiveData liveData = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(aboutViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RootContentLoader(aboutViewModel, liveData));
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        AboutHtmlLoader loader = new AboutHtmlLoader(this, binding2);
+        AboutHtmlLoader loader = new AboutHtmlLoader(this, binding);
         // Each value is passed to AboutHtmlLoader through ObserverDelegate kind 0.
         liveData.observe(lifecycleOwner, new ObserverDelegate(0, loader));
 
 
         app.settings.ui.ActionClickListener clickListener = new app.settings.ui.ActionClickListener(1, this);
-        binding2.btnRate.setOnClickListener(clickListener);
+        binding.btnRate.setOnClickListener(clickListener);
     }
 
     @Override // KoinComponent

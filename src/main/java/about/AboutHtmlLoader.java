@@ -34,13 +34,13 @@ public final class AboutHtmlLoader extends Lambda implements Function1 {
             html = aboutFragment.getString(R.string.about_description);
             Intrinsics.checkNotNullExpressionValue(html, "getString(...)");
         }
-        String string = aboutFragment.requireContext().getString(R.string.bootstrap_html_start);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = aboutFragment.requireContext().getString(R.string.bootstrap_html_end);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String htmlStart = aboutFragment.requireContext().getString(R.string.bootstrap_html_start);
+        Intrinsics.checkNotNullExpressionValue(htmlStart, "getString(...)");
+        String htmlEnd = aboutFragment.requireContext().getString(R.string.bootstrap_html_end);
+        Intrinsics.checkNotNullExpressionValue(htmlEnd, "getString(...)");
         // The HTML goes through fixYoutubeEmbeds together with the bootstrap start and end strings
         // before it is loaded.
-        String page = ViewUtils.fixYoutubeEmbeds(html, string, string2);
+        String page = ViewUtils.fixYoutubeEmbeds(html, htmlStart, htmlEnd);
         // With the android_asset base URL, relative links resolve to bundled assets; both the MIME
         // type and the encoding say UTF-8.
         this.binding.wvAbout.loadDataWithBaseURL("file:///android_asset/", page, "text/html; charset=utf-8", "UTF-8", null);

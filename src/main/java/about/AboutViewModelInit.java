@@ -22,8 +22,8 @@ public final class AboutViewModelInit extends Lambda implements Function0 {
         Fragment fragment = (Fragment) owner;
         return KoinViewModelKt.createViewModel(Reflection.getOrCreateKotlinClass(AboutViewModel.class), fragment.getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
-    public AboutViewModelInit(ComponentCallbacks componentCallbacks) {
+    public AboutViewModelInit(ComponentCallbacks owner) {
         super(0);
-        this.owner = componentCallbacks;
+        this.owner = owner;
     }
 }

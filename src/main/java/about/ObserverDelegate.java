@@ -20,17 +20,17 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
     /**
      * Any int is accepted; values other than 1 and 2 take the default branch.
      */
-    public ObserverDelegate(int i, Function1 function1) {
-        this.kind = i;
-        switch (i) {
+    public ObserverDelegate(int kind, Function1 function) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
-                this.function = function1;
+                this.function = function;
                 break;
             case 2:
-                this.function = function1;
+                this.function = function;
                 break;
             default:
-                this.function = function1;
+                this.function = function;
                 break;
         }
     }
@@ -41,25 +41,25 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
      */
     @Override
     public boolean equals(Object obj) {
-        Function1 function1 = this.function;
-        int i = this.kind;
-        boolean z = false;
-        switch (i) {
+        Function1 function = this.function;
+        int kind = this.kind;
+        boolean equal = false;
+        switch (kind) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             case 1:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
-                return z;
+                return equal;
         }
     }
 

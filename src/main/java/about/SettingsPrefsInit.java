@@ -11,18 +11,17 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import settings.SettingsPrefs;
 
 /**
- * Despite the name, resolves the whole SettingsPrefs; the fragment then reads the text size from
- * it.
+ * Resolves the whole SettingsPrefs; the fragment then reads the text size from it.
  */
-public final class FontSizeInit extends Lambda implements Function0 {
+public final class SettingsPrefsInit extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
     public Object invoke() {
         return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(SettingsPrefs.class), null, null);
     }
-    public FontSizeInit(ComponentCallbacks componentCallbacks) {
+    public SettingsPrefsInit(ComponentCallbacks owner) {
         super(0);
-        this.owner = componentCallbacks;
+        this.owner = owner;
     }
 }
