@@ -5,7 +5,6 @@ import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -19,25 +18,24 @@ public final class FetchFailureLogger extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        FetchFailureLogger fetchFailureLogger = new FetchFailureLogger(2, continuation);
+    public final Continuation<Unit> create(Object failure, Continuation<?> continuation) {
+        FetchFailureLogger logger = new FetchFailureLogger(2, continuation);
         // The argument is kept as the failure message for invokeSuspend to read.
-        fetchFailureLogger.failure = obj;
-        return (Continuation<Unit>) (Continuation) fetchFailureLogger;
+        logger.failure = failure;
+        return (Continuation<Unit>) (Continuation) logger;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object failure, Object continuation) {
         // The first argument is cast to String, so a non-string argument throws
         // ClassCastException.
-        return ((FetchFailureLogger) (Continuation) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchFailureLogger) (Continuation) create((String) failure, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(result);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.failure));
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ public final class SessionConfigs {
      * Argument order is enabled, rate, timeout, cache duration, updated time, which differs from
      * the field declaration order.
      */
-    public SessionConfigs(Boolean bool, Double d, Integer num, Integer num2, Long l) {
-        this.sessionEnabled = bool;
-        this.samplingRate = d;
-        this.restartTimeout = num;
-        this.cacheDuration = num2;
-        this.cacheUpdatedTime = l;
+    public SessionConfigs(Boolean sessionEnabled, Double samplingRate, Integer restartTimeout, Integer cacheDuration, Long cacheUpdatedTime) {
+        this.sessionEnabled = sessionEnabled;
+        this.samplingRate = samplingRate;
+        this.restartTimeout = restartTimeout;
+        this.cacheDuration = cacheDuration;
+        this.cacheUpdatedTime = cacheUpdatedTime;
     }
 
     @Override
@@ -32,20 +32,20 @@ public final class SessionConfigs {
         if (!(object instanceof SessionConfigs)) {
             return false;
         }
-        SessionConfigs sessionConfigsVar = (SessionConfigs) object;
-        if (!Intrinsics.areEqual(this.sessionEnabled, sessionConfigsVar.sessionEnabled)) {
+        SessionConfigs other = (SessionConfigs) object;
+        if (!Intrinsics.areEqual(this.sessionEnabled, other.sessionEnabled)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.samplingRate, sessionConfigsVar.samplingRate)) {
+        if (!Intrinsics.areEqual(this.samplingRate, other.samplingRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.restartTimeout, sessionConfigsVar.restartTimeout)) {
+        if (!Intrinsics.areEqual(this.restartTimeout, other.restartTimeout)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cacheDuration, sessionConfigsVar.cacheDuration)) {
+        if (!Intrinsics.areEqual(this.cacheDuration, other.cacheDuration)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigsVar.cacheUpdatedTime)) {
+        if (!Intrinsics.areEqual(this.cacheUpdatedTime, other.cacheUpdatedTime)) {
             return false;
         }
         return true;
@@ -53,22 +53,22 @@ public final class SessionConfigs {
 
     @Override
     public final int hashCode() {
-        Boolean bool = this.sessionEnabled;
+        Boolean sessionEnabled = this.sessionEnabled;
         // Uses the 31-multiplier hash over the fields in equals order. A null field adds 0, so an
         // all-null instance hashes to 0.
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        Double d = this.samplingRate;
-        int hashCode2 = (hashCode + (d == null ? 0 : d.hashCode())) * 31;
-        Integer num = this.restartTimeout;
-        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.cacheDuration;
-        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Long l = this.cacheUpdatedTime;
-        int i = 0;
-        if (l != null) {
-            i = l.hashCode();
+        int hashCode = (sessionEnabled == null ? 0 : sessionEnabled.hashCode()) * 31;
+        Double samplingRate = this.samplingRate;
+        int hashCode2 = (hashCode + (samplingRate == null ? 0 : samplingRate.hashCode())) * 31;
+        Integer restartTimeout = this.restartTimeout;
+        int hashCode3 = (hashCode2 + (restartTimeout == null ? 0 : restartTimeout.hashCode())) * 31;
+        Integer cacheDuration = this.cacheDuration;
+        int hashCode4 = (hashCode3 + (cacheDuration == null ? 0 : cacheDuration.hashCode())) * 31;
+        Long cacheUpdatedTime = this.cacheUpdatedTime;
+        int lastHash = 0;
+        if (cacheUpdatedTime != null) {
+            lastHash = cacheUpdatedTime.hashCode();
         }
-        return hashCode4 + i;
+        return hashCode4 + lastHash;
     }
 
     @Override
