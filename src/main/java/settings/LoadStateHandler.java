@@ -10,8 +10,6 @@ import app.categories.CategoriesMainFragment;
 
 import com.alralio.explore.R;
 
-import common.AppContextHolder;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -36,7 +36,7 @@ import com.alralio.explore.databinding.FragmentSettingsBinding
 import com.alralio.explore.databinding.LoadButtonBinding
 import com.alralio.explore.worker.DownloadDataWorker
 import filter.FilterAdapter
-import common.AppContextHolder as Dimensions
+import common.Dimensions
 import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alralio.explore.R;
 
-import common.AppContextHolder;
+import common.Dimensions;
 
 /** class that reads data from SharedPreferences and provides convenient access to it.
  */
@@ -19,7 +19,7 @@ public final class SettingsPrefs {
         this.context = context;
         // This is the fallback text size when none has been saved. It is read once, at
         // construction.
-        this.defaultTextSize = AppContextHolder.getDimension(context, R.dimen.headline_4);
+        this.defaultTextSize = Dimensions.getDimension(context, R.dimen.headline_4);
         // All settings share the private prefsSettings file, and other classes write to it through
         // prefs.
         SharedPreferences sharedPreferences = context.getSharedPreferences("prefsSettings", Context.MODE_PRIVATE);

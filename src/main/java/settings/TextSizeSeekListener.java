@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.alralio.explore.R;
 
-import common.AppContextHolder;
+import common.Dimensions;
 
 import com.alralio.explore.databinding.LoadButtonBinding;
 
@@ -25,7 +25,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         if (context != null) {
             // The size is progress plus the caption_2 dimension, so progress 4 with a dimension of
             // 12 gives 16.
-            this.binding.textSizeView.setTextSize(((float) progress) + AppContextHolder.getDimension(context, R.dimen.caption_2));
+            this.binding.textSizeView.setTextSize(((float) progress) + Dimensions.getDimension(context, R.dimen.caption_2));
         }
 
     }
@@ -42,6 +42,6 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         SharedPreferences.Editor editor = settingsPrefs.prefs.edit();
         String prefsTextSize = "sharedPrefsTextSize";
         // Stores the same sum as the preview, which SettingsPrefs.getTextSize reads back.
-        editor.putFloat(prefsTextSize, progress + AppContextHolder.getDimension(settingsPrefs.context, R.dimen.caption_2)).apply();
+        editor.putFloat(prefsTextSize, progress + Dimensions.getDimension(settingsPrefs.context, R.dimen.caption_2)).apply();
     }
 }

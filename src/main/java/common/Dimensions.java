@@ -2,7 +2,7 @@ package common;
 
 import android.content.Context;
 
-public final class AppContextHolder {
+public final class Dimensions {
 
     /**
      * A dimension resource in sp, for TextView.setTextSize and WebSettings' font sizes.
