@@ -11,5 +11,4 @@ class ArticleService : KoinComponent {
     private val articleRepository: Lazy<ArticleRepository> = inject()
 
     fun repository(): ArticleRepository = articleRepository.value
-    fun articleDao(): ArticleRepository = repository()
 }

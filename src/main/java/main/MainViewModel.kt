@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alralio.explore.model.Category
 import com.alralio.explore.model.FilterChip
-import data.AddressService
+import data.SearchService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import repository.FilterRepository
  * opens. The search results screen shares it with the activity.
  */
 class MainViewModel(
-    private val searchService: AddressService,
+    private val searchService: SearchService,
     private val filterRepository: FilterRepository,
     val categoryRepository: CategoryRepository,
 ) : ViewModel() {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alralio.explore.R
 import com.dravavel.domain.state.UpdateCategoryInfo
-import data.AddressService
-import data.CouponService
+import data.SearchService
+import data.UserTypeService
 import filter.FilterEntry
 import filter.FilterNode
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +22,8 @@ import repository.FilterRepository
  * chosen now, and saving a new choice for the next load.
  */
 class SettingsViewModel(
-    val scheduleService: CouponService,
-    private val searchService: AddressService,
+    val scheduleService: UserTypeService,
+    private val searchService: SearchService,
     private val categoryRepository: CategoryRepository,
     private val filterRepository: FilterRepository,
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package main
 import android.app.Application
 import android.os.Looper
 import app.category.repo.AppServer
-import data.AddressService
+import data.SearchService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dravavel.data.room.Database
@@ -45,7 +45,7 @@ class MainViewModelTest {
         // The current choice: without one the stored data counts as left over and is cleared.
         db.execSQL("INSERT INTO SettingDataEntity (id, filters, categories) VALUES (1, '', '1,16')")
         val koin = GlobalContext.get()
-        viewModel = MainViewModel(AddressService(), koin.get(), koin.get())
+        viewModel = MainViewModel(SearchService(), koin.get(), koin.get())
     }
 
     private fun <T> await(liveData: LiveData<T>, done: (T?) -> Boolean = { it != null }): T? {

@@ -3,7 +3,7 @@ package app.categories3
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.AdsService
+import data.CategoriesService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import treeview.CategoryItem
 /**
  * The category tree: a node's children, the whole tree, and whether a category has children.
  */
-class CategoriesTreeViewModel(val adsService: AdsService) : ViewModel() {
+class CategoriesTreeViewModel(val adsService: CategoriesService) : ViewModel() {
 
     /** The children of parent (the top level for null), also added to parent's own children. */
     fun getCategories(parent: CategoryNode?, liveData: MutableLiveData<List<CategoryItem>>): Job =

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun HistoryLoader(viewModel: MainCategoriesViewModel, categoryId:Long, historyLiveData:MutableLiveData<MutableList<Category>?>){
-    val history = viewModel.adsService.categoryDao().getHistory(categoryId)?.toCategories()?.toMutableList()
+    val history = viewModel.adsService.repository().getHistory(categoryId)?.toCategories()?.toMutableList()
     // Setting value directly needs the main thread, so only this step switches; a null history is
     // posted as null.
     withContext(Dispatchers.Main){

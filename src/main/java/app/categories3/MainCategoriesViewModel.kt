@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.categories2.MainScreenInfo
 import app.library.model.ResourceRatingModel
 import com.alralio.explore.model.Category
-import data.AddressService
-import data.AdsService
+import data.SearchService
+import data.CategoriesService
 import data.ArticleService
-import data.ResourceService
+import data.StatisticService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,10 +20,10 @@ import repository.FilterRepository
  * way back to its parent, and the rating of an article shown on it.
  */
 class MainCategoriesViewModel(
-    val adsService: AdsService,
+    val adsService: CategoriesService,
     val articleService: ArticleService,
-    val resourceService: ResourceService,
-    val searchRepository: AddressService,
+    val resourceService: StatisticService,
+    val searchRepository: SearchService,
     val settingsRepository: FilterRepository,
 ) : ViewModel() {
 

@@ -4,5 +4,5 @@ package app.categories3
  * Updates the stored nav screen count for this category; nothing is posted.
  */
 internal suspend fun NavCountUpdater(viewModel:MainCategoriesViewModel, categoryId: Long){
-    viewModel.resourceService.resourceDao().updateNavScreenCount(categoryId)
+    viewModel.resourceService.repository().updateNavScreenCount(categoryId)
 }

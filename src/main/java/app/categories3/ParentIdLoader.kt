@@ -3,12 +3,12 @@ package app.categories3
 import androidx.lifecycle.MutableLiveData
 
 internal suspend fun ParentIdLoader(viewModel: MainCategoriesViewModel, categoryId:Long?, onlyValid:Boolean, parentIdLiveData:MutableLiveData<Long?>){
-    val parent = viewModel.adsService.categoryDao().getParentId(categoryId)
+    val parent = viewModel.adsService.repository().getParentId(categoryId)
     // A null parent, or any parent when validation is off, is posted without the existence check.
     if(parent==null||!onlyValid) {
         parentIdLiveData.postValue(parent)
     } else{
-        val result = viewModel.adsService.categoryDao().categoryExists(parent)
+        val result = viewModel.adsService.repository().categoryExists(parent)
         if(result) parentIdLiveData.postValue(parent) else parentIdLiveData.postValue(null)
     }
 }

@@ -4,5 +4,5 @@ package app.categories3
  * Suspends until the DAO insert finishes; nothing is posted to observers.
  */
 internal suspend fun ResourceInserter(viewModel:MainCategoriesViewModel, resourceId:Long){
-    viewModel.resourceService.resourceDao().insertResource(resourceId)
+    viewModel.resourceService.repository().insertResource(resourceId)
 }

@@ -1,9 +1,9 @@
 package app.categories3
 
 internal suspend fun ResourceRateLoader(viewModel:MainCategoriesViewModel, resourceId:Long){
-    val rateModel = viewModel.resourceService.resourceDao().getRating(resourceId)
+    val rateModel = viewModel.resourceService.repository().getRating(resourceId)
     viewModel.rateLiveData.postValue(rateModel?.positive)
-    val resourceRating = viewModel.adsService.categoryDao().getResourceRating(resourceId)
+    val resourceRating = viewModel.adsService.repository().getResourceRating(resourceId)
     val likes = resourceRating?.likes
     val dislikes = resourceRating?.dislikes
     // Missing rating or counts post null rather than a partial rating.

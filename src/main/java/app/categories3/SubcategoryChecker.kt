@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SubcategoryChecker(viewModel:MainCategoriesViewModel, categoryId:Long, subcategoriesLiveData:MutableLiveData<Boolean>){
-    val hasSubcategories = viewModel.adsService.categoryDao().hasSubcategories(categoryId)
+    val hasSubcategories = viewModel.adsService.repository().hasSubcategories(categoryId)
     // postValue queues the value even on Main, so observers receive it later.
     withContext(Dispatchers.Main){
         subcategoriesLiveData.postValue(hasSubcategories)

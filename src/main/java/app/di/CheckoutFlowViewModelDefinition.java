@@ -1,10 +1,10 @@
 package app.di;
 
 import app.article.viewmodel.ArticleViewModel;
-import data.AdsService;
+import data.CategoriesService;
 import data.ArticleService;
-import data.NoteRepository;
-import data.ResourceService;
+import data.NotesService;
+import data.StatisticService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,8 +29,8 @@ public final class CheckoutFlowViewModelDefinition extends Lambda
         ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The argument order is ArticleService, ResourceService, AdsService, NoteRepository. All
+        // The argument order is ArticleService, StatisticService, CategoriesService, NotesService. All
         // four are dataModule bindings, so no repository package is needed.
-        return new ArticleViewModel((ArticleService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null), (ResourceService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceService.class), null, null), (AdsService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AdsService.class), null, null), (NoteRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
+        return new ArticleViewModel((ArticleService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null), (StatisticService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StatisticService.class), null, null), (CategoriesService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CategoriesService.class), null, null), (NotesService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(NotesService.class), null, null));
     }
 }

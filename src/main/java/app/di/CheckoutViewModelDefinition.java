@@ -1,7 +1,7 @@
 package app.di;
 
-import data.AddressService;
-import data.CouponService;
+import data.SearchService;
+import data.UserTypeService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
     }
 
     /**
-     * The four arguments follow SettingsViewModel's constructor: CouponService, AddressService,
+     * The four arguments follow SettingsViewModel's constructor: UserTypeService, SearchService,
      * CategoryRepository, then FilterRepository.
      */
     @Override
@@ -34,12 +34,12 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
         // The two services are Kind.Factory bindings in dataModule, so each new SettingsViewModel
         // gets its own service instances rather than shared ones.
         return new SettingsViewModel(
-                (CouponService)
+                (UserTypeService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(CouponService.class), null, null),
-                (AddressService)
+                                Reflection.getOrCreateKotlinClass(UserTypeService.class), null, null),
+                (SearchService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AddressService.class), null, null),
+                                Reflection.getOrCreateKotlinClass(SearchService.class), null, null),
                 (CategoryRepository)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(CategoryRepository.class),

@@ -1,13 +1,13 @@
 package app.di;
 
 import kotlin.Unit;
-import data.AddressService;
-import data.AdsService;
+import data.SearchService;
+import data.CategoriesService;
 import data.ArticleService;
-import data.CouponService;
-import data.NoteRepository;
-import data.ProductService;
-import data.ResourceService;
+import data.UserTypeService;
+import data.NotesService;
+import data.AboutService;
+import data.StatisticService;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
@@ -40,33 +40,33 @@ public final class DataSourceModule extends Lambda implements Function1 {
     public final Object invoke(Object module) {
         Module $this$module = (Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        // AdsService is used by MainCategoriesViewModel, CategoriesTreeViewModel and
+        // CategoriesService is used by MainCategoriesViewModel, CategoriesTreeViewModel and
         // ArticleViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(AdsService.class),
+                        Reflection.getOrCreateKotlinClass(CategoriesService.class),
                         null,
                         ProfileDataFactoryDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // NoteRepository is used by NotesViewModel and ArticleViewModel.
+        // NotesService is used by NotesViewModel and ArticleViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(NoteRepository.class),
+                        Reflection.getOrCreateKotlinClass(NotesService.class),
                         null,
                         ReviewDataFactoryDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // AddressService is used by MainCategoriesViewModel, SettingsViewModel, SplashViewModel
+        // SearchService is used by MainCategoriesViewModel, SettingsViewModel, SplashViewModel
         // and SearchViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(AddressService.class),
+                        Reflection.getOrCreateKotlinClass(SearchService.class),
                         null,
                         AddressDataFactoryDefinition.INSTANCE,
                         Kind.Factory,
@@ -82,32 +82,32 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // ResourceService is used by MainCategoriesViewModel, SplashViewModel and
+        // StatisticService is used by MainCategoriesViewModel, SplashViewModel and
         // ArticleViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(ResourceService.class),
+                        Reflection.getOrCreateKotlinClass(StatisticService.class),
                         null,
                         WishlistDataFactoryDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // ProductService is used by SplashViewModel and AboutViewModel.
+        // AboutService is used by SplashViewModel and AboutViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(ProductService.class),
+                        Reflection.getOrCreateKotlinClass(AboutService.class),
                         null,
                         ProductDataFactoryDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // CouponService is used only by SettingsViewModel.
+        // UserTypeService is used only by SettingsViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(CouponService.class),
+                        Reflection.getOrCreateKotlinClass(UserTypeService.class),
                         null,
                         CouponDataFactoryDefinition.INSTANCE,
                         Kind.Factory,

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.categories3.CategoriesTreeViewModel;
-import data.AdsService;
+import data.CategoriesService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ public final class FavoritesViewModelDefinition extends Lambda
         ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // AdsService is the only dependency. Because that binding is Kind.Factory, each
-        // CategoriesTreeViewModel receives its own AdsService.
-        return new CategoriesTreeViewModel((AdsService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AdsService.class), null, null));
+        // CategoriesService is the only dependency. Because that binding is Kind.Factory, each
+        // CategoriesTreeViewModel receives its own CategoriesService.
+        return new CategoriesTreeViewModel((CategoriesService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CategoriesService.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import data.AddressService;
-import data.ProductService;
-import data.ResourceService;
+import data.SearchService;
+import data.AboutService;
+import data.StatisticService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,8 +29,8 @@ public final class OrderViewModelDefinition extends Lambda
         ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The argument order is AddressService, ResourceService, ProductService, FilterRepository.
+        // The argument order is SearchService, StatisticService, AboutService, FilterRepository.
         // The first three come from dataModule as fresh Kind.Factory instances.
-        return new SplashViewModel((AddressService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AddressService.class), null, null), (ResourceService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceService.class), null, null), (ProductService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ProductService.class), null, null), (FilterRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
+        return new SplashViewModel((SearchService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null), (StatisticService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StatisticService.class), null, null), (AboutService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AboutService.class), null, null), (FilterRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import data.ProductService;
+import data.AboutService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ProductService}. */
+/** Factory definition for {@link AboutService}. */
 public final class ProductDataFactoryDefinition extends Lambda implements Function2 {
 
     /**
@@ -23,9 +23,9 @@ public final class ProductDataFactoryDefinition extends Lambda implements Functi
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // A null scope or parameter holder fails here, before ProductService is built.
+        // A null scope or parameter holder fails here, before AboutService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductService();
+        return new AboutService();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import data.AdsService;
+import data.CategoriesService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory definition for {@link AdsService}.
+ * Factory definition for {@link CategoriesService}.
  */
 public final class ProfileDataFactoryDefinition extends Lambda implements Function2 {
 
@@ -25,9 +25,9 @@ public final class ProfileDataFactoryDefinition extends Lambda implements Functi
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // A null scope or parameter holder fails here, before AdsService is built.
+        // A null scope or parameter holder fails here, before CategoriesService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AdsService();
+        return new CategoriesService();
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.categories3.MainCategoriesViewModel;
-import data.AddressService;
-import data.AdsService;
+import data.SearchService;
+import data.CategoriesService;
 import data.ArticleService;
-import data.ResourceService;
+import data.StatisticService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,26 +28,26 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The argument order follows the constructor: AdsService, ArticleService, ResourceService,
-        // AddressService, then FilterRepository. The four services are Kind.Factory bindings, so
+        // The argument order follows the constructor: CategoriesService, ArticleService, StatisticService,
+        // SearchService, then FilterRepository. The four services are Kind.Factory bindings, so
         // this view model holds instances not shared with other view models.
         return new MainCategoriesViewModel(
-                (AdsService)
+                (CategoriesService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AdsService.class), null, null),
+                                Reflection.getOrCreateKotlinClass(CategoriesService.class), null, null),
                 (ArticleService)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(ArticleService.class),
                                 null,
                                 null),
-                (ResourceService)
+                (StatisticService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(ResourceService.class),
+                                Reflection.getOrCreateKotlinClass(StatisticService.class),
                                 null,
                                 null),
-                (AddressService)
+                (SearchService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AddressService.class),
+                                Reflection.getOrCreateKotlinClass(SearchService.class),
                                 null,
                                 null),
                 (FilterRepository)

@@ -1,6 +1,6 @@
 package app.di;
 
-import data.NoteRepository;
+import data.NotesService;
 import app.notes.viewmodel.NotesViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +26,8 @@ public final class ReviewListViewModelDefinition extends Lambda
         ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // NoteRepository is the only dependency. Because that binding is Kind.Factory, each
+        // NotesService is the only dependency. Because that binding is Kind.Factory, each
         // NotesViewModel receives its own repository.
-        return new NotesViewModel((NoteRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(NoteRepository.class), null, null));
+        return new NotesViewModel((NotesService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(NotesService.class), null, null));
     }
 }

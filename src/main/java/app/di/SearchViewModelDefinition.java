@@ -1,6 +1,6 @@
 package app.di;
 
-import data.AddressService;
+import data.SearchService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,9 +29,9 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
         // FilterRepository comes before CategoryRepository here, the reverse of SettingsViewModel
         // and LoadingViewModel, so keep this order when editing the constructor.
         return new MainViewModel(
-                (AddressService)
+                (SearchService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AddressService.class), null, null),
+                                Reflection.getOrCreateKotlinClass(SearchService.class), null, null),
                 (FilterRepository)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(FilterRepository.class),

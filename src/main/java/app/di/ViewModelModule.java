@@ -58,7 +58,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // CategoriesTreeViewModel needs only AdsService.
+        // CategoriesTreeViewModel needs only CategoriesService.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -68,7 +68,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // NotesViewModel needs only NoteRepository.
+        // NotesViewModel needs only NotesService.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -78,7 +78,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SplashViewModel needs AddressService, ResourceService, ProductService and
+        // SplashViewModel needs SearchService, StatisticService, AboutService and
         // FilterRepository.
         ModuleFactory.factory(
                 new BeanDefinition<>(
@@ -89,7 +89,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SearchViewModel needs AddressService plus both repositories.
+        // SearchViewModel needs SearchService plus both repositories.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -137,7 +137,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SettingsViewModel needs CouponService, AddressService and both repositories.
+        // SettingsViewModel needs UserTypeService, SearchService and both repositories.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -1,13 +1,13 @@
 package app.di;
 
-import data.ResourceService;
+import data.StatisticService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ResourceService}. */
+/** Factory definition for {@link StatisticService}. */
 public final class WishlistDataFactoryDefinition extends Lambda implements Function2 {
 
     /**
@@ -23,9 +23,9 @@ public final class WishlistDataFactoryDefinition extends Lambda implements Funct
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // DataSourceModule binds this under ResourceService. A null argument fails here first.
+        // DataSourceModule binds this under StatisticService. A null argument fails here first.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ResourceService();
+        return new StatisticService();
     }
 }

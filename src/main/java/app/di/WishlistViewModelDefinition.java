@@ -1,7 +1,7 @@
 package app.di;
 
 import about.AboutViewModel;
-import data.ProductService;
+import data.AboutService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,12 +24,12 @@ public final class WishlistViewModelDefinition extends Lambda implements Functio
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // AboutViewModel's only dependency is ProductService. Because that binding is Kind.Factory
-        // in dataModule, each AboutViewModel receives its own ProductService.
+        // AboutViewModel's only dependency is AboutService. Because that binding is Kind.Factory
+        // in dataModule, each AboutViewModel receives its own AboutService.
         return new AboutViewModel(
-                (ProductService)
+                (AboutService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(ProductService.class),
+                                Reflection.getOrCreateKotlinClass(AboutService.class),
                                 null,
                                 null));
     }

@@ -6,19 +6,19 @@ import androidx.lifecycle.viewModelScope
 import com.alralio.explore.model.Category
 import app.library.model.RatingModel
 import app.library.model.ResourceRatingModel
-import data.AdsService
+import data.CategoriesService
 import data.ArticleService
-import data.NoteRepository
-import data.ResourceService
+import data.NotesService
+import data.StatisticService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ArticleViewModel(
     val noteRepository: ArticleService,
-    val ratingRepository: ResourceService,
-    val categoryRepository: AdsService,
-    val statsRepository: NoteRepository
+    val ratingRepository: StatisticService,
+    val categoryRepository: CategoriesService,
+    val statsRepository: NotesService
 ) :
     ViewModel() {
 
@@ -50,7 +50,7 @@ class ArticleViewModel(
         }
         // The insert runs on IO and is cancelled if the ViewModel's scope ends first.
         viewModelScope.launch(Dispatchers.IO) {
-            ratingRepository.resourceDao().insertRating(RatingModel(resourceId, rating, false))
+            ratingRepository.repository().insertRating(RatingModel(resourceId, rating, false))
         }
     }
 
@@ -61,7 +61,7 @@ class ArticleViewModel(
      */
     fun countView(resourceId: Long): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            if (ratingRepository.resourceDao().resourceDetail(resourceId) == null && resourceId >= 0L) {
+            if (ratingRepository.repository().resourceDetail(resourceId) == null && resourceId >= 0L) {
                 beginResourceStatistic(this@ArticleViewModel, resourceId)
             }
             UpdateNavScreenCountCoroutine(resourceId)

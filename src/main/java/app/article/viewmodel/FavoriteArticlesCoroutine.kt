@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FavouriteArticlesViewModel.FavoriteArticlesCoroutine() {
-    val list = articleRepository.articleDao().getFavouriteArticles()
+    val list = articleRepository.repository().getFavouriteArticles()
     withContext(Dispatchers.Main) {
         // toList hands observers a new list rather than the DAO's instance.
         favouriteArticlesLiveData.postValue(list.map { Category.from(it) })

@@ -22,5 +22,5 @@ class FavouriteArticlesViewModel(
     fun loadFavourites(): Job = viewModelScope.launch(Dispatchers.IO) { FavoriteArticlesCoroutine() }
 
     fun removeFavourite(articleId: Long): Job =
-        viewModelScope.launch(Dispatchers.IO) { articleRepository.articleDao().setFavourite(articleId, false) }
+        viewModelScope.launch(Dispatchers.IO) { articleRepository.repository().setFavourite(articleId, false) }
 }

@@ -11,7 +11,7 @@ internal suspend fun getResourceById(
     resourceId: Long,
     liveData: MutableLiveData<ResourceItem?>,
 ) {
-    val resource: StatisticEntity? = viewModel.ratingRepository.resourceDao().resourceDetail(resourceId)
+    val resource: StatisticEntity? = viewModel.ratingRepository.repository().resourceDetail(resourceId)
 
     withContext(Dispatchers.Main) {
         // A missing resource still posts null, so observers get an update.

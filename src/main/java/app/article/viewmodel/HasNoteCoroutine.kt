@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Posts whether the article has a note into the caller's LiveData.
  */
 suspend fun ArticleViewModel.HasNoteCoroutine(articleId: Long, liveDataParam: MutableLiveData<Boolean>) {
-    val value = noteRepository.articleDao().hasNote(articleId)
+    val value = noteRepository.repository().hasNote(articleId)
     withContext(Dispatchers.Main) {
         liveDataParam.postValue(value)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun ArticleViewModel.IsFavouriteCoroutine(article: Category) {
     // Articles without an id are skipped, leaving favouriteLiveData unchanged.
     val resourceId = article.id ?: return
-    val value = noteRepository.articleDao().isFavourite(resourceId)
+    val value = noteRepository.repository().isFavourite(resourceId)
     // Setting value directly requires the main thread, hence the switch.
     withContext(Dispatchers.Main) {
         favouriteLiveData.value = value

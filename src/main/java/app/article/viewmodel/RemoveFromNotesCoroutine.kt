@@ -4,5 +4,5 @@ package app.article.viewmodel
  * Sets the note flag to false; the caller's context picks the thread.
  */
 suspend fun FavouriteArticlesViewModel.RemoveFromNotesCoroutine(articleId: Long) {
-    noteRepository.articleDao().updateNote(articleId, false)
+    noteRepository.repository().updateNote(articleId, false)
 }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ArticleViewModel.ResourceRateUpdater(resourceId: Long) {
-    val model = ratingRepository.resourceDao().getRating(resourceId)
+    val model = ratingRepository.repository().getRating(resourceId)
     hasRatingLiveData.postValue(model?.positive)
 
-    val stats = categoryRepository.adsDao().getResourceRating(resourceId)
+    val stats = categoryRepository.repository().getResourceRating(resourceId)
 
     // Counts are posted only when both are known; otherwise observers get null.
     if (stats?.dislikes != null && stats.likes != null) {

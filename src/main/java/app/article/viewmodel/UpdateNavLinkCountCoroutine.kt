@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * No dispatcher is chosen here; the caller's coroutine context decides the thread.
  */
 suspend fun ArticleViewModel.UpdateNavLinkCountCoroutine(resourceId: Long) {
-    ratingRepository.resourceDao().updateNavLinkCount(resourceId)
+    ratingRepository.repository().updateNavLinkCount(resourceId)
 }
 
 /**

@@ -4,5 +4,5 @@ package app.article.viewmodel
  * No dispatcher is chosen here; the caller's coroutine context decides the thread.
  */
 suspend fun ArticleViewModel.UpdateNavScreenCountCoroutine(resourceId: Long) {
-    ratingRepository.resourceDao().updateNavScreenCount(resourceId)
+    ratingRepository.repository().updateNavScreenCount(resourceId)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.library.model.Note
-import data.NoteRepository
+import data.NotesService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * The notes screen and the note dialogs: each call runs its work on IO in this view model's scope.
  */
-class NotesViewModel(val repository: NoteRepository) : ViewModel() {
+class NotesViewModel(val repository: NotesService) : ViewModel() {
 
     val notes: MutableLiveData<List<Note>> = MutableLiveData()
 

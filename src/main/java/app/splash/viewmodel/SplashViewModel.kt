@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.library.model.Result
-import data.AddressService
-import data.ProductService
-import data.ResourceService
+import data.SearchService
+import data.AboutService
+import data.StatisticService
 import download.RootCategoriesRequest
 import kotlinx.coroutines.launch
 import repository.FilterRepository
@@ -17,9 +17,9 @@ import repository.FilterRepository
  * and the root categories are loaded; loadResult tells how it ended.
  */
 class SplashViewModel(
-    val categoriesUseCase: AddressService,
-    val statisticUseCase: ResourceService,
-    val aboutUseCase: ProductService,
+    val categoriesUseCase: SearchService,
+    val statisticUseCase: StatisticService,
+    val aboutUseCase: AboutService,
     filterRepository: FilterRepository,
 ) : ViewModel() {
 

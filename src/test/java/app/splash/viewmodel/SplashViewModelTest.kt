@@ -3,9 +3,9 @@ package app.splash.viewmodel
 import android.app.Application
 import android.os.Looper
 import app.category.repo.AppServer
-import data.AddressService
-import data.ProductService
-import data.ResourceService
+import data.SearchService
+import data.AboutService
+import data.StatisticService
 import app.domain.AboutRepository
 import app.domain.CategoriesRepository
 import app.domain.SearchRepository
@@ -32,7 +32,7 @@ class SplashViewModelTest {
 
     private fun start(): Result<Any?> {
         val koin = GlobalContext.get()
-        val viewModel = SplashViewModel(AddressService(), ResourceService(), ProductService(), koin.get())
+        val viewModel = SplashViewModel(SearchService(), StatisticService(), AboutService(), koin.get())
         viewModel.sendStatistic()
         val until = System.currentTimeMillis() + 10_000
         while (viewModel.loadResult.value == null && System.currentTimeMillis() < until) {

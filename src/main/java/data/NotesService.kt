@@ -7,6 +7,6 @@ import org.koin.core.component.inject
 /**
  * Hands the view models the repository of notes, made on first use.
  */
-class NoteRepository : KoinComponent {
+class NotesService : KoinComponent {
     val dao: Lazy<NotesRepository> = inject()
 }

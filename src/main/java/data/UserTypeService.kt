@@ -7,6 +7,6 @@ import org.koin.core.component.inject
 /**
  * Hands the view models the repository of the update schedule, made on first use.
  */
-class CouponService : KoinComponent {
+class UserTypeService : KoinComponent {
     val repository: Lazy<UserTypeRepository> = inject()
 }

@@ -8,10 +8,8 @@ import org.koin.core.component.inject
  * Hands the view models the repository of categories, ads and the content of the screens, made
  * on first use.
  */
-class AdsService : KoinComponent {
+class CategoriesService : KoinComponent {
     private val categoriesRepository: Lazy<CategoriesRepository> = inject()
 
     fun repository(): CategoriesRepository = categoriesRepository.value
-    fun adsDao(): CategoriesRepository = repository()
-    fun categoryDao(): CategoriesRepository = repository()
 }

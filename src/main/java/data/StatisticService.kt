@@ -7,9 +7,8 @@ import org.koin.core.component.inject
 /**
  * Hands the view models the repository of statistics and ratings, made on first use.
  */
-class ResourceService : KoinComponent {
+class StatisticService : KoinComponent {
     private val statisticRepository: Lazy<StatisticRepository> = inject()
 
     fun repository(): StatisticRepository = statisticRepository.value
-    fun resourceDao(): StatisticRepository = repository()
 }

@@ -8,7 +8,7 @@ import repository.AppRepository
 /**
  * Hands the view models the repository of the about page, made on first use.
  */
-class ProductService : AppRepository, KoinComponent {
+class AboutService : AppRepository, KoinComponent {
     val repository: Lazy<AboutRepository> = inject()
 
     override val api: Lazy<AboutRepository> get() = repository

@@ -7,6 +7,6 @@ import org.koin.core.component.inject
 /**
  * Hands the view models the repository of filters and search, made on first use.
  */
-class AddressService : KoinComponent {
+class SearchService : KoinComponent {
     val repository: Lazy<SearchRepository> = inject()
 }
