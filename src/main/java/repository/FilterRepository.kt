@@ -36,7 +36,6 @@ interface FilterRepository {
      */
     suspend fun syncFilters(time: Long)
 
-    // The names the view models use.
-    suspend fun countResources(identifierForHandleData: IdentifierForHandleData) = countCategories(identifierForHandleData)
+    /** The chosen ids, none when nothing is chosen yet. */
     suspend fun settings() = getCurrentIds() ?: SettingDataModel()
 }

@@ -32,8 +32,8 @@ class LoadingViewModel(
     fun getResourceCount(useCurrentData: Boolean) {
         viewModelScope.launch {
             try {
-                val resourceCount : Int = filterRepository.countResources(
-                    identifierForHandleData = if(useCurrentData) IdentifierForHandleData.CURRENT else IdentifierForHandleData.DOWNLOAD
+                val resourceCount : Int = filterRepository.countCategories(
+                    data = if(useCurrentData) IdentifierForHandleData.CURRENT else IdentifierForHandleData.DOWNLOAD
                 )
 
                 mutableResourceCount.postValue(resourceCount)
