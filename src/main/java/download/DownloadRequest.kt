@@ -2,7 +2,7 @@ package download
 
 import com.dravavel.domain.state.TypeLoad
 import paginator.PageSource
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * Pages of the categories chosen for download (type CATEGORY), or of those of the chosen filters
@@ -10,7 +10,7 @@ import repository.FilterRepository
  */
 open class DownloadRequest(
     private val time: Long,
-    private val repository: FilterRepository,
+    private val repository: LoadCategoryRepository,
     private val type: TypeLoad,
 ) : PageSource {
     override suspend fun loadPage(pageIndex: Int, pageSize: Int): Any? =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The main screen: whether there is data to show, the search with its filter chips, and what an id
@@ -18,7 +18,7 @@ import repository.FilterRepository
  */
 class MainViewModel(
     private val searchService: SearchService,
-    private val filterRepository: FilterRepository,
+    private val filterRepository: LoadCategoryRepository,
     val categoryRepository: CategoryRepository,
 ) : ViewModel() {
 

@@ -3,4 +3,4 @@ package repository
 /**
  * The name the workers give the category loading repository.
  */
-interface CategoriesRepository : FilterRepository
+interface CategoriesRepository : LoadCategoryRepository

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.FilterGroupKey
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The settings list: the root categories and the filters to choose from, checked as they are
@@ -25,7 +25,7 @@ class SettingsViewModel(
     val scheduleService: UserTypeService,
     private val searchService: SearchService,
     private val categoryRepository: CategoryRepository,
-    private val filterRepository: FilterRepository,
+    private val filterRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package update
 
 import com.dravavel.domain.state.TypeLoad
 import paginator.PageSource
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * Pages of the current categories (type CATEGORY), or of those of the current filters (FILTER),
@@ -10,7 +10,7 @@ import repository.FilterRepository
  */
 open class UpdateRequest(
     private val time: Long,
-    private val repository: FilterRepository,
+    private val repository: LoadCategoryRepository,
     private val type: TypeLoad,
 ) : PageSource {
     override suspend fun loadPage(pageIndex: Int, pageSize: Int): Any? =

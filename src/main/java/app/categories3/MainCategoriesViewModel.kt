@@ -13,7 +13,7 @@ import data.StatisticService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The home and category screen: a category's subcategories, content, chosen filters and ads, the
@@ -24,7 +24,7 @@ class MainCategoriesViewModel(
     val articleService: ArticleService,
     val resourceService: StatisticService,
     val searchRepository: SearchService,
-    val settingsRepository: FilterRepository,
+    val settingsRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
     /** The user's own rating of the shown article, null without one. */

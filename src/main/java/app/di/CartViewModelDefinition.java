@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link LoadingViewModel}. */
@@ -20,7 +20,7 @@ public final class CartViewModelDefinition extends Lambda implements Function2 {
     }
 
     /**
-     * LoadingViewModel takes CategoryRepository, then FilterRepository. ViewModelModule registers
+     * LoadingViewModel takes CategoryRepository, then LoadCategoryRepository. ViewModelModule registers
      * this definition through its own FactoryInstanceFactory rather than alongside the other view
      * models.
      */
@@ -34,9 +34,9 @@ public final class CartViewModelDefinition extends Lambda implements Function2 {
                 (CategoryRepository)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null),
-                (FilterRepository)
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null));
     }

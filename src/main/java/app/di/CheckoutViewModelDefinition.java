@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import settings.SettingsViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -23,7 +23,7 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
 
     /**
      * The four arguments follow SettingsViewModel's constructor: UserTypeService, SearchService,
-     * CategoryRepository, then FilterRepository.
+     * CategoryRepository, then LoadCategoryRepository.
      */
     @Override
     public final Object invoke(Object scope, Object params) {
@@ -45,9 +45,9 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
                                 Reflection.getOrCreateKotlinClass(CategoryRepository.class),
                                 null,
                                 null),
-                (FilterRepository)
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null));
     }

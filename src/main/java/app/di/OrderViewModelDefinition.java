@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import app.splash.viewmodel.SplashViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -29,8 +29,8 @@ public final class OrderViewModelDefinition extends Lambda
         ParametersHolder it = (ParametersHolder)params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The argument order is SearchService, StatisticService, AboutService, FilterRepository.
+        // The argument order is SearchService, StatisticService, AboutService, LoadCategoryRepository.
         // The first three come from dataModule as fresh Kind.Factory instances.
-        return new SplashViewModel((SearchService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null), (StatisticService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StatisticService.class), null, null), (AboutService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AboutService.class), null, null), (FilterRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
+        return new SplashViewModel((SearchService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null), (StatisticService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(StatisticService.class), null, null), (AboutService)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AboutService.class), null, null), (LoadCategoryRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link MainCategoriesViewModel}. */
@@ -29,7 +29,7 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The argument order follows the constructor: CategoriesService, ArticleService, StatisticService,
-        // SearchService, then FilterRepository. The four services are Kind.Factory bindings, so
+        // SearchService, then LoadCategoryRepository. The four services are Kind.Factory bindings, so
         // this view model holds instances not shared with other view models.
         return new MainCategoriesViewModel(
                 (CategoriesService)
@@ -50,9 +50,9 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
                                 Reflection.getOrCreateKotlinClass(SearchService.class),
                                 null,
                                 null),
-                (FilterRepository)
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null));
     }

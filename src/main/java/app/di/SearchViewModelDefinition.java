@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import main.MainViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -26,15 +26,15 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // FilterRepository comes before CategoryRepository here, the reverse of SettingsViewModel
+        // LoadCategoryRepository comes before CategoryRepository here, the reverse of SettingsViewModel
         // and LoadingViewModel, so keep this order when editing the constructor.
         return new MainViewModel(
                 (SearchService)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(SearchService.class), null, null),
-                (FilterRepository)
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null),
                 (CategoryRepository)

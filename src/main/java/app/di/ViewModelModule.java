@@ -48,7 +48,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
     public final Object invoke(Object module) {
         Module $this$module = (Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        // MainCategoriesViewModel needs four dataModule services plus FilterRepository.
+        // MainCategoriesViewModel needs four dataModule services plus LoadCategoryRepository.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -79,7 +79,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         CollectionsKt.emptyList()),
                 $this$module);
         // SplashViewModel needs SearchService, StatisticService, AboutService and
-        // FilterRepository.
+        // LoadCategoryRepository.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -55,10 +55,10 @@ public final class FactoriesModule extends Lambda implements Function1 {
         // modules must be loaded alongside this one.
         ComposedFactory categoryFactory = ComposedFactory.INSTANCE;
         KClass categoryType = Reflection.getOrCreateKotlinClass(CategoryRepository.class);
-        // The view models ask for it as repository.FilterRepository, the workers as
+        // The view models ask for it as repository.LoadCategoryRepository, the workers as
         // repository.CategoriesRepository.
         ModuleFactory.factory(new BeanDefinition<>(rootQualifier, categoryType, null, categoryFactory, kind,
-                CollectionsKt.<KClass<?>>listOf(Reflection.getOrCreateKotlinClass(repository.FilterRepository.class),
+                CollectionsKt.<KClass<?>>listOf(Reflection.getOrCreateKotlinClass(repository.LoadCategoryRepository.class),
                         Reflection.getOrCreateKotlinClass(repository.CategoriesRepository.class))), $this$module);
 
         PFactory notesFactory = PFactory.INSTANCE;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import repository.CategoriesRepository
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 @RunWith(RobolectricTestRunner::class)
 class DefinitionsTest {
@@ -40,7 +40,7 @@ class DefinitionsTest {
     fun everyDefinitionOfAppResolves() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val koin = GlobalContext.get()
-        val asked = listOf(FilterRepository::class, CategoriesRepository::class, CategoryRepository::class,
+        val asked = listOf(LoadCategoryRepository::class, CategoriesRepository::class, CategoryRepository::class,
             DatabaseSettingsRepository::class, MainViewModel::class, FavouriteArticlesViewModel::class)
         val defined = koin.instanceRegistry.instances.values.toSet()
             .flatMap { listOf(it.beanDefinition.primaryType) + it.beanDefinition.secondaryTypes }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import paginator.loadPages
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 import update.UpdateRequest
 
 class LoadingViewModel(
     private val categoryRepository: CategoryRepository,
-    private val filterRepository: FilterRepository
+    private val filterRepository: LoadCategoryRepository
 ): ViewModel() {
 
     private val mutableFilterCount = MutableLiveData<Int>()

@@ -10,7 +10,7 @@ import data.AboutService
 import data.StatisticService
 import download.RootCategoriesRequest
 import kotlinx.coroutines.launch
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The start-up sync on the splash screen: statistics are sent, then the about page, the filters
@@ -20,7 +20,7 @@ class SplashViewModel(
     val categoriesUseCase: SearchService,
     val statisticUseCase: StatisticService,
     val aboutUseCase: AboutService,
-    filterRepository: FilterRepository,
+    filterRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
     val categorySource = RootCategoriesRequest(filterRepository)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import paginator.loadPages
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 import update.UpdateRequest
 
 /** Root categories, chosen categories and filters, and updates, from the content server into the database. */
@@ -27,7 +27,7 @@ import update.UpdateRequest
 @Config(application = Application::class)
 class LoadCategoryRepositoryImplTest {
     private val app = AppServer()
-    private val loader: FilterRepository = app.koin.get()
+    private val loader: LoadCategoryRepository = app.koin.get()
     private val categories: CategoryRepository = app.koin.get()
 
     @After

@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 import java.nio.file.Path
 
 /**
@@ -51,8 +51,8 @@ class WholeApp : ExternalResource() {
     fun downloadCategories(categories: List<Long> = listOf(1L, 2L), filters: List<Long> = emptyList()) = runBlocking {
         val none = emptyList<Long>()
         val koin = GlobalContext.get()
-        koin.get<FilterRepository>().updateSelectedIdsForDownload(UpdateCategoryInfo.Add(categories, filters), UpdateCategoryInfo.Remove(none, none))
-        val loading = LoadingViewModel(koin.get<CategoryRepository>(), koin.get<FilterRepository>())
+        koin.get<LoadCategoryRepository>().updateSelectedIdsForDownload(UpdateCategoryInfo.Add(categories, filters), UpdateCategoryInfo.Remove(none, none))
+        val loading = LoadingViewModel(koin.get<CategoryRepository>(), koin.get<LoadCategoryRepository>())
         loading.downloadCategories(5, 20, System.currentTimeMillis() / 1000)
         // isLoading is posted to the main looper: true once the data is stored
         idleUntil { loading.isLoading.value != null }

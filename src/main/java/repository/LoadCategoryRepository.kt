@@ -10,7 +10,7 @@ import com.dravavel.domain.state.UpdateCategoryInfo
  * (LoadCategoryRepositoryImpl). Each load* call fetches one page and returns the ids in it; an
  * empty page is the end.
  */
-interface FilterRepository {
+interface LoadCategoryRepository {
     suspend fun loadCurrentCategories(limit: Int, page: Int, parentId: Long): List<Long>
     suspend fun loadDownloadCategories(limit: Int, page: Int, parentId: Long): List<Long>
     suspend fun loadDownloadFilteredCategories(limit: Int, page: Int, parentId: Long): List<Long>
