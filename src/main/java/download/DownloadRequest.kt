@@ -8,7 +8,7 @@ import repository.LoadCategoryRepository
  * Pages of the categories chosen for download (type CATEGORY), or of those of the chosen filters
  * (FILTER); time is the stamp they are stored with.
  */
-open class DownloadRequest(
+class DownloadRequest(
     private val time: Long,
     private val repository: LoadCategoryRepository,
     private val type: TypeLoad,

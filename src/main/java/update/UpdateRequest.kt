@@ -8,7 +8,7 @@ import repository.LoadCategoryRepository
  * Pages of the current categories (type CATEGORY), or of those of the current filters (FILTER),
  * changed since the last update; time is the stamp they are stored with.
  */
-open class UpdateRequest(
+class UpdateRequest(
     private val time: Long,
     private val repository: LoadCategoryRepository,
     private val type: TypeLoad,

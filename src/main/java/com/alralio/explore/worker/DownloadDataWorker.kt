@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import paginator.loadPages
 import repository.CategoriesRepository
-import request.CategoryRequest
+import download.DownloadRequest
 
 class DownloadDataWorker(
     context: Context,
@@ -41,9 +41,9 @@ class DownloadDataWorker(
         // timestamp.
         val currentTime = System.currentTimeMillis() / 1000
 
-        val request = CategoryRequest(currentTime,repository, TypeLoad.CATEGORY)
+        val request = DownloadRequest(currentTime,repository, TypeLoad.CATEGORY)
 
-        val requestFilters = CategoryRequest(currentTime, repository, TypeLoad.FILTER)
+        val requestFilters = DownloadRequest(currentTime, repository, TypeLoad.FILTER)
         updateNotification(0, 0, deleteNotificationResId)
         repository.clearCategories()
         val maxSize = repository.countCategories(IdentifierForHandleData.DOWNLOAD)
@@ -76,7 +76,7 @@ class DownloadDataWorker(
     }
 
     private suspend fun loadPagesForData(
-        request: CategoryRequest,
+        request: DownloadRequest,
         pageSize: Int,
         startToken: Int,
         maxSize: Int,

@@ -8,7 +8,7 @@ import com.dravavel.domain.state.CacheDownloadData
 import com.dravavel.domain.state.IdentifierForHandleData
 import com.dravavel.domain.state.TypeLoad
 import com.alralio.explore.R
-import datasource.AboutRepositoryImpl
+import update.UpdateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -43,11 +43,11 @@ class UpdateDataWorker(
         firstPage: Int,
     ): Result {
         // Seconds, not milliseconds (12345 ms gives 12). Both repositories share this stamp, and
-        // the same value bounds the deleteOlderThan call below.
+        // the same value bounds the syncFilters call below.
         val timeTmd = System.currentTimeMillis() / 1000
         val repository = repository.value
-        val categoryRepo = AboutRepositoryImpl(timeTmd, repository, TypeLoad.CATEGORY)
-        val filterRepo = AboutRepositoryImpl(timeTmd, repository, TypeLoad.FILTER)
+        val categoryRepo = UpdateRequest(timeTmd, repository, TypeLoad.CATEGORY)
+        val filterRepo = UpdateRequest(timeTmd, repository, TypeLoad.FILTER)
         val pageCount = repository.countCategories(IdentifierForHandleData.CURRENT)
         updateNotification(0, pageCount, R.string.prepare)
         var cacheData = CacheDownloadData.default()
@@ -117,7 +117,7 @@ class UpdateDataWorker(
     }
 
     suspend fun loadPages(
-        aboutRepository: AboutRepositoryImpl,
+        aboutRepository: UpdateRequest,
         firsPage: Int,
         size: Int,
         pageCount: Int,
