@@ -20,9 +20,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 private class PaginatorLoad(
     private val parallelism: Int,
-    private val total: Int,
+    private val startPage: Int,
     private val context: CoroutineContext,
-    private val predicate: PageSource,
+    private val source: PageSource,
     private val pageSize: Int,
     private val loader: suspend (Int, Int) -> Unit) {
 
@@ -41,20 +41,20 @@ private class PaginatorLoad(
         require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
 
         var finishResult: Result<Int>? = null
-        // The first incrementAndGet returns total, so handed-out indices start at total.
-        val count = AtomicInteger(total - 1) //last handed out page index
-        var countLoaded = parallelism //number of left tasks
+        // The first incrementAndGet returns startPage, so handed-out indices start at startPage.
+        val lastPage = AtomicInteger(startPage - 1) //last handed out page index
+        var workersLeft = parallelism //number of left tasks
         val flows = LinkedList<Flow<Pair<Int, Any?>>>()
         repeat(parallelism) {
             //so that we have 'parallelism' number of workers
             flows.add(
                 workChannel.receiveAsFlow()
                     .map {
-                        val newCount = count.incrementAndGet()
-                        newCount
+                        val pageIndex = lastPage.incrementAndGet()
+                        pageIndex
                     }
                     .map { pageIndex ->
-                        val load = predicate.loadPage(pageIndex, pageSize)
+                        val load = source.loadPage(pageIndex, pageSize)
                         pageIndex to load
                     }
             )
@@ -62,12 +62,12 @@ private class PaginatorLoad(
 
         var flow = flows.merge()
             .filter { (pageIndex, data) ->
-                val loaded = (count.get() - parallelism).coerceAtLeast(0)
+                val loaded = (lastPage.get() - parallelism).coerceAtLeast(0)
 
                 loader(pageIndex, loaded)
-                val accepted = predicate.isLoaded(data)
+                val accepted = source.isLoaded(data)
                 // stop handing out pages once every worker got a rejected page
-                if (!accepted && --countLoaded <= 0) {
+                if (!accepted && --workersLeft <= 0) {
                     workChannel.close()
                 }
                 accepted
@@ -88,9 +88,9 @@ private class PaginatorLoad(
         if (finishResult?.isFailure == true) {
             return finishResult!!
         }
-        // With total=10, parallelism=3 and last index 14, this gives 11, never below 0.
-        val nextKey1 = (count.get() - parallelism).coerceAtLeast(0)
-        return Result.success(nextKey1)
+        // With startPage=10, parallelism=3 and last index 14, this gives 11, never below 0.
+        val nextPage = (lastPage.get() - parallelism).coerceAtLeast(0)
+        return Result.success(nextPage)
     }
 
 }
