@@ -96,7 +96,7 @@ class MainViewModel(
     /**
      * Makes the filter chips for the search: each filter that has chosen values, with those values.
      */
-    suspend fun searchCoroutine() {
+    suspend fun loadFilterChips() {
         val chosen = filterRepository.settings().filters.toSet()
         filterChips = searchService.repository.value.filters().mapNotNull { filter ->
             val values = filter.variants.orEmpty().filter { it.id in chosen }

@@ -20,7 +20,7 @@ class SearchOpenAction(
             mainViewModel.job?.cancel()
         }
         mainViewModel.job = mainViewModel.viewModelScope.launch(Dispatchers.IO) {
-            mainViewModel.searchCoroutine()
+            mainViewModel.loadFilterChips()
         }
         ViewUtils.addFragment(activity, CategoriesTreeFragment2(), null, "opened", false, 0)
         searchBinding.rvFilters.visibility = View.VISIBLE
