@@ -15,12 +15,12 @@ import retrofit2.http.Query;
 public interface AboutApi {
 
     /**
-     * GET /about; afterTs is sent as the "after" query value, and Retrofit leaves it out when it
+     * GET /about; afterTimestamp is sent as the "after" query value, and Retrofit leaves it out when it
      * is null.
      */
     @GET("/about")
     Call<AboutNet> fetchAbout(
             @HeaderMap HashMap<String, String> metaHeaders,
-            @Query("after") Long afterTs
+            @Query("after") Long afterTimestamp
     );
 }

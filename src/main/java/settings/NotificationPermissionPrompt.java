@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import actions.FragmentAction;
+import actions.NotificationSettingsAction;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -76,7 +76,7 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
             fragment.startLoadingNewData();
         } else {
             // After an earlier denial, a snackbar explains the need and its Open action goes to
-            // FragmentAction. Otherwise the system permission dialog is requested directly.
+            // NotificationSettingsAction. Otherwise the system permission dialog is requested directly.
             if (fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 // Show Snackbar explaining the notification permission
                 String message = fragment.getString(R.string.notification_permission);
@@ -94,7 +94,7 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
                 BaseTransientBottomBar.BaseCallback callback = new SnackbarShownCallback(fragment);
                 snackbar.addCallback(callback);
                 String openAction = fragment.getString(R.string.open);
-                View.OnClickListener action = new FragmentAction(6, fragment);
+                View.OnClickListener action = new NotificationSettingsAction(6, fragment);
                 snackbar.setAction(openAction, action);
                 snackbar.show();
             } else {

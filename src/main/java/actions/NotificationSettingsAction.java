@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
  * notification settings, where the permission can be granted. The kind keeps the caller's action
  * number.
  */
-public final class FragmentAction implements View.OnClickListener {
+public final class NotificationSettingsAction implements View.OnClickListener {
     public final int kind;
     public final Fragment fragment;
 
-    public FragmentAction(int kind, Fragment fragment) {
+    public NotificationSettingsAction(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
