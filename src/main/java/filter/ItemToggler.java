@@ -201,24 +201,24 @@ public final class ItemToggler extends Lambda implements kotlin.jvm.functions.Fu
                     list = ViewUtils.singletonListOf(CollectionsKt.last(children));
                 } else {
 
-                    ArrayList<FilterNode.FilterItem> arrayList = new ArrayList<>(size);
+                    ArrayList<FilterNode.FilterItem> others = new ArrayList<>(size);
 
                     if (children instanceof RandomAccess) {
-                        int size2 = children.size();
+                        int childCount = children.size();
 
-                        for (int i = 1; i < size2; i++) {
+                        for (int i = 1; i < childCount; i++) {
 
-                            arrayList.add(children.get(i));
+                            others.add(children.get(i));
                         }
                     } else {
 
                         ListIterator<FilterNode.FilterItem> listIterator = children.listIterator(1);
 
                         while (listIterator.hasNext()) {
-                            arrayList.add(listIterator.next());
+                            others.add(listIterator.next());
                         }
                     }
-                    list = arrayList;
+                    list = others;
                 }
 
                 if (list.isEmpty()) {
