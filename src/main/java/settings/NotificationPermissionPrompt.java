@@ -72,7 +72,7 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
         fragment.getLoadViewModel().state.removeObservers(fragment.getViewLifecycleOwner());
         // Below API 33 there is no runtime notification permission, so loading starts straight
         // away.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             fragment.startLoadingNewData();
         } else {
             // After an earlier denial, a snackbar explains the need and its Open action goes to
