@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.alralio.explore.R
 import com.dravavel.domain.state.UpdateCategoryInfo
 import data.SearchService
-import data.UserTypeService
+import data.UpdateIntervalService
 import filter.FilterEntry
 import filter.FilterNode
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import repository.LoadCategoryRepository
  * chosen now, and saving a new choice for the next load.
  */
 class SettingsViewModel(
-    val scheduleService: UserTypeService,
+    val scheduleService: UpdateIntervalService,
     private val searchService: SearchService,
     private val categoryRepository: CategoryRepository,
     private val filterRepository: LoadCategoryRepository,

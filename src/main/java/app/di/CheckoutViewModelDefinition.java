@@ -1,7 +1,7 @@
 package app.di;
 
 import data.SearchService;
-import data.UserTypeService;
+import data.UpdateIntervalService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
     }
 
     /**
-     * The four arguments follow SettingsViewModel's constructor: UserTypeService, SearchService,
+     * The four arguments follow SettingsViewModel's constructor: UpdateIntervalService, SearchService,
      * CategoryRepository, then LoadCategoryRepository.
      */
     @Override
@@ -34,9 +34,9 @@ public final class CheckoutViewModelDefinition extends Lambda implements Functio
         // The two services are Kind.Factory bindings in dataModule, so each new SettingsViewModel
         // gets its own service instances rather than shared ones.
         return new SettingsViewModel(
-                (UserTypeService)
+                (UpdateIntervalService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(UserTypeService.class), null, null),
+                                Reflection.getOrCreateKotlinClass(UpdateIntervalService.class), null, null),
                 (SearchService)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(SearchService.class), null, null),

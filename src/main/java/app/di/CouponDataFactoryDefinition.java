@@ -1,6 +1,6 @@
 package app.di;
 
-import data.UserTypeService;
+import data.UpdateIntervalService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory definition for {@link UserTypeService}.
+ * Factory definition for {@link UpdateIntervalService}.
  */
 public final class CouponDataFactoryDefinition extends Lambda
         implements Function2 {
@@ -25,9 +25,9 @@ public final class CouponDataFactoryDefinition extends Lambda
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope)scope;
         ParametersHolder it = (ParametersHolder)params;
-        // A null scope or parameter holder fails here, before UserTypeService is built.
+        // A null scope or parameter holder fails here, before UpdateIntervalService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UserTypeService();
+        return new UpdateIntervalService();
     }
 }

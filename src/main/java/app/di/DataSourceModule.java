@@ -4,7 +4,7 @@ import kotlin.Unit;
 import data.SearchService;
 import data.CategoriesService;
 import data.ArticleService;
-import data.UserTypeService;
+import data.UpdateIntervalService;
 import data.NotesService;
 import data.AboutService;
 import data.StatisticService;
@@ -103,11 +103,11 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // UserTypeService is used only by SettingsViewModel.
+        // UpdateIntervalService is used only by SettingsViewModel.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
-                        Reflection.getOrCreateKotlinClass(UserTypeService.class),
+                        Reflection.getOrCreateKotlinClass(UpdateIntervalService.class),
                         null,
                         CouponDataFactoryDefinition.INSTANCE,
                         Kind.Factory,

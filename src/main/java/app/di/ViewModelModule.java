@@ -137,7 +137,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SettingsViewModel needs UserTypeService, SearchService and both repositories.
+        // SettingsViewModel needs UpdateIntervalService, SearchService and both repositories.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -7,6 +7,6 @@ import org.koin.core.component.inject
 /**
  * Hands the view models the repository of the update schedule, made on first use.
  */
-class UserTypeService : KoinComponent {
+class UpdateIntervalService : KoinComponent {
     val repository: Lazy<UserTypeRepository> = inject()
 }
