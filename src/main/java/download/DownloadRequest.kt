@@ -2,15 +2,15 @@ package download
 
 import com.dravavel.domain.state.TypeLoad
 import paginator.PageSource
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * Pages of the categories chosen for download (type CATEGORY), or of those of the chosen filters
  * (FILTER); time is the stamp they are stored with.
  */
-open class DownloadRequest(
+class DownloadRequest(
     private val time: Long,
-    private val repository: FilterRepository,
+    private val repository: LoadCategoryRepository,
     private val type: TypeLoad,
 ) : PageSource {
     override suspend fun loadPage(pageIndex: Int, pageSize: Int): Any? =

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alralio.explore.model.Category
 import com.alralio.explore.model.FilterChip
-import data.AddressService
+import data.SearchService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The main screen: whether there is data to show, the search with its filter chips, and what an id
  * opens. The search results screen shares it with the activity.
  */
 class MainViewModel(
-    private val searchService: AddressService,
-    private val filterRepository: FilterRepository,
+    private val searchService: SearchService,
+    private val filterRepository: LoadCategoryRepository,
     val categoryRepository: CategoryRepository,
 ) : ViewModel() {
 
@@ -96,7 +96,7 @@ class MainViewModel(
     /**
      * Makes the filter chips for the search: each filter that has chosen values, with those values.
      */
-    suspend fun searchCoroutine() {
+    suspend fun loadFilterChips() {
         val chosen = filterRepository.settings().filters.toSet()
         filterChips = searchService.repository.value.filters().mapNotNull { filter ->
             val values = filter.variants.orEmpty().filter { it.id in chosen }

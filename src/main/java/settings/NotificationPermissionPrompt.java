@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import actions.FragmentAction;
+import actions.NotificationSettingsAction;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -39,14 +39,12 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object unitObj) {
+    public final Object invoke(Object trigger) {
         // The Unit argument carries no data and is only a trigger.
-        Unit unit = (Unit) unitObj;
-
         // Check whether new data is being loaded
         if (Intrinsics.areEqual(fragment.getSettingsViewModel().isLoading.getValue(), Boolean.TRUE)) {
             // Change button to cancel loading new data
-            LoadButtonBinding loadButtonBinding = fragment.viewBinding;
+            LoadButtonBinding loadButtonBinding = fragment.loadButtonBinding;
             // The binding may be null when the view is gone, and then no restyling happens.
             if (loadButtonBinding != null) {
                 Button loadButton = loadButtonBinding.btnLoadCurrent;
@@ -74,11 +72,11 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
         fragment.getLoadViewModel().state.removeObservers(fragment.getViewLifecycleOwner());
         // Below API 33 there is no runtime notification permission, so loading starts straight
         // away.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             fragment.startLoadingNewData();
         } else {
             // After an earlier denial, a snackbar explains the need and its Open action goes to
-            // FragmentAction. Otherwise the system permission dialog is requested directly.
+            // NotificationSettingsAction. Otherwise the system permission dialog is requested directly.
             if (fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 // Show Snackbar explaining the notification permission
                 String message = fragment.getString(R.string.notification_permission);
@@ -93,16 +91,16 @@ public final class NotificationPermissionPrompt extends Lambda implements Functi
                 }
 
                 // The load button is reset once the snackbar is shown.
-                BaseTransientBottomBar.BaseCallback callback = new SnackbarDismissCallback(fragment);
+                BaseTransientBottomBar.BaseCallback callback = new SnackbarShownCallback(fragment);
                 snackbar.addCallback(callback);
                 String openAction = fragment.getString(R.string.open);
-                View.OnClickListener action = new FragmentAction(6, fragment);
+                View.OnClickListener action = new NotificationSettingsAction(6, fragment);
                 snackbar.setAction(openAction, action);
                 snackbar.show();
             } else {
                 // Launch permission request
-                ActivityResultLauncher resultLauncher = fragment.resultLauncher;
-                // The outcome is delivered to the callback registered with resultLauncher.
+                ActivityResultLauncher resultLauncher = fragment.notificationPermissionLauncher;
+                // The outcome is delivered to the callback registered with notificationPermissionLauncher.
                 resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }

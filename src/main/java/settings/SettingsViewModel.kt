@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alralio.explore.R
 import com.dravavel.domain.state.UpdateCategoryInfo
-import data.AddressService
-import data.CouponService
+import data.SearchService
+import data.UpdateIntervalService
 import filter.FilterEntry
 import filter.FilterNode
 import kotlinx.coroutines.Dispatchers
@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.FilterGroupKey
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The settings list: the root categories and the filters to choose from, checked as they are
  * chosen now, and saving a new choice for the next load.
  */
 class SettingsViewModel(
-    val scheduleService: CouponService,
-    private val searchService: AddressService,
+    val scheduleService: UpdateIntervalService,
+    private val searchService: SearchService,
     private val categoryRepository: CategoryRepository,
-    private val filterRepository: FilterRepository,
+    private val filterRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
     /**

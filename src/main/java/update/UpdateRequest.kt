@@ -2,15 +2,15 @@ package update
 
 import com.dravavel.domain.state.TypeLoad
 import paginator.PageSource
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * Pages of the current categories (type CATEGORY), or of those of the current filters (FILTER),
  * changed since the last update; time is the stamp they are stored with.
  */
-open class UpdateRequest(
+class UpdateRequest(
     private val time: Long,
-    private val repository: FilterRepository,
+    private val repository: LoadCategoryRepository,
     private val type: TypeLoad,
 ) : PageSource {
     override suspend fun loadPage(pageIndex: Int, pageSize: Int): Any? =

@@ -6,25 +6,25 @@ import androidx.lifecycle.viewModelScope
 import app.categories2.MainScreenInfo
 import app.library.model.ResourceRatingModel
 import com.alralio.explore.model.Category
-import data.AddressService
-import data.AdsService
+import data.SearchService
+import data.CategoriesService
 import data.ArticleService
-import data.ResourceService
+import data.StatisticService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The home and category screen: a category's subcategories, content, chosen filters and ads, the
  * way back to its parent, and the rating of an article shown on it.
  */
 class MainCategoriesViewModel(
-    val adsService: AdsService,
+    val adsService: CategoriesService,
     val articleService: ArticleService,
-    val resourceService: ResourceService,
-    val searchRepository: AddressService,
-    val settingsRepository: FilterRepository,
+    val resourceService: StatisticService,
+    val searchRepository: SearchService,
+    val settingsRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
     /** The user's own rating of the shown article, null without one. */

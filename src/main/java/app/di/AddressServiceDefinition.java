@@ -1,6 +1,6 @@
 package app.di;
 
-import data.AddressService;
+import data.SearchService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,9 +23,9 @@ public final class AddressServiceDefinition extends Lambda implements Function2 
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // A null scope or parameter holder fails here, before AddressService is built.
+        // A null scope or parameter holder fails here, before SearchService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AddressService();
+        return new SearchService();
     }
 }

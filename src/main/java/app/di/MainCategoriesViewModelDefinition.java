@@ -1,16 +1,16 @@
 package app.di;
 
 import app.categories3.MainCategoriesViewModel;
-import data.AddressService;
-import data.AdsService;
+import data.SearchService;
+import data.CategoriesService;
 import data.ArticleService;
-import data.ResourceService;
+import data.StatisticService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import org.koin.core.parameter.ParametersHolder;
 
 /** View model definition for {@link MainCategoriesViewModel}. */
@@ -28,31 +28,31 @@ public final class MainCategoriesViewModelDefinition extends Lambda implements F
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The argument order follows the constructor: AdsService, ArticleService, ResourceService,
-        // AddressService, then FilterRepository. The four services are Kind.Factory bindings, so
+        // The argument order follows the constructor: CategoriesService, ArticleService, StatisticService,
+        // SearchService, then LoadCategoryRepository. The four services are Kind.Factory bindings, so
         // this view model holds instances not shared with other view models.
         return new MainCategoriesViewModel(
-                (AdsService)
+                (CategoriesService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AdsService.class), null, null),
+                                Reflection.getOrCreateKotlinClass(CategoriesService.class), null, null),
                 (ArticleService)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(ArticleService.class),
                                 null,
                                 null),
-                (ResourceService)
+                (StatisticService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(ResourceService.class),
+                                Reflection.getOrCreateKotlinClass(StatisticService.class),
                                 null,
                                 null),
-                (AddressService)
+                (SearchService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AddressService.class),
+                                Reflection.getOrCreateKotlinClass(SearchService.class),
                                 null,
                                 null),
-                (FilterRepository)
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null));
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-import data.AddressService;
+import data.SearchService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import main.MainViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -26,15 +26,15 @@ public final class MainViewModelDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // FilterRepository comes before CategoryRepository here, the reverse of SettingsViewModel
+        // LoadCategoryRepository comes before CategoryRepository here, the reverse of SettingsViewModel
         // and LoadingViewModel, so keep this order when editing the constructor.
         return new MainViewModel(
-                (AddressService)
+                (SearchService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AddressService.class), null, null),
-                (FilterRepository)
+                                Reflection.getOrCreateKotlinClass(SearchService.class), null, null),
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null),
                 (CategoryRepository)

@@ -1,14 +1,14 @@
 package app.di;
 
-import data.AddressService;
-import data.CouponService;
+import data.SearchService;
+import data.UpdateIntervalService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import repository.CategoryRepository;
-import repository.FilterRepository;
+import repository.LoadCategoryRepository;
 import settings.SettingsViewModel;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -22,8 +22,8 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
     }
 
     /**
-     * The four arguments follow SettingsViewModel's constructor: CouponService, AddressService,
-     * CategoryRepository, then FilterRepository.
+     * The four arguments follow SettingsViewModel's constructor: UpdateIntervalService, SearchService,
+     * CategoryRepository, then LoadCategoryRepository.
      */
     @Override
     public final Object invoke(Object scope, Object params) {
@@ -34,20 +34,20 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
         // The two services are Kind.Factory bindings in dataModule, so each new SettingsViewModel
         // gets its own service instances rather than shared ones.
         return new SettingsViewModel(
-                (CouponService)
+                (UpdateIntervalService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(CouponService.class), null, null),
-                (AddressService)
+                                Reflection.getOrCreateKotlinClass(UpdateIntervalService.class), null, null),
+                (SearchService)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(AddressService.class), null, null),
+                                Reflection.getOrCreateKotlinClass(SearchService.class), null, null),
                 (CategoryRepository)
                         $this$viewModel.get(
                                 Reflection.getOrCreateKotlinClass(CategoryRepository.class),
                                 null,
                                 null),
-                (FilterRepository)
+                (LoadCategoryRepository)
                         $this$viewModel.get(
-                                Reflection.getOrCreateKotlinClass(FilterRepository.class),
+                                Reflection.getOrCreateKotlinClass(LoadCategoryRepository.class),
                                 null,
                                 null));
     }

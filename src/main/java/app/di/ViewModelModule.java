@@ -48,7 +48,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
     public final Object invoke(Object module) {
         Module $this$module = (Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        // MainCategoriesViewModel needs four dataModule services plus FilterRepository.
+        // MainCategoriesViewModel needs four dataModule services plus LoadCategoryRepository.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -58,7 +58,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // CategoriesTreeViewModel needs only AdsService.
+        // CategoriesTreeViewModel needs only CategoriesService.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -68,7 +68,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // NotesViewModel needs only NoteRepository.
+        // NotesViewModel needs only NotesService.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -78,8 +78,8 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SplashViewModel needs AddressService, ResourceService, ProductService and
-        // FilterRepository.
+        // SplashViewModel needs SearchService, StatisticService, AboutService and
+        // LoadCategoryRepository.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -89,7 +89,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // MainViewModel needs AddressService plus both repositories.
+        // MainViewModel needs SearchService plus both repositories.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -137,7 +137,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
-        // SettingsViewModel needs CouponService, AddressService and both repositories.
+        // SettingsViewModel needs UpdateIntervalService, SearchService and both repositories.
         ModuleFactory.factory(
                 new BeanDefinition<>(
                         ScopeRegistry.Companion.getRootScopeQualifier(),

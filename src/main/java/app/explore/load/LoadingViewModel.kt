@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import paginator.loadPages
 import repository.CategoryRepository
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 import update.UpdateRequest
 
 class LoadingViewModel(
     private val categoryRepository: CategoryRepository,
-    private val filterRepository: FilterRepository
+    private val filterRepository: LoadCategoryRepository
 ): ViewModel() {
 
     private val mutableFilterCount = MutableLiveData<Int>()
@@ -32,8 +32,8 @@ class LoadingViewModel(
     fun getResourceCount(useCurrentData: Boolean) {
         viewModelScope.launch {
             try {
-                val resourceCount : Int = filterRepository.countResources(
-                    identifierForHandleData = if(useCurrentData) IdentifierForHandleData.CURRENT else IdentifierForHandleData.DOWNLOAD
+                val resourceCount : Int = filterRepository.countCategories(
+                    data = if(useCurrentData) IdentifierForHandleData.CURRENT else IdentifierForHandleData.DOWNLOAD
                 )
 
                 mutableResourceCount.postValue(resourceCount)

@@ -5,22 +5,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.library.model.Result
-import data.AddressService
-import data.ProductService
-import data.ResourceService
+import data.SearchService
+import data.AboutService
+import data.StatisticService
 import download.RootCategoriesRequest
 import kotlinx.coroutines.launch
-import repository.FilterRepository
+import repository.LoadCategoryRepository
 
 /**
  * The start-up sync on the splash screen: statistics are sent, then the about page, the filters
  * and the root categories are loaded; loadResult tells how it ended.
  */
 class SplashViewModel(
-    val categoriesUseCase: AddressService,
-    val statisticUseCase: ResourceService,
-    val aboutUseCase: ProductService,
-    filterRepository: FilterRepository,
+    val categoriesUseCase: SearchService,
+    val statisticUseCase: StatisticService,
+    val aboutUseCase: AboutService,
+    filterRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
     val categorySource = RootCategoriesRequest(filterRepository)

@@ -10,7 +10,7 @@ import com.dravavel.domain.state.UpdateCategoryInfo
  * (LoadCategoryRepositoryImpl). Each load* call fetches one page and returns the ids in it; an
  * empty page is the end.
  */
-interface FilterRepository {
+interface LoadCategoryRepository {
     suspend fun loadCurrentCategories(limit: Int, page: Int, parentId: Long): List<Long>
     suspend fun loadDownloadCategories(limit: Int, page: Int, parentId: Long): List<Long>
     suspend fun loadDownloadFilteredCategories(limit: Int, page: Int, parentId: Long): List<Long>
@@ -36,7 +36,6 @@ interface FilterRepository {
      */
     suspend fun syncFilters(time: Long)
 
-    // The names the view models use.
-    suspend fun countResources(identifierForHandleData: IdentifierForHandleData) = countCategories(identifierForHandleData)
+    /** The chosen ids, none when nothing is chosen yet. */
     suspend fun settings() = getCurrentIds() ?: SettingDataModel()
 }
