@@ -47,7 +47,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(CategoriesService.class),
                         null,
-                        AdsServiceDefinition.INSTANCE,
+                        CategoriesServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -57,7 +57,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(NotesService.class),
                         null,
-                        NoteRepositoryDefinition.INSTANCE,
+                        NotesServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -68,7 +68,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(SearchService.class),
                         null,
-                        AddressServiceDefinition.INSTANCE,
+                        SearchServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -89,7 +89,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(StatisticService.class),
                         null,
-                        ResourceServiceDefinition.INSTANCE,
+                        StatisticServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -99,7 +99,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AboutService.class),
                         null,
-                        ProductServiceDefinition.INSTANCE,
+                        AboutServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);
@@ -109,7 +109,7 @@ public final class DataSourceModule extends Lambda implements Function1 {
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(UpdateIntervalService.class),
                         null,
-                        CouponServiceDefinition.INSTANCE,
+                        UpdateIntervalServiceDefinition.INSTANCE,
                         Kind.Factory,
                         CollectionsKt.emptyList()),
                 $this$module);

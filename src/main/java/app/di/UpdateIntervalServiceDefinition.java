@@ -10,14 +10,14 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Factory definition for {@link UpdateIntervalService}.
  */
-public final class CouponServiceDefinition extends Lambda
+public final class UpdateIntervalServiceDefinition extends Lambda
         implements Function2 {
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final CouponServiceDefinition INSTANCE = new CouponServiceDefinition(2);
+    public static final UpdateIntervalServiceDefinition INSTANCE = new UpdateIntervalServiceDefinition(2);
 
-    public CouponServiceDefinition(int arity) {
+    public UpdateIntervalServiceDefinition(int arity) {
         super(arity);
     }
 

@@ -10,14 +10,14 @@ import org.koin.core.parameter.ParametersHolder;
 /**
  * Factory definition for {@link NotesService}.
  */
-public final class NoteRepositoryDefinition extends Lambda implements Function2 {
+public final class NotesServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final NoteRepositoryDefinition INSTANCE = new NoteRepositoryDefinition(2);
+    public static final NotesServiceDefinition INSTANCE = new NotesServiceDefinition(2);
 
-    public NoteRepositoryDefinition(int arity) {
+    public NotesServiceDefinition(int arity) {
         super(arity);
     }
 

@@ -1,21 +1,21 @@
 package app.di;
 
-import data.StatisticService;
+import data.AboutService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ResourceService}. */
-public final class ResourceServiceDefinition extends Lambda implements Function2 {
+/** Factory definition for {@link AboutService}. */
+public final class AboutServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final ResourceServiceDefinition INSTANCE = new ResourceServiceDefinition(2);
+    public static final AboutServiceDefinition INSTANCE = new AboutServiceDefinition(2);
 
-    public ResourceServiceDefinition(int arity) {
+    public AboutServiceDefinition(int arity) {
         super(arity);
     }
 
@@ -23,9 +23,9 @@ public final class ResourceServiceDefinition extends Lambda implements Function2
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // DataSourceModule binds this under StatisticService. A null argument fails here first.
+        // A null scope or parameter holder fails here, before AboutService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new StatisticService();
+        return new AboutService();
     }
 }

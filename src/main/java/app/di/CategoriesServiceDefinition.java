@@ -1,21 +1,23 @@
 package app.di;
 
-import data.AboutService;
+import data.CategoriesService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-/** Factory definition for {@link ProductService}. */
-public final class ProductServiceDefinition extends Lambda implements Function2 {
+/**
+ * Factory definition for {@link CategoriesService}.
+ */
+public final class CategoriesServiceDefinition extends Lambda implements Function2 {
 
     /**
      * Shared stateless instance. The arity 2 matches invoke's scope and parameter arguments.
      */
-    public static final ProductServiceDefinition INSTANCE = new ProductServiceDefinition(2);
+    public static final CategoriesServiceDefinition INSTANCE = new CategoriesServiceDefinition(2);
 
-    public ProductServiceDefinition(int arity) {
+    public CategoriesServiceDefinition(int arity) {
         super(arity);
     }
 
@@ -23,9 +25,9 @@ public final class ProductServiceDefinition extends Lambda implements Function2 
     public final Object invoke(Object scope, Object params) {
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
-        // A null scope or parameter holder fails here, before AboutService is built.
+        // A null scope or parameter holder fails here, before CategoriesService is built.
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AboutService();
+        return new CategoriesService();
     }
 }
