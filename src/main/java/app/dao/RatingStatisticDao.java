@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * DAO over the statisticentity and ratingentity tables. Every method builds a Callable and hands
  * it to DbUtils along with the continuation, then returns what DbUtils returns.
  */
-public final class RatingStatisticDao extends ArticleDao2 {
+public final class RatingStatisticDao extends StatisticDao {
     public final RoomDatabase database;
     public final StatisticInsertAdapter statisticInsertAdapter;
     public final RatingInsertAdapter ratingInsertAdapter;
@@ -52,7 +52,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * Reads every statistic row. An empty table gives an empty list.
      */
     @Override
-    public Object getAllArticles(Continuation<? super List<StatisticEntity>> $completion) {
+    public Object getStatistics(Continuation<? super List<StatisticEntity>> $completion) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `statisticentity`.`resourceId` AS `resourceId`, `statisticentity`.`navScreenCount` AS `navScreenCount`, `statisticentity`.`navLinkCount` AS `navLinkCount`, `statisticentity`.`navContactCount` AS `navContactCount`, `statisticentity`.`navEmailCount` AS `navEmailCount` FROM statisticentity", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Columns are read by position, so getLong indices 0 to 4 must match the SELECT order:
@@ -84,7 +84,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
     }
 
     @Override
-    public Object insertArticle(StatisticEntity entity, Continuation<? super Unit> $completion) {
+    public Object insertStatistic(StatisticEntity entity, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 // o is reached only if e returns normally, and j runs on both paths. unit is set
@@ -105,11 +105,11 @@ public final class RatingStatisticDao extends ArticleDao2 {
     }
 
     /**
-     * Returns only ratings with uploaded = 0. Rows flagged by deleteAllArticles no longer appear
+     * Returns only ratings with uploaded = 0. Rows flagged by markRatingsUploaded no longer appear
      * here.
      */
     @Override
-    public Object getAllCategories(Continuation<? super List<RatingEntity>> $completion) {
+    public Object getRatingsNotUploaded(Continuation<? super List<RatingEntity>> $completion) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `ratingentity`.`resourceId` AS `resourceId`, `ratingentity`.`positive` AS `positive`, `ratingentity`.`uploaded` AS `uploaded` FROM ratingentity where uploaded = 0", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
@@ -142,7 +142,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
 
 
     @Override
-    public Object insertCategory(RatingEntity entity, Continuation<? super Unit> $completion) {
+    public Object insertRating(RatingEntity entity, Continuation<? super Unit> $completion) {
         Callable callable= new Callable() {
             public Unit call() {
                 database.beginTransaction();
@@ -163,7 +163,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
 
     /**
      * Adds 1 to navScreenCount of the row for resourceId, e.g. 4 becomes 5. With no such row the
-     * UPDATE changes nothing and creates nothing, so insertArticle must come first.
+     * UPDATE changes nothing and creates nothing, so insertStatistic must come first.
      */
     @Override
     public Object incrementScreenCount(long resourceId, Continuation<? super Unit> $completion) {
@@ -198,7 +198,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * matching row nothing changes.
      */
     @Override
-    public Object deleteArticle(long resourceId, Continuation<? super Unit> $completion) {
+    public Object incrementLinkCount(long resourceId, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = linkCountUpdate.acquire();
@@ -224,10 +224,10 @@ public final class RatingStatisticDao extends ArticleDao2 {
 
     /**
      * Sets uploaded = 1 on every rating row, since there is no WHERE clause. Statistic rows are
-     * untouched. Afterwards getAllCategories returns an empty list.
+     * untouched. Afterwards getRatingsNotUploaded returns an empty list.
      */
     @Override
-    public Object deleteAllArticles(Continuation<? super Unit> $completion) {
+    public Object markRatingsUploaded(Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = markUploadedStatement.acquire();
@@ -255,7 +255,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * Removes every row of statisticentity and leaves ratings untouched.
      */
     @Override
-    public Object clearArticles(Continuation<? super Unit> $completion) {
+    public Object deleteStatistics(Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = deleteStatisticsStatement.acquire();
@@ -286,7 +286,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * row matches.
      */
     @Override
-    public Object updateArticleBody(long resourceId, Continuation<? super RatingEntity> $completion) {
+    public Object getRating(long resourceId, Continuation<? super RatingEntity> $completion) {
         RoomSQLiteQuery query =
                 RoomSQLiteQuery.acquire("SELECT * FROM ratingentity WHERE resourceId = ?", 1);
         // Parameter 1 is bound here, before the Callable runs, so the query object carries the id
@@ -302,7 +302,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * matches.
      */
     @Override
-    public Object updateArticleTitle(long resourceId, Continuation<? super StatisticEntity> $completion) {
+    public Object getStatistic(long resourceId, Continuation<? super StatisticEntity> $completion) {
         RoomSQLiteQuery query =
                 RoomSQLiteQuery.acquire("SELECT * FROM statisticentity WHERE resourceId = ?", 1);
         query.bindLong(1, resourceId);

@@ -2,7 +2,7 @@ package app.network;
 
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.StatisticDao;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
@@ -85,7 +85,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
             $this$module.getEagerInstances().add(syncApiFactory);
         }
         DatabaseWProvider articleDao2Provider = DatabaseWProvider.INSTANCE;
-        KClass articleDao2Type = Reflection.getOrCreateKotlinClass(ArticleDao2.class);
+        KClass articleDao2Type = Reflection.getOrCreateKotlinClass(StatisticDao.class);
         BeanDefinition articleDao2Definition = new BeanDefinition<>(rootQualifier, articleDao2Type, null, articleDao2Provider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory articleDao2Factory = new SingleInstanceFactory<>(articleDao2Definition);
         $this$module.indexPrimaryType(articleDao2Factory);

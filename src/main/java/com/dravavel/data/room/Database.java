@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.StatisticDao;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
@@ -26,7 +26,7 @@ public abstract class Database extends RoomDatabase {
 
     public abstract SyncApi settingsDao();
 
-    public abstract ArticleDao2 articleDao2();
+    public abstract StatisticDao articleDao2();
 
     public abstract SearchDao searchDao();
 }

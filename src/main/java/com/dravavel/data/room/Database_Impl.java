@@ -6,7 +6,7 @@ import android.database.Cursor;
 import app.dao.AboutDao;
 import app.dao.AboutDaoImpl;
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.StatisticDao;
 import app.dao.CategoryDao;
 import app.dao.CategoryDao2;
 import app.dao.ChangeRepository;
@@ -507,7 +507,7 @@ public final class Database_Impl extends Database {
         typesMap.put(ChangeRepository.class, Collections.emptyList());
         typesMap.put(ArticleDao.class, Collections.emptyList());
         typesMap.put(SyncApi.class, Collections.emptyList());
-        typesMap.put(ArticleDao2.class, Collections.emptyList());
+        typesMap.put(StatisticDao.class, Collections.emptyList());
         typesMap.put(AboutDao.class, Collections.emptyList());
         return typesMap;
     }
@@ -623,8 +623,8 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final ArticleDao2 articleDao2() {
-        // ArticleDao2 is served by a RatingStatisticDao kept in ratingStatisticDao.
+    public final StatisticDao articleDao2() {
+        // StatisticDao is served by a RatingStatisticDao kept in ratingStatisticDao.
         if (ratingStatisticDao != null) {
             return ratingStatisticDao;
         }

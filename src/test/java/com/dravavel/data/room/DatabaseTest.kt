@@ -91,17 +91,17 @@ class DatabaseTest {
     @Test
     fun ratingsCountAsUploadedOnceMarkedAndStatisticsCount() = runBlocking {
         val stats = db.articleDao2()
-        stats.insertCategory(RatingEntity(4, true, false))
-        stats.insertArticle(StatisticEntity(4, 0, 0, 0, 0))
+        stats.insertRating(RatingEntity(4, true, false))
+        stats.insertStatistic(StatisticEntity(4, 0, 0, 0, 0))
         stats.incrementScreenCount(4)
-        stats.deleteArticle(4)
-        val statistic = stats.updateArticleTitle(4)!!
+        stats.incrementLinkCount(4)
+        val statistic = stats.getStatistic(4)!!
         assertEquals(1L, statistic.navScreenCount)
         assertEquals(1L, statistic.navLinkCount)
-        assertEquals(listOf(4L), stats.getAllCategories().map { it.resourceId })
-        stats.deleteAllArticles()
-        assertTrue(stats.getAllCategories().isEmpty())
-        assertTrue(stats.updateArticleBody(4)!!.uploaded)
+        assertEquals(listOf(4L), stats.getRatingsNotUploaded().map { it.resourceId })
+        stats.markRatingsUploaded()
+        assertTrue(stats.getRatingsNotUploaded().isEmpty())
+        assertTrue(stats.getRating(4)!!.uploaded)
     }
 
     @Test
