@@ -138,7 +138,7 @@ public final class CategoryDao extends ArticleDao {
 
     @Override
     public final Object isFavorite(final long id, Continuation<? super Boolean> continuation) {
-        // A missing row yields false here. IsFavoriteQuery returns null in that case instead.
+        // A missing row yields false here. RatingEnabledQuery returns null in that case instead.
         final String _sql = "SELECT isFavorite FROM category WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

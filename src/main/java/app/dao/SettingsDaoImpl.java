@@ -22,9 +22,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * setters assert that no suspending transaction is open. Methods that take a continuation are in
  * Kotlin suspend form and return Object.
  */
-public final class SettingsDaoImpl implements SyncApi {
+public final class SettingsDaoImpl implements SettingsDao {
     public final RoomDatabase database;
-    public final FilterConverter mutex = new FilterConverter();
+    public final FilterConverter filterConverter = new FilterConverter();
 
     public final RatingSettingsInsertAdapter ratingSettingsInsertAdapter;
 
@@ -56,7 +56,7 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public int getSyncVersion() {
+    public int getScheduleType() {
         int _result;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT scheduleType FROM settings", 0);
         // Synchronous read: this throws if called while a suspending transaction is open, rather
@@ -77,13 +77,13 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Object fetchPendingChanges(Continuation<? super Unit> continuation) {
+    public Object applyPendingSettingData(Continuation<? super Unit> continuation) {
         UpdatedSettingDataRunner runnable = new UpdatedSettingDataRunner(this);
         return RoomDatabaseKt.withTransaction(this.database, runnable, continuation);
     }
 
     @Override
-    public void setLastSyncTime(long timestamp) {
+    public void setAboutLastUpdateTime(long timestamp) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.aboutUpdateTimeUpdater.acquire();
         _stmt.bindLong(1, timestamp);
@@ -103,7 +103,7 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Long getLastSyncTime() {
+    public Long getAboutLastUpdateTime() {
         Long _result;
         String _sql = "SELECT aboutLastUpdateTime FROM settings LIMIT 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -123,7 +123,7 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public void setLastChangeTime(long timestamp) {
+    public void setLastUpdateTime(long timestamp) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.lastUpdateTimeUpdater.acquire();
         _stmt.bindLong(1, timestamp);
@@ -140,7 +140,7 @@ public final class SettingsDaoImpl implements SyncApi {
         }
     }
     @Override
-    public Object applyChanges(final CategoryFilterEntry categoryFilterEntry, Continuation<? super Unit> continuation) {
+    public Object deleteSettingData(final CategoryFilterEntry categoryFilterEntry, Continuation<? super Unit> continuation) {
 
         Callable callable = new SettingDataDeleteCall(this, categoryFilterEntry);
         return DbUtils.executeInTransaction(database, callable, continuation);
@@ -148,7 +148,7 @@ public final class SettingsDaoImpl implements SyncApi {
 
 
     @Override
-    public Long getLastChangeTime() {
+    public Long getFiltersLastUpdateTime() {
         String _sql = "SELECT filtersLastUpdateTime FROM settings LIMIT 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
@@ -168,22 +168,22 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Object fetchServerState(Continuation<? super Boolean> continuation) {
+    public Object getRatingEnabled(Continuation<? super Boolean> continuation) {
         String _sql = "SELECT ratingEnabled FROM ratingsettingsentity LiMIT 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        Callable callable = new IsFavoriteQuery(this, _statement);
+        Callable callable = new RatingEnabledQuery(this, _statement);
         return DbUtils.executeSuspending(this.database, _cancellationSignal, callable, continuation);
     }
 
     @Override
-    public Object saveSyncState(long ratingEnabled, String filters, String categories, Continuation<? super Unit> continuation) {
-        Callable callable = new UpdateCategoryCallable(this, ratingEnabled, filters, categories);
+    public Object saveSettingData(long id, String filters, String categories, Continuation<? super Unit> continuation) {
+        Callable callable = new SaveSettingDataCallable(this, id, filters, categories);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Long getLastFullSyncTime() {
+    public Long getLastUpdateTime() {
         String _sql = "SELECT lastUpdateTime FROM settings LIMIT 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
@@ -203,7 +203,7 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public void setDeleteTime(long timestamp) {
+    public void setFiltersLastUpdateTime(long timestamp) {
         this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.filtersUpdateTimeUpdater.acquire();
         _stmt.bindLong(1, timestamp);
@@ -221,18 +221,18 @@ public final class SettingsDaoImpl implements SyncApi {
     }
 
     @Override
-    public Object uploadLocalChanges(final RatingSettingsEntity entity, Continuation<? super Unit> continuation) {
+    public Object saveRatingSettings(final RatingSettingsEntity entity, Continuation<? super Unit> continuation) {
         Callable callable = new RatingSettingsInsertCall(this, entity);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object fetchChangeSet(long categoryId, Continuation<? super CategoryFilterEntry> continuation) {
+    public Object getSettingData(long id, Continuation<? super CategoryFilterEntry> continuation) {
         String _sql = "SELECT * FROM settingdataentity WHERE id = ?";
-        // The query has one placeholder, so the acquire count is 1 and categoryId is bound at
+        // The query has one placeholder, so the acquire count is 1 and id is bound at
         // index 1.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, categoryId);
+        _statement.bindLong(1, id);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable callable = new CategoryFilterQuery(this, _statement);
         return DbUtils.executeSuspending(this.database, _cancellationSignal, callable, continuation);

@@ -12,7 +12,7 @@ public final class UpdatedSettingDataContinuation extends ContinuationImpl {
 
     // Holds the value the suspended call resumed with.
     public Object result;
-    public SyncApi settingsDao;
+    public SettingsDao settingsDao;
     public int labelBits;
     public Object second;
     public Object first;
@@ -28,6 +28,6 @@ public final class UpdatedSettingDataContinuation extends ContinuationImpl {
         // 0x80000000 is only the sign bit. OR-ing it in leaves the lower bits of labelBits
         // unchanged.
         this.labelBits |= 0x80000000;
-        return SyncApi.Synchronizer.synchronize(null, this);
+        return SettingsDao.Synchronizer.synchronize(null, this);
     }
 }

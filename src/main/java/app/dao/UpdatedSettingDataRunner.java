@@ -18,6 +18,6 @@ public final class UpdatedSettingDataRunner implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a Continuation, or this cast throws ClassCastException.
         Continuation continuation = (Continuation) obj;
-        return SyncApi.Synchronizer.synchronize(settingsDao, continuation);
+        return SettingsDao.Synchronizer.synchronize(settingsDao, continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.network;
 import api.ResourcesApi;
 import app.cache.CacheStorage;
 import app.dao.ChangeRepository;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 import app.category.repo.LoadCategoryRepositoryImpl;
 
 import kotlin.jvm.internal.Reflection;
@@ -23,11 +23,11 @@ public final class ComposedFactory extends Lambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Scope $this$factory = (Scope) object;
         // Four lookups from three modules: ResourcesApi from repositoryModule, ChangeRepository
-        // and SyncApi from coreModule, CacheStorage from dataModule; each cast throws on a
+        // and SettingsDao from coreModule, CacheStorage from dataModule; each cast throws on a
         // mismatched type.
         return new LoadCategoryRepositoryImpl((ResourcesApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ResourcesApi.class), null, null),
                 (ChangeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChangeRepository.class), null, null),
-                (SyncApi) $this$factory.get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null),
+                (SettingsDao) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsDao.class), null, null),
                 (CacheStorage) $this$factory.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import app.dao.StatisticDao;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(articleDaoFactory);
         }
-        // ChangeRepository here and SyncApi below are also looked up by ComposedFactory, so their
+        // ChangeRepository here and SettingsDao below are also looked up by ComposedFactory, so their
         // types must not change.
         DatabaseSProvider changeRepositoryProvider = DatabaseSProvider.INSTANCE;
         KClass changeRepositoryType = Reflection.getOrCreateKotlinClass(ChangeRepository.class);
@@ -77,7 +77,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
             $this$module.getEagerInstances().add(noteDaoFactory);
         }
         DatabaseVProvider syncApiProvider = DatabaseVProvider.INSTANCE;
-        KClass syncApiType = Reflection.getOrCreateKotlinClass(SyncApi.class);
+        KClass syncApiType = Reflection.getOrCreateKotlinClass(SettingsDao.class);
         BeanDefinition syncApiDefinition = new BeanDefinition<>(rootQualifier, syncApiType, null, syncApiProvider, kind, CollectionsKt.emptyList());
         SingleInstanceFactory syncApiFactory = new SingleInstanceFactory<>(syncApiDefinition);
         $this$module.indexPrimaryType(syncApiFactory);

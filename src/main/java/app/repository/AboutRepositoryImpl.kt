@@ -2,7 +2,7 @@ package app.repository
 
 import api.AboutApi
 import app.dao.AboutDao
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import app.domain.AboutRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class AboutRepositoryImpl : AboutRepository, KoinComponent {
 
     private val aboutApi: AboutApi by inject()
     private val aboutDao: AboutDao by inject()
-    private val settingsDao: SyncApi by inject()
+    private val settingsDao: SettingsDao by inject()
 
     override suspend fun loadAbout(onSuccess: () -> Unit, onError: (Exception) -> Unit) {
         val loaded = withContext(Dispatchers.IO) {
@@ -25,12 +25,12 @@ class AboutRepositoryImpl : AboutRepository, KoinComponent {
                     HashMap<String, String>().apply {
                         this["Authorization"] = "YOUR_API_TOKEN"
                     },
-                    settingsDao.getLastSyncTime()
+                    settingsDao.getAboutLastUpdateTime()
                 ).execute()
                 if (!response.isSuccessful) throw HttpException(response)
                 // No content means no change since the last time.
                 response.body()?.content?.let { aboutDao.saveAbout(it) }
-                settingsDao.setLastSyncTime(now)
+                settingsDao.setAboutLastUpdateTime(now)
                 null
             } catch (exception: Exception) {
                 exception

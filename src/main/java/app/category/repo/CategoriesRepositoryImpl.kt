@@ -2,7 +2,7 @@ package app.category.repo
 
 import api.ResourcesApi
 import app.dao.ChangeRepository
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import app.library.model.CategoryLvlModel
 import app.library.model.CategoryModel
 import app.library.model.CategoryRootModel
@@ -18,7 +18,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     private val resourcesApi: ResourcesApi by inject()
     private val changeRepository: ChangeRepository by inject()
-    private val syncApi: SyncApi by inject()
+    private val syncApi: SettingsDao by inject()
 
     override suspend fun getAllCategories(): List<CategoryLvlModel>? {
         // Loading runs on the IO dispatcher, and cacheCategories then runs on Default.
@@ -32,7 +32,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     }
 
     override suspend fun isCategoryLinked(categoryId: Long): Boolean {
-        val lastSyncTime = syncApi.getLastFullSyncTime()
+        val lastSyncTime = syncApi.getLastUpdateTime()
         return changeRepository.hasRelation(lastSyncTime, categoryId)
     }
 
@@ -42,7 +42,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getCategoriesLvlByParentId(parentId: Long?): List<CategoryLvlModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.loadChangeListOf(parentId, syncApi.getLastFullSyncTime())
+            changeRepository.loadChangeListOf(parentId, syncApi.getLastUpdateTime())
         }
     }
 
@@ -66,7 +66,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
             } else if (parentId >= 0) {
                 changeRepository.loadEntriesOf(parentId)
             } else {
-                val filterId = syncApi.getLastFullSyncTime()
+                val filterId = syncApi.getLastUpdateTime()
                 // With no last full sync time, an empty list is returned straight from
                 // withContext, so toCategoryModels is skipped.
                 filterId
@@ -102,7 +102,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     override suspend fun isEmptyCategoryBase(): Boolean {
         // When the current identifier has no change set, cleanAllBase runs first, so the emptiness
         // check sees the state after it.
-        if (syncApi.fetchChangeSet(IdentifierForHandleData.CURRENT.id) == null
+        if (syncApi.getSettingData(IdentifierForHandleData.CURRENT.id) == null
         ) {
             cleanAllBase()
         }
@@ -133,7 +133,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getResourceRating(id: Long): ResourceRatingModel? {
         val entry = changeRepository.fetchRemoteEntry(id)
-        val serverState = syncApi.fetchServerState()
+        val serverState = syncApi.getRatingEnabled()
         // Only an explicit true gives a rating, while false and null both give null. A missing
         // entry leaves likes and dislikes null.
         return if (serverState == true) {

@@ -5,7 +5,7 @@ import com.dravavel.data.entity.network.CategorySubFilterNet;
 
 import api.FiltersApi;
 
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import app.entity.CategoryFilter;
 import app.entity.FilterValueEntity;
@@ -82,7 +82,7 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
                 if (body != null && !body.isEmpty()) {
                     // Stored in whole seconds, e.g. 5250 ms becomes 5.
                     long seconds = System.currentTimeMillis() / 1000;
-                    ((SyncApi) this.repository.filterDao.getValue()).setDeleteTime(seconds);
+                    ((SettingsDao) this.repository.filterDao.getValue()).setFiltersLastUpdateTime(seconds);
                 }
                 List<CategoryFilterNet> filters = (List<CategoryFilterNet>) this.response.body();
                 if (filters != null) {
@@ -168,7 +168,7 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Passed on as is, so a null change time reaches fetchFilters unchanged.
-        Long lastTimeCategories = ((SyncApi) this.repository.filterDao.getValue()).getLastChangeTime();
+        Long lastTimeCategories = ((SettingsDao) this.repository.filterDao.getValue()).getFiltersLastUpdateTime();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "YOUR_API_TOKEN");
         ((FiltersApi) this.repository.categoryDao.getValue()).fetchFilters(headers, lastTimeCategories).enqueue((Callback<List<CategoryFilterNet>>) (Callback) new FilterCallback(this.onError, this.repository));

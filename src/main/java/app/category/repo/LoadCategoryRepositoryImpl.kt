@@ -3,7 +3,7 @@ package app.category.repo
 import api.ResourcesApi
 import category.mapping.MapCategoriesCoroutine
 import app.dao.ChangeRepository
-import app.dao.SyncApi as SettingsDao
+import app.dao.SettingsDao as SettingsDao
 import app.cache.CacheStorage
 import app.entity.AdsEntity
 import app.entity.CategoryEntity
@@ -216,7 +216,7 @@ class LoadCategoryRepositoryImpl(
         // Rating comes from the response, else the stored value, else defaults to true, and is
         // saved on every response.
         val rating = resourcesResponse.enableRating ?: (categoryDao.isRatingEnabled() ?: true)
-        categoryDao.uploadLocalChanges(RatingSettingsEntity(rating))
+        categoryDao.saveRatingSettings(RatingSettingsEntity(rating))
 
         // Stops only when the response carries no resources, root content or ads; any one of them
         // is still processed.
@@ -275,9 +275,9 @@ class LoadCategoryRepositoryImpl(
     private suspend fun getCacheEntry(type: IdentifierForHandleData) =
         categoryDao.getEntry(type.id)
 
-    override suspend fun clearFilters() = categoryDao.fetchPendingChanges()
+    override suspend fun clearFilters() = categoryDao.applyPendingSettingData()
 
-    override suspend fun syncFilters(time: Long) = categoryDao.setLastChangeTime(time)
+    override suspend fun syncFilters(time: Long) = categoryDao.setLastUpdateTime(time)
 
     /**
      * Stores a page of mapped categories and deletes those the server has deleted.

@@ -3,7 +3,7 @@ package app.category.repo
 import api.FiltersApi
 import app.domain.SearchRepository
 import app.dao.SearchDao
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import app.library.model.CategoriesFilterModel
 import app.library.model.CategoryModel
 import app.splash.viewmodel.PrintErrorFunction
@@ -17,7 +17,7 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
 
     val searchApi: SearchDao by inject()
     @JvmField val categoryDao: Lazy<FiltersApi> = inject()
-    @JvmField val filterDao: Lazy<SyncApi> = inject()
+    @JvmField val filterDao: Lazy<SettingsDao> = inject()
 
     override suspend fun getFilters(): List<CategoriesFilterModel> {
         val res = ArrayList<CategoriesFilterModel>()

@@ -1,16 +1,16 @@
 package app.category.repo
 
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The names LoadCategoryRepositoryImpl gives the settings DAO's members.
 
 /** The time of the last update: the "after" of the next one (a blocking read, so off the main thread). */
-internal suspend fun SyncApi.getCurrentCategoryId() = withContext(Dispatchers.IO) { getLastFullSyncTime() }
+internal suspend fun SettingsDao.getCurrentCategoryId() = withContext(Dispatchers.IO) { getLastUpdateTime() }
 
-internal suspend fun SyncApi.saveSelection(id: Long, filters: String, categories: String) = saveSyncState(id, filters, categories)
+internal suspend fun SettingsDao.saveSelection(id: Long, filters: String, categories: String) = saveSettingData(id, filters, categories)
 
-internal suspend fun SyncApi.isRatingEnabled() = fetchServerState()
+internal suspend fun SettingsDao.isRatingEnabled() = getRatingEnabled()
 
-internal suspend fun SyncApi.getEntry(id: Long) = fetchChangeSet(id)
+internal suspend fun SettingsDao.getEntry(id: Long) = getSettingData(id)

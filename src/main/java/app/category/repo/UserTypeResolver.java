@@ -1,6 +1,6 @@
 package app.category.repo;
 
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import app.library.model.UserType;
 
@@ -35,7 +35,7 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
             if (i >= length) {
                 break;
             }
-            if (types[i].version == ((SyncApi) sessionStore.getValue()).getSyncVersion()) {
+            if (types[i].version == ((SettingsDao) sessionStore.getValue()).getScheduleType()) {
                 resolved = types[i];
                 break;
             }
@@ -59,12 +59,12 @@ public final class UserTypeResolver implements UserTypeRepository, KoinComponent
 
         @Override
         public final Object invoke() {
-            // hc.b_2 components resolve SyncApi through their own b(). All others go through
+            // hc.b_2 components resolve SettingsDao through their own b(). All others go through
             // getKoin().
             if (this.component instanceof KoinScopeComponent) {
-                return ((KoinScopeComponent) this.component).getScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
+                return ((KoinScopeComponent) this.component).getScope().get(Reflection.getOrCreateKotlinClass(SettingsDao.class), null, null);
             }
-            return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
+            return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsDao.class), null, null);
         }
     }
 }

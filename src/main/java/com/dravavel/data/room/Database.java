@@ -8,7 +8,7 @@ import app.dao.StatisticDao;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 /**
  * Room generates the bodies of these abstract getters. Each one returns the DAO for its group of
@@ -24,7 +24,7 @@ public abstract class Database extends RoomDatabase {
 
     public abstract NoteDao noteDao();
 
-    public abstract SyncApi settingsDao();
+    public abstract SettingsDao settingsDao();
 
     public abstract StatisticDao articleDao2();
 

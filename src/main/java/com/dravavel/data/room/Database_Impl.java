@@ -16,7 +16,7 @@ import app.dao.RatingStatisticDao;
 import app.dao.SearchDao;
 import app.dao.SearchDaoImpl;
 import app.dao.SettingsDaoImpl;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import androidx.room.util.DBUtil;
 
@@ -506,7 +506,7 @@ public final class Database_Impl extends Database {
         typesMap.put(SearchDao.class, Collections.emptyList());
         typesMap.put(ChangeRepository.class, Collections.emptyList());
         typesMap.put(ArticleDao.class, Collections.emptyList());
-        typesMap.put(SyncApi.class, Collections.emptyList());
+        typesMap.put(SettingsDao.class, Collections.emptyList());
         typesMap.put(StatisticDao.class, Collections.emptyList());
         typesMap.put(AboutDao.class, Collections.emptyList());
         return typesMap;
@@ -609,8 +609,8 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final SyncApi settingsDao() {
-        // SyncApi is served by a SettingsDaoImpl kept in settingsDao.
+    public final SettingsDao settingsDao() {
+        // SettingsDao is served by a SettingsDaoImpl kept in settingsDao.
         if (settingsDao != null) {
             return settingsDao;
         }

@@ -13,7 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import app.network.NetworkModule
 import com.dravavel.domain.state.UpdateCategoryInfo
 import java.nio.file.Path
@@ -111,7 +111,7 @@ class DataWorkersTest {
         // Only "Boat landing" changed after that time.
         assertNotNull(categories.getCategory(122))
         assertNull(categories.getCategory(121))
-        val stamp = withContext(Dispatchers.IO) { GlobalContext.get().get<SyncApi>().getLastFullSyncTime()!! }
+        val stamp = withContext(Dispatchers.IO) { GlobalContext.get().get<SettingsDao>().getLastUpdateTime()!! }
         assertTrue(stamp > 1705000000)
 
         // Nothing new since: the next update loads nothing and succeeds.

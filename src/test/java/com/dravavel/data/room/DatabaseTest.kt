@@ -67,25 +67,25 @@ class DatabaseTest {
     @Test
     fun settingsKeepTheirOwnColumnsAndMergeSelections() = runBlocking {
         val settings = db.settingsDao()
-        settings.setLastChangeTime(10)
-        settings.setDeleteTime(20)
-        settings.setLastSyncTime(30)
-        assertEquals(10L, settings.getLastFullSyncTime())
-        assertEquals(20L, settings.getLastChangeTime())
-        assertEquals(30L, settings.getLastSyncTime())
-        assertNull(settings.fetchServerState())
-        settings.uploadLocalChanges(RatingSettingsEntity(false))
-        assertEquals(false, settings.fetchServerState())
+        settings.setLastUpdateTime(10)
+        settings.setFiltersLastUpdateTime(20)
+        settings.setAboutLastUpdateTime(30)
+        assertEquals(10L, settings.getLastUpdateTime())
+        assertEquals(20L, settings.getFiltersLastUpdateTime())
+        assertEquals(30L, settings.getAboutLastUpdateTime())
+        assertNull(settings.getRatingEnabled())
+        settings.saveRatingSettings(RatingSettingsEntity(false))
+        assertEquals(false, settings.getRatingEnabled())
 
         // CURRENT (1,2 | 5) less DELETE (2 | 5) plus DOWNLOAD (3 | 6); the pending sets are removed
-        settings.saveSyncState(IdentifierForHandleData.CURRENT.id, "1,2", "5")
-        settings.saveSyncState(IdentifierForHandleData.DELETE.id, "2", "5")
-        settings.saveSyncState(IdentifierForHandleData.DOWNLOAD.id, "3", "6")
-        settings.fetchPendingChanges()
-        val current: CategoryFilterEntry = settings.fetchChangeSet(IdentifierForHandleData.CURRENT.id)!!
+        settings.saveSettingData(IdentifierForHandleData.CURRENT.id, "1,2", "5")
+        settings.saveSettingData(IdentifierForHandleData.DELETE.id, "2", "5")
+        settings.saveSettingData(IdentifierForHandleData.DOWNLOAD.id, "3", "6")
+        settings.applyPendingSettingData()
+        val current: CategoryFilterEntry = settings.getSettingData(IdentifierForHandleData.CURRENT.id)!!
         assertEquals(listOf(1L, 3L), current.filters)
         assertEquals(listOf(6L), current.categories)
-        assertNull(settings.fetchChangeSet(IdentifierForHandleData.DOWNLOAD.id))
+        assertNull(settings.getSettingData(IdentifierForHandleData.DOWNLOAD.id))
     }
 
     @Test

@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
 /**
  * Has three outcomes: true, false, or null.
  */
-public final class IsFavoriteQuery implements Callable<Boolean> {
+public final class RatingEnabledQuery implements Callable<Boolean> {
     public final RoomSQLiteQuery query;
     public final SettingsDaoImpl owner;
 
-    public IsFavoriteQuery(final SettingsDaoImpl owner,final RoomSQLiteQuery query) {
+    public RatingEnabledQuery(final SettingsDaoImpl owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }

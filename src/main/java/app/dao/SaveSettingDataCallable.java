@@ -6,28 +6,28 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Runs settingDataUpsert with an id, a title and a description.
+ * Runs settingDataUpsert with an id, its filters and its categories.
  */
-public final class UpdateCategoryCallable implements Callable<Unit> {
+public final class SaveSettingDataCallable implements Callable<Unit> {
     public final long id;
-    public final String title;
-    public final String description;
+    public final String filters;
+    public final String categories;
     public final SettingsDaoImpl owner;
 
-    public UpdateCategoryCallable(final SettingsDaoImpl owner,long id, String title, String description) {
+    public SaveSettingDataCallable(final SettingsDaoImpl owner,long id, String filters, String categories) {
         this.owner = owner;
         this.id = id;
-        this.title = title;
-        this.description = description;
+        this.filters = filters;
+        this.categories = categories;
     }
 
     public Unit call() {
         SupportSQLiteStatement stmt = owner.settingDataUpsert.acquire();
-        // Positions 1 to 3 must match that statement's placeholders in this order: id, then title,
-        // then description.
+        // Positions 1 to 3 must match that statement's placeholders in this order: id, then filters,
+        // then categories.
         stmt.bindLong(1, id);
-        stmt.bindString(2, title);
-        stmt.bindString(3, description);
+        stmt.bindString(2, filters);
+        stmt.bindString(3, categories);
         try {
             owner.database.beginTransaction();
             try {
