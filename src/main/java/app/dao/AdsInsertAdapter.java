@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Writes an ads row, replacing any row with the same id. loadAds reads only id 0, and ads may be
+ * Writes an ads row, replacing any row with the same id. getAds reads only id 0, and ads may be
  * NULL.
  */
 public final class AdsInsertAdapter extends EntityInsertionAdapter {

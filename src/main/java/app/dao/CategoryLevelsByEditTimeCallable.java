@@ -2,9 +2,9 @@ package app.dao;
 
 import androidx.room.RoomSQLiteQuery;
 
-/** Level rows of categories loaded under one id (loadLinkedChanges). */
+/** Level rows of categories loaded under one id (getLevelsByEditTime). */
 public final class CategoryLevelsByEditTimeCallable extends CategoryLevelsCallable {
-    public CategoryLevelsByEditTimeCallable(CategoryDao2 owner, RoomSQLiteQuery query) {
+    public CategoryLevelsByEditTimeCallable(CategoriesDaoImpl owner, RoomSQLiteQuery query) {
         super(owner, query);
     }
 }

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public class CategoryLevelsCallable implements Callable<List<CategoryEntity2>> {
     public final RoomSQLiteQuery query;
-    public final CategoryDao2 owner;
+    public final CategoriesDaoImpl owner;
 
-    public CategoryLevelsCallable(final CategoryDao2 owner, final RoomSQLiteQuery query) {
+    public CategoryLevelsCallable(final CategoriesDaoImpl owner, final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }

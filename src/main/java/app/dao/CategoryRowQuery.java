@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class CategoryRowQuery implements Callable<CategoryEntity> {
     public final RoomSQLiteQuery query;
-    public final CategoryDao2 owner;
+    public final CategoriesDaoImpl owner;
 
-    public CategoryRowQuery(final CategoryDao2 owner,final RoomSQLiteQuery query) {
+    public CategoryRowQuery(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }

@@ -11,159 +11,159 @@ import app.library.model.CategoryLvlModel
 
 abstract class ChangeRepository {
 
-    abstract suspend fun fetchRemoteEntry(cursor: Long): CategoryEntity?
-    abstract suspend fun storeEntries(items: List<CategoryEntity>)
-    abstract suspend fun deleteRelation(relationId: Long)
-    abstract suspend fun deleteRelations(relationId: Long, targetIds: Set<Long>)
-    abstract suspend fun loadChangeIds(): List<CategoryEntity2>
-    abstract suspend fun fetchEntry(filterId: Long): List<Long>
-    abstract suspend fun insertRootCategory(entry: RootCategoryEntity)
-    abstract suspend fun insertCatalogEntities(rows: List<*>)
-    abstract suspend fun removeRelation(relation: FilterRootWithIdEntity)
-    abstract suspend fun insertRequest(leg: AdsEntity)
-    abstract suspend fun hasRelation(rootId: Long?, changeId: Long): Boolean
-    abstract suspend fun getPendingCount(): Int
-    abstract suspend fun loadFiltersFor(rootId: Long?): List<CategoryListItem>
-    abstract suspend fun getDeviceId(): String?
-    abstract suspend fun fetchChange(cursor: Long): CategoryEntity?
-    abstract suspend fun deleteItem(id: Long)
-    abstract suspend fun sendPayload(): Any?
-    abstract suspend fun receivePayload(): Any?
-    abstract fun isDeleted(id: Long): Boolean
-    abstract suspend fun loadPendingRequest(): String?
-    abstract fun isFiltered(id: Long): Boolean
+    abstract suspend fun getCategory(id: Long): CategoryEntity?
+    abstract suspend fun insertCategories(categories: List<CategoryEntity>)
+    abstract suspend fun deleteCategoryAndChildren(id: Long)
+    abstract suspend fun deleteCategoryIfUnlinked(id: Long, filterIds: Set<Long>)
+    abstract suspend fun getRootLevels(): List<CategoryEntity2>
+    abstract suspend fun getCategoryIdsByFilter(filterId: Long): List<Long>
+    abstract suspend fun insertRootCategory(rootCategory: RootCategoryEntity)
+    abstract suspend fun insertCategoryRoots(roots: List<*>)
+    abstract suspend fun insertFilterRoot(filterRoot: FilterRootWithIdEntity)
+    abstract suspend fun insertAds(ads: AdsEntity)
+    abstract suspend fun hasEditTime(editTime: Long?, id: Long): Boolean
+    abstract suspend fun getCategoryCount(): Int
+    abstract suspend fun getItemsByEditTime(editTime: Long?): List<CategoryListItem>
+    abstract suspend fun getAds(): String?
+    abstract suspend fun getLeafCategory(id: Long): CategoryEntity?
+    abstract suspend fun deleteCategoryRoot(id: Long)
+    abstract suspend fun clearFilterRoots(): Any?
+    abstract suspend fun clearCategories(): Any?
+    abstract fun existsWithChildren(id: Long): Boolean
+    abstract suspend fun getRootContent(): String?
+    abstract fun hasChildren(id: Long): Boolean
     abstract fun findParent(id: Long?): Long?
-    abstract suspend fun resolveFilter(filterId: Long): List<Long>
-    abstract suspend fun loadFilters(): List<CategoryListItem>
-    abstract suspend fun loadLinkedChanges(rootId: Long?): List<CategoryEntity2>
-    abstract suspend fun loadSubscriptions(): List<CategoryPathEntry>
-    abstract suspend fun loadChangesSince(timestamp: Long?): List<CategoryEntity2>
-    abstract suspend fun loadDeletions()
-    abstract suspend fun loadEntriesOf(filterId: Long?): List<CategoryListItem>
-    abstract suspend fun loadState()
-    abstract suspend fun queryPage(page: Int, limit: Int): List<CategoryEntity2>
+    abstract suspend fun getCategoryIdsByRoot(rootId: Long): List<Long>
+    abstract suspend fun getRootItems(): List<CategoryListItem>
+    abstract suspend fun getLevelsByEditTime(editTime: Long?): List<CategoryEntity2>
+    abstract suspend fun getCategoryRoots(): List<CategoryPathEntry>
+    abstract suspend fun getChildLevels(parentId: Long?): List<CategoryEntity2>
+    abstract suspend fun clearRootContent()
+    abstract suspend fun getChildItems(parentId: Long?): List<CategoryListItem>
+    abstract suspend fun clearAds()
+    abstract suspend fun queryPage(limit: Int, offset: Int): List<CategoryEntity2>
 
-    open suspend fun pruneRelationsOf(rootId: Long, relationIds: List<Long>?, candidateIds: List<Long>) {
-        pruneRelations(this, rootId, relationIds, candidateIds)
+    open suspend fun linkChosenFiltersOf(categoryId: Long, categoryFilters: List<Long>?, chosenFilters: List<Long>) {
+        linkChosenFilters(this, categoryId, categoryFilters, chosenFilters)
     }
 
-    open suspend fun syncDeletesOf(desiredIds: Set<Long>, deletedIds: Set<Long>) {
-        syncDeletes(this, desiredIds, deletedIds)
+    open suspend fun syncDeletesOf(desiredIds: Set<Long>, desiredFilterIds: Set<Long>) {
+        syncDeletes(this, desiredIds, desiredFilterIds)
     }
 
-    open suspend fun deleteItemsOf(candidateIds: List<Long>) {
-        deleteItems(this, candidateIds)
+    open suspend fun deleteCategoriesAndChildrenOf(ids: List<Long>) {
+        deleteCategoriesAndChildren(this, ids)
     }
 
-    open suspend fun purgeItemsOf(entries: List<Long>) {
-        purgeItems(this, entries)
+    open suspend fun deleteCategoryRootsOf(ids: List<Long>) {
+        deleteCategoryRoots(this, ids)
     }
 
-    open suspend fun loadChangeListOf(rootId: Long?, filterId: Long?): List<CategoryLvlModel> {
-        return loadChangeList(this, rootId, filterId)
+    open suspend fun getCategoryLevelsOf(parentId: Long?, editTime: Long?): List<CategoryLvlModel> {
+        return getCategoryLevels(this, parentId, editTime)
     }
 
-    open suspend fun fetchAllEntriesOf(filterId: Long): List<CategoryEntity> {
-        return fetchAllEntries(this, filterId)
+    open suspend fun getLeafCategoriesOf(filterId: Long): List<CategoryEntity> {
+        return getLeafCategories(this, filterId)
     }
 
     companion object {
         @JvmStatic
-        suspend fun pruneRelations(dao: ChangeRepository, rootId: Long, relationIds: List<Long>?, candidateIds: List<Long>) {
-            // A null or empty relation list, or no candidates, returns without touching storage.
-            if (relationIds.isNullOrEmpty() || candidateIds.isEmpty()) return
-            for (candidateId in candidateIds) {
-                // Only candidates already related to rootId are removed; a candidate listed twice
-                // gets two removeRelation calls.
-                if (relationIds.contains(candidateId)) {
-                    dao.removeRelation(FilterRootWithIdEntity(rootId, candidateId))
+        suspend fun linkChosenFilters(dao: ChangeRepository, categoryId: Long, categoryFilters: List<Long>?, chosenFilters: List<Long>) {
+            // A null or empty filter list, or no choices, returns without touching storage.
+            if (categoryFilters.isNullOrEmpty() || chosenFilters.isEmpty()) return
+            for (filterId in chosenFilters) {
+                // Only chosen filters that categoryId carries are linked; a filter chosen twice
+                // gets two insertFilterRoot calls.
+                if (categoryFilters.contains(filterId)) {
+                    dao.insertFilterRoot(FilterRootWithIdEntity(categoryId, filterId))
                 }
             }
         }
 
-        // Clears the relations of every stored id missing from desiredIds; an entry that references
-        // any of deletedIds only loses the links to those ids.
+        // Deletes the categories under every stored root missing from desiredIds; under a root that
+        // carries any of desiredFilterIds, the categories linked to one of those filters stay.
         @JvmStatic
-        suspend fun syncDeletes(dao: ChangeRepository, desiredIds: Set<Long>, deletedIds: Set<Long>) {
-            val storedLinks = dao.loadChangeIds()
+        suspend fun syncDeletes(dao: ChangeRepository, desiredIds: Set<Long>, desiredFilterIds: Set<Long>) {
+            val rootLevels = dao.getRootLevels()
             // The stored ids are copied into a list before any relation is deleted.
-            val ids = ArrayList<Long>(storedLinks.size)
-            for (link in storedLinks) {
-                ids.add(link.id)
+            val ids = ArrayList<Long>(rootLevels.size)
+            for (level in rootLevels) {
+                ids.add(level.id)
             }
             for (id in ids) {
                 // Ids the caller still wants are left untouched.
                 if (desiredIds.contains(id)) continue
-                val remote = dao.fetchRemoteEntry(id)
-                // A missing remote entry counts as having no deleted relation, so every relation
-                // under each of its filters is cleared.
-                val hasDeletedRelation = remote?.filters?.any { deletedIds.contains(it) } ?: false
-                val filters = dao.resolveFilter(id)
-                for (filterId in filters) {
-                    // The flag is worked out once per id, so all its filters take the same branch.
-                    if (!hasDeletedRelation) {
-                        println("request ondelete if not filters by $filterId")
-                        dao.deleteRelation(filterId)
+                val root = dao.getCategory(id)
+                // A missing root entry counts as having no desired filter, so every category
+                // under it is deleted with its children.
+                val hasDesiredFilter = root?.filters?.any { desiredFilterIds.contains(it) } ?: false
+                val categoryIds = dao.getCategoryIdsByRoot(id)
+                for (categoryId in categoryIds) {
+                    // The flag is worked out once per id, so all its categories take the same branch.
+                    if (!hasDesiredFilter) {
+                        println("request ondelete if not filters by $categoryId")
+                        dao.deleteCategoryAndChildren(categoryId)
                     } else {
-                        println("request ondelete by $filterId")
-                        dao.deleteRelations(filterId, deletedIds)
+                        println("request ondelete by $categoryId")
+                        dao.deleteCategoryIfUnlinked(categoryId, desiredFilterIds)
                     }
                 }
             }
         }
 
         @JvmStatic
-        suspend fun deleteItems(dao: ChangeRepository, rootIds: List<Long>) {
-            // One deleteRelation call per id, in list order; an empty list does nothing.
-            for (id in rootIds) {
-                dao.deleteRelation(id)
-            }
-        }
-
-        @JvmStatic
-        suspend fun purgeItems(dao: ChangeRepository, ids: List<Long>) {
-            // One deleteItem call per id, in list order; an empty list does nothing.
+        suspend fun deleteCategoriesAndChildren(dao: ChangeRepository, ids: List<Long>) {
+            // One deleteCategoryAndChildren call per id, in list order; an empty list does nothing.
             for (id in ids) {
-                dao.deleteItem(id)
+                dao.deleteCategoryAndChildren(id)
             }
         }
 
         @JvmStatic
-        suspend fun loadChangeList(dao: ChangeRepository, rootId: Long?, filterId: Long?): List<CategoryLvlModel> {
-            // A null rootId lists every stored change. A non-negative rootId is passed as the
-            // timestamp for loadChangesSince. A negative rootId switches to filterId: rootId = -1
-            // with filterId = 7 gives loadLinkedChanges(7), and with a null filterId the list is
+        suspend fun deleteCategoryRoots(dao: ChangeRepository, ids: List<Long>) {
+            // One deleteCategoryRoot call per id, in list order; an empty list does nothing.
+            for (id in ids) {
+                dao.deleteCategoryRoot(id)
+            }
+        }
+
+        @JvmStatic
+        suspend fun getCategoryLevels(dao: ChangeRepository, parentId: Long?, editTime: Long?): List<CategoryLvlModel> {
+            // A null parentId lists the root levels. A non-negative parentId is passed as the
+            // parent for getChildLevels. A negative parentId switches to editTime: parentId = -1
+            // with editTime = 7 gives getLevelsByEditTime(7), and with a null editTime the list is
             // empty.
-            val links = when {
-                rootId != null -> {
-                    if (rootId >= 0) {
-                        dao.loadChangesSince(rootId)
-                    } else if (filterId != null) {
-                        dao.loadLinkedChanges(filterId)
+            val levels = when {
+                parentId != null -> {
+                    if (parentId >= 0) {
+                        dao.getChildLevels(parentId)
+                    } else if (editTime != null) {
+                        dao.getLevelsByEditTime(editTime)
                     } else {
                         emptyList<CategoryEntity2>()
                     }
                 }
-                else -> dao.loadChangeIds()
+                else -> dao.getRootLevels()
             }
-            return links.map { link ->
-                val state = dao.isFiltered(link.id)
+            return levels.map { level ->
+                val hasChildren = dao.hasChildren(level.id)
                 CategoryLvlModel(
-                    link.id,
-                    link.title,
-                    link.parent,
-                    state,
-                    link.hasContent
+                    level.id,
+                    level.title,
+                    level.parent,
+                    hasChildren,
+                    level.hasContent
                 )
             }
         }
 
         @JvmStatic
-        suspend fun fetchAllEntries(dao: ChangeRepository, filterId: Long): List<CategoryEntity> {
-            val ids = dao.fetchEntry(filterId)
-            // Ids with no stored change are dropped, so the result can be shorter than ids; order
+        suspend fun getLeafCategories(dao: ChangeRepository, filterId: Long): List<CategoryEntity> {
+            val ids = dao.getCategoryIdsByFilter(filterId)
+            // Ids with no stored leaf are dropped, so the result can be shorter than ids; order
             // is kept.
-            return ids.mapNotNull { id -> dao.fetchChange(id) }
+            return ids.mapNotNull { id -> dao.getLeafCategory(id) }
         }
     }
 }

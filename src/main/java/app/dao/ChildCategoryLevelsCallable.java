@@ -2,9 +2,9 @@ package app.dao;
 
 import androidx.room.RoomSQLiteQuery;
 
-/** Level rows of the children of one category (loadChangesSince). */
+/** Level rows of the children of one category (getChildLevels). */
 public final class ChildCategoryLevelsCallable extends CategoryLevelsCallable {
-    public ChildCategoryLevelsCallable(CategoryDao2 owner, RoomSQLiteQuery query) {
+    public ChildCategoryLevelsCallable(CategoriesDaoImpl owner, RoomSQLiteQuery query) {
         super(owner, query);
     }
 }

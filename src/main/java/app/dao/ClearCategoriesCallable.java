@@ -2,7 +2,7 @@ package app.dao;
 
 /** Removes every category row. */
 public final class ClearCategoriesCallable extends ClearTableCallable {
-    public ClearCategoriesCallable(CategoryDao2 dao) {
+    public ClearCategoriesCallable(CategoriesDaoImpl dao) {
         super(dao.__db, dao.deleteAllCategories);
     }
 }

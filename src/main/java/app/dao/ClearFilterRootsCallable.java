@@ -2,7 +2,7 @@ package app.dao;
 
 /** Removes every filter-root row. */
 public final class ClearFilterRootsCallable extends ClearTableCallable {
-    public ClearFilterRootsCallable(CategoryDao2 dao) {
+    public ClearFilterRootsCallable(CategoriesDaoImpl dao) {
         super(dao.__db, dao.deleteAllFilterRoots);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one stored DELETE statement of CategoryDao2, with no bound values, inside a transaction.
+ * Runs one stored DELETE statement of CategoriesDaoImpl, with no bound values, inside a transaction.
  * The statement goes back to its pool even when the delete throws.
  */
 public class ClearTableCallable implements Callable<Unit> {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Removes the single row with id 0, the only row loadAds reads.
+ * Removes the single row with id 0, the only row getAds reads.
  */
 public final class DeleteAdsQuery extends SharedSQLiteStatement {
   public DeleteAdsQuery(RoomDatabase db) {

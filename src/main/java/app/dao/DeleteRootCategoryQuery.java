@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Removes the single row with id 0, the row loadPendingRequest reads.
+ * Removes the single row with id 0, the row getRootContent reads.
  */
 public final class DeleteRootCategoryQuery extends SharedSQLiteStatement {
   public DeleteRootCategoryQuery(RoomDatabase db) {

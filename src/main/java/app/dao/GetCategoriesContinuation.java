@@ -23,6 +23,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         this.first = obj;
         // Integer.MIN_VALUE is only the sign bit, so the lower bits of labelBits survive the OR.
         this.labelBits |= Integer.MIN_VALUE;
-        return ChangeRepository.loadChangeList(dao, null, null, this);
+        return ChangeRepository.getCategoryLevels(dao, null, null, this);
     }
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class IdListQuery implements Callable<List<Long>> {
     public final RoomSQLiteQuery query;
-    public final CategoryDao2 owner;
+    public final CategoriesDaoImpl owner;
 
-    public IdListQuery(final CategoryDao2 owner,final RoomSQLiteQuery query) {
+    public IdListQuery(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }

@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class IdListQueryAlt implements Callable<List<Long>> {
     public final RoomSQLiteQuery query;
-    public final CategoryDao2 owner;
+    public final CategoriesDaoImpl owner;
 
-    public IdListQueryAlt(final CategoryDao2 owner,final RoomSQLiteQuery query) {
+    public IdListQueryAlt(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }

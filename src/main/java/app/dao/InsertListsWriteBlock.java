@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Defers ChangeRepository.pruneRelations(dao, id, added, removed). The lists are passed by
+ * Defers ChangeRepository.linkChosenFilters(dao, categoryId, categoryFilters, chosenFilters). The lists are passed by
  * reference, in this argument order.
  */
 public final class InsertListsWriteBlock implements Function1 {
-    public final CategoryDao2 dao;
-    public final long id;
-    public final List added;
-    public final List removed;
+    public final CategoriesDaoImpl dao;
+    public final long categoryId;
+    public final List categoryFilters;
+    public final List chosenFilters;
 
-    public InsertListsWriteBlock(CategoryDao2 dao, long id, List added, List removed) {
+    public InsertListsWriteBlock(CategoriesDaoImpl dao, long categoryId, List categoryFilters, List chosenFilters) {
         this.dao = dao;
-        this.id = id;
-        this.added = added;
-        this.removed = removed;
+        this.categoryId = categoryId;
+        this.categoryFilters = categoryFilters;
+        this.chosenFilters = chosenFilters;
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ChangeRepository.pruneRelations(this.dao, this.id, this.added, this.removed, (Continuation) continuation);
+        return ChangeRepository.linkChosenFilters(this.dao, this.categoryId, this.categoryFilters, this.chosenFilters, (Continuation) continuation);
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Writes a root-category row, replacing any row with the same id. The reads in CategoryDao2 use
+ * Writes a root-category row, replacing any row with the same id. The reads in CategoriesDaoImpl use
  * only id 0, and rootContent may be NULL.
  */
 public final class RootCategoryInsertAdapter extends EntityInsertionAdapter {

@@ -2,9 +2,9 @@ package app.dao;
 
 import androidx.room.RoomSQLiteQuery;
 
-/** Level rows of top-level categories (loadChangeIds). */
+/** Level rows of top-level categories (getRootLevels). */
 public final class RootCategoryLevelsCallable extends CategoryLevelsCallable {
-    public RootCategoryLevelsCallable(CategoryDao2 owner, RoomSQLiteQuery query) {
+    public RootCategoryLevelsCallable(CategoriesDaoImpl owner, RoomSQLiteQuery query) {
         super(owner, query);
     }
 }

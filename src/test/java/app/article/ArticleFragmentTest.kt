@@ -257,7 +257,7 @@ class ArticleFragmentTest {
         wholeApp.downloadCategories()
         main = wholeApp.startApp()
         // As when the server takes its ads away
-        db { koin.get<ChangeRepository>().loadState() }
+        db { koin.get<ChangeRepository>().clearAds() }
         reopenPineTrail()
         assertTrue(idleUntil { article.binding.ltRatingBar.vgRatingBar.visibility == View.VISIBLE })
         assertEquals(View.GONE, article.binding.wvArticleAds.visibility)

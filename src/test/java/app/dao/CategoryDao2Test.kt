@@ -35,88 +35,88 @@ class CategoryDao2Test {
 
     // 1 -> (3, 2), 2 -> 4; positions put 3 before 2
     private fun storeTree() = runBlocking {
-        repo.storeEntries(listOf(category(1, null, 0, 1, filters = listOf(7, 8)), category(2, 1, 2, 1, 5), category(3, 1, 1, 1, 5), category(4, 2, 0, 1)))
+        repo.insertCategories(listOf(category(1, null, 0, 1, filters = listOf(7, 8)), category(2, 1, 2, 1, 5), category(3, 1, 1, 1, 5), category(4, 2, 0, 1)))
     }
 
     @Test
     fun storedTreeReadsBackByLevel() = runBlocking {
         storeTree()
-        val top = repo.loadChangeListOf(null, null)
+        val top = repo.getCategoryLevelsOf(null, null)
         assertEquals(listOf(1L), top.map { it.id })
         assertTrue(top[0].isHasChild && top[0].hasContent)
-        val children = repo.loadChangeListOf(1, null)
+        val children = repo.getCategoryLevelsOf(1, null)
         assertEquals(listOf(3L, 2L), children.map { it.id })
         assertEquals(listOf(false, true), children.map { it.isHasChild })
         assertEquals(listOf(1L, 1L), children.map { it.parent })
         // a negative parent lists the rows loaded under the given edit time
-        assertEquals(listOf(3L, 2L), repo.loadChangeListOf(-1, 5).map { it.id })
-        assertEquals(listOf(7L, 8L), repo.fetchRemoteEntry(1)!!.filters)
+        assertEquals(listOf(3L, 2L), repo.getCategoryLevelsOf(-1, 5).map { it.id })
+        assertEquals(listOf(7L, 8L), repo.getCategory(1)!!.filters)
         assertEquals(1L, repo.findParent(2))
-        assertTrue(repo.hasRelation(5, 2))
-        assertFalse(repo.hasRelation(null, 2))
-        assertEquals(4, repo.getPendingCount())
-        // fetchChange only answers leaves
-        assertNull(repo.fetchChange(2))
-        assertEquals("t3", repo.fetchChange(3)!!.title)
+        assertTrue(repo.hasEditTime(5, 2))
+        assertFalse(repo.hasEditTime(null, 2))
+        assertEquals(4, repo.getCategoryCount())
+        // getLeafCategory only answers leaves
+        assertNull(repo.getLeafCategory(2))
+        assertEquals("t3", repo.getLeafCategory(3)!!.title)
     }
 
     @Test
     fun deleteRelationRemovesCategoryAndDirectChildren() = runBlocking {
         storeTree()
-        repo.deleteItemsOf(listOf(1))
-        assertNull(repo.fetchRemoteEntry(1))
-        assertNull(repo.fetchRemoteEntry(2))
-        assertEquals("t4", repo.fetchRemoteEntry(4)?.title)
+        repo.deleteCategoriesAndChildrenOf(listOf(1))
+        assertNull(repo.getCategory(1))
+        assertNull(repo.getCategory(2))
+        assertEquals("t4", repo.getCategory(4)?.title)
     }
 
     @Test
     fun syncDeletesDropsTreesThatAreNoLongerWanted() = runBlocking {
         storeTree()
-        repo.storeEntries(listOf(category(30, null, 1, 30)))
+        repo.insertCategories(listOf(category(30, null, 1, 30)))
         repo.syncDeletesOf(setOf(30), emptySet())
-        assertEquals(listOf(30L), repo.loadChangeIds().map { it.id })
+        assertEquals(listOf(30L), repo.getRootLevels().map { it.id })
         // every row under root 1 went, grandchild 4 with its parent 2
-        assertTrue(repo.resolveFilter(1).isEmpty())
+        assertTrue(repo.getCategoryIdsByRoot(1).isEmpty())
     }
 
     @Test
     fun filterLinksKeepCategoriesFromDeletion() = runBlocking {
         storeTree()
         // only candidates already in the relation list are linked
-        repo.pruneRelationsOf(3, listOf(7, 8), listOf(8, 9))
-        assertEquals(listOf(3L), repo.fetchEntry(8))
-        assertTrue(repo.fetchEntry(9).isEmpty())
-        assertEquals(listOf("t3"), repo.fetchAllEntriesOf(8).map { it.title })
-        repo.deleteRelations(3, setOf(8))
-        assertEquals("t3", repo.fetchRemoteEntry(3)?.title)
-        repo.deleteRelations(3, setOf(9))
-        assertNull(repo.fetchRemoteEntry(3))
-        repo.sendPayload()
-        assertTrue(repo.fetchEntry(8).isEmpty())
+        repo.linkChosenFiltersOf(3, listOf(7, 8), listOf(8, 9))
+        assertEquals(listOf(3L), repo.getCategoryIdsByFilter(8))
+        assertTrue(repo.getCategoryIdsByFilter(9).isEmpty())
+        assertEquals(listOf("t3"), repo.getLeafCategoriesOf(8).map { it.title })
+        repo.deleteCategoryIfUnlinked(3, setOf(8))
+        assertEquals("t3", repo.getCategory(3)?.title)
+        repo.deleteCategoryIfUnlinked(3, setOf(9))
+        assertNull(repo.getCategory(3))
+        repo.clearFilterRoots()
+        assertTrue(repo.getCategoryIdsByFilter(8).isEmpty())
     }
 
     @Test
     fun rootEntriesAdsAndRootContentRoundTrip() = runBlocking {
         repo.insertRootCategory(RootCategoryEntity("<p>root</p>", 0))
-        repo.insertRequest(AdsEntity("ads", 0))
-        assertEquals("<p>root</p>", repo.loadPendingRequest())
-        assertEquals("ads", repo.getDeviceId())
-        repo.loadDeletions()
-        repo.loadState()
-        assertNull(repo.loadPendingRequest())
-        assertNull(repo.getDeviceId())
+        repo.insertAds(AdsEntity("ads", 0))
+        assertEquals("<p>root</p>", repo.getRootContent())
+        assertEquals("ads", repo.getAds())
+        repo.clearRootContent()
+        repo.clearAds()
+        assertNull(repo.getRootContent())
+        assertNull(repo.getAds())
 
-        repo.insertCatalogEntities(listOf(CategoryPathEntry(5, "B", 2), CategoryPathEntry(4, "A", 1)))
-        assertEquals(listOf("A", "B"), repo.loadSubscriptions().map { it.name })
-        repo.purgeItemsOf(listOf(4))
-        assertEquals(listOf(5L), repo.loadSubscriptions().map { it.id })
+        repo.insertCategoryRoots(listOf(CategoryPathEntry(5, "B", 2), CategoryPathEntry(4, "A", 1)))
+        assertEquals(listOf("A", "B"), repo.getCategoryRoots().map { it.name })
+        repo.deleteCategoryRootsOf(listOf(4))
+        assertEquals(listOf(5L), repo.getCategoryRoots().map { it.id })
     }
 
     @Test
     fun clearingRemovesAllCategories() = runBlocking {
         storeTree()
-        repo.receivePayload()
-        assertEquals(0, repo.getPendingCount())
-        assertTrue(repo.loadFilters().isEmpty())
+        repo.clearCategories()
+        assertEquals(0, repo.getCategoryCount())
+        assertTrue(repo.getRootItems().isEmpty())
     }
 }

@@ -33,7 +33,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun isCategoryLinked(categoryId: Long): Boolean {
         val lastSyncTime = syncApi.getLastUpdateTime()
-        return changeRepository.hasRelation(lastSyncTime, categoryId)
+        return changeRepository.hasEditTime(lastSyncTime, categoryId)
     }
 
     override fun removeCategory(id: Long?): Any? {
@@ -42,17 +42,17 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getCategoriesLvlByParentId(parentId: Long?): List<CategoryLvlModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.loadChangeListOf(parentId, syncApi.getLastUpdateTime())
+            changeRepository.getCategoryLevelsOf(parentId, syncApi.getLastUpdateTime())
         }
     }
 
     override suspend fun existsCategory(id: Long): Boolean {
-        return changeRepository.isDeleted(id)
+        return changeRepository.existsWithChildren(id)
     }
 
     override suspend fun getRootCategories(): List<CategoryRootModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.loadSubscriptions()
+            changeRepository.getCategoryRoots()
                 .map { CategoryRootModel(it.id, it.name, it.position) }
         }
     }
@@ -62,22 +62,22 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
             // A null parent selects the filters, a non-negative id selects that parent's entries,
             // and any negative id selects the filters of the last full sync.
             (if (parentId == null) {
-                changeRepository.loadFilters()
+                changeRepository.getRootItems()
             } else if (parentId >= 0) {
-                changeRepository.loadEntriesOf(parentId)
+                changeRepository.getChildItems(parentId)
             } else {
                 val filterId = syncApi.getLastUpdateTime()
                 // With no last full sync time, an empty list is returned straight from
                 // withContext, so toCategoryModels is skipped.
                 filterId
                     ?: return@withContext ArrayList<CategoryModel>()
-                changeRepository.loadFiltersFor(filterId)
+                changeRepository.getItemsByEditTime(filterId)
             }).toCategoryModels()
         }
     }
 
     override suspend fun getCategory(id: Long): CategoryModel? {
-        return changeRepository.fetchRemoteEntry(id)?.toCategoryModel()
+        return changeRepository.getCategory(id)?.toCategoryModel()
     }
 
     override suspend fun getCategoryPath(id: Long): List<CategoryModel>? {
@@ -87,15 +87,15 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     }
 
     override suspend fun cleanAllBase() {
-        changeRepository.loadDeletions()
-        changeRepository.loadState()
-        changeRepository.receivePayload()
-        changeRepository.sendPayload()
+        changeRepository.clearRootContent()
+        changeRepository.clearAds()
+        changeRepository.clearCategories()
+        changeRepository.clearFilterRoots()
     }
 
     override suspend fun hasChildCategories(id: Long): Boolean {
         return withContext(Dispatchers.IO) {
-            changeRepository.isFiltered(id)
+            changeRepository.hasChildren(id)
         }
     }
 
@@ -106,17 +106,17 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
         ) {
             cleanAllBase()
         }
-        return changeRepository.loadFilters()
+        return changeRepository.getRootItems()
             .isEmpty()
     }
 
     override suspend fun getContent(): String? {
-        return changeRepository.getDeviceId()
+        return changeRepository.getAds()
     }
 
 
     override suspend fun getRootContent(): String? {
-        val s = changeRepository.loadPendingRequest()
+        val s = changeRepository.getRootContent()
 
         // Newlines are joined with "||" so the value prints on one line.
         println("value root ${s?.split("\n")?.joinToString("||")}")
@@ -126,13 +126,13 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getEndCategoriesByFilter(id: Long): List<CategoryModel> {
         return withContext(Dispatchers.IO) {
-            changeRepository.fetchAllEntriesOf(id)
+            changeRepository.getLeafCategoriesOf(id)
                 .toCategoryModels()
         }
     }
 
     override suspend fun getResourceRating(id: Long): ResourceRatingModel? {
-        val entry = changeRepository.fetchRemoteEntry(id)
+        val entry = changeRepository.getCategory(id)
         val serverState = syncApi.getRatingEnabled()
         // Only an explicit true gives a rating, while false and null both give null. A missing
         // entry leaves likes and dislikes null.
@@ -152,7 +152,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     ): MutableList<CategoryModel> {
         // An entry that cannot be fetched ends the path, and everything collected so far is still
         // returned.
-        val categoryModel = changeRepository.fetchRemoteEntry(id)?.toCategoryModel()
+        val categoryModel = changeRepository.getCategory(id)?.toCategoryModel()
         categoryModel?.let { list.add(it) }
         // Recursion follows parentCategoryId until a category has none, so for leaf 7 with parent
         // 3 and root 1 the list is [7, 3, 1].

@@ -16,7 +16,7 @@ internal suspend fun CategoryFromDbLoader(repository: CategoriesRepositoryImpl):
     var page = 0
     while (true) {
         val rows = changeRepository.queryPage(100, page * 100)
-        rows.mapTo(list) { CategoryLvlModel(it.id, it.title, it.parent, changeRepository.isFiltered(it.id), it.hasContent) }
+        rows.mapTo(list) { CategoryLvlModel(it.id, it.title, it.parent, changeRepository.hasChildren(it.id), it.hasContent) }
         if (rows.size < 100) return list
         page++
     }

@@ -142,7 +142,7 @@ class LoadCategoryRepositoryImpl(
     override suspend fun clearCategories() = deleteUnnecessaryCategoriesIfNeed()
 
     override suspend fun deleteCategory(id: Long) {
-        cacheRepository.deleteRelation(id)
+        cacheRepository.deleteCategoryAndChildren(id)
     }
 
     override fun saveCacheDownloadData(typeLoad: IdentifierForHandleData, data: CacheDownloadData) =
@@ -223,16 +223,16 @@ class LoadCategoryRepositoryImpl(
         if ((resourcesResponse.resources.isNullOrEmpty()) && rootCategory == null && adsInfo == null) return emptyList()
         if (rootCategory != null) {
             cacheRepository.insertRootCategory(RootCategoryEntity(rootCategory, 0))
-            // An empty root content list triggers loadDeletions after the insert.
+            // An empty root content list triggers clearRootContent after the insert.
             if (rootCategory.isEmpty()) {
-                cacheRepository.loadDeletions()
+                cacheRepository.clearRootContent()
             }
         }
         if (adsInfo != null) {
-            cacheRepository.insertRequest(AdsEntity(adsInfo, 0))
-            // An empty ads list triggers loadState after the insert.
+            cacheRepository.insertAds(AdsEntity(adsInfo, 0))
+            // An empty ads list triggers clearAds after the insert.
             if (adsInfo.isEmpty()) {
-                cacheRepository.loadState()
+                cacheRepository.clearAds()
             }
         }
         // Mapping runs on the IO dispatcher and finishes before the ids are returned.
@@ -267,8 +267,8 @@ class LoadCategoryRepositoryImpl(
         if (categories.isEmpty()) return emptyList()
         val catalogs = categories.map { it.asEntity() }
         // Existing items for these ids are purged before the new entities are inserted.
-        cacheRepository.purgeItemsOf(catalogs.map { it.id })
-        cacheRepository.insertCatalogEntities(catalogs)
+        cacheRepository.deleteCategoryRootsOf(catalogs.map { it.id })
+        cacheRepository.insertCategoryRoots(catalogs)
         return categories.map { it.id }
     }
 
@@ -285,8 +285,8 @@ class LoadCategoryRepositoryImpl(
     private class HandleResponseCoroutine(private val repository: LoadCategoryRepositoryImpl) :
         suspend (List<CategoryEntity>, List<Long>) -> Unit {
         override suspend fun invoke(categories: List<CategoryEntity>, deletedIds: List<Long>) {
-            repository.cacheRepository.storeEntries(categories)
-            repository.cacheRepository.deleteItemsOf(deletedIds)
+            repository.cacheRepository.insertCategories(categories)
+            repository.cacheRepository.deleteCategoriesAndChildrenOf(deletedIds)
         }
     }
 
@@ -299,7 +299,7 @@ class LoadCategoryRepositoryImpl(
         private val chosenFilters: List<Long>
     ) : suspend (Long, List<Long>?) -> Unit {
         override suspend fun invoke(categoryId: Long, categoryFilters: List<Long>?) {
-            repository.cacheRepository.pruneRelationsOf(categoryId, categoryFilters, chosenFilters)
+            repository.cacheRepository.linkChosenFiltersOf(categoryId, categoryFilters, chosenFilters)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.dao.AboutDaoImpl;
 import app.dao.ArticleDao;
 import app.dao.StatisticDao;
 import app.dao.CategoryDao;
-import app.dao.CategoryDao2;
+import app.dao.CategoriesDaoImpl;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.NoteDaoImpl;
@@ -57,7 +57,7 @@ public final class Database_Impl extends Database {
      */
     public volatile NoteDaoImpl noteDao;
     public volatile SearchDaoImpl searchDao;
-    public volatile CategoryDao2 categoryDao2;
+    public volatile CategoriesDaoImpl categoryDao2;
     public volatile CategoryDao categoryDao;
     public volatile SettingsDaoImpl settingsDao;
     public volatile RatingStatisticDao ratingStatisticDao;
@@ -570,13 +570,13 @@ public final class Database_Impl extends Database {
 
     @Override
     public final ChangeRepository categoriesDao() {
-        // ChangeRepository is served by a CategoryDao2 kept in categoryDao2.
+        // ChangeRepository is served by a CategoriesDaoImpl kept in categoryDao2.
         if (categoryDao2 != null) {
             return categoryDao2;
         }
         synchronized (this) {
             if (categoryDao2 == null) {
-                categoryDao2 = new CategoryDao2(this);
+                categoryDao2 = new CategoriesDaoImpl(this);
             }
             return categoryDao2;
         }

@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
 /**
  * Returns the first column of the first row as a string.
  */
-public final class NoteQuery implements Callable<String> {
+public final class RootContentQuery implements Callable<String> {
     public final RoomSQLiteQuery query;
-    public final CategoryDao2 owner;
+    public final CategoriesDaoImpl owner;
 
-    public NoteQuery(final CategoryDao2 owner,final RoomSQLiteQuery query) {
+    public RootContentQuery(final CategoriesDaoImpl owner,final RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }

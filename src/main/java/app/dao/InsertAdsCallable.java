@@ -6,18 +6,18 @@ import kotlin.Unit;
 import app.entity.AdsEntity;
 import androidx.room.RoomDatabase;
 
-public final class InsertRatingCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class InsertAdsCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final AdsEntity entity;
 
-    public InsertRatingCallable(CategoryDao2 dao, AdsEntity adsEntity) {
+    public InsertAdsCallable(CategoriesDaoImpl dao, AdsEntity adsEntity) {
         this.dao = dao;
         this.entity = adsEntity;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
+        CategoriesDaoImpl categoryDao2 = this.dao;
         RoomDatabase database = categoryDao2.__db;
         database.beginTransaction();
         try {

@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
 
 /**
  * Deletes one category row, unless a filterrootwithidentity row with the same id has a filterId in
- * ids.
+ * filterIds.
  */
-public final class DeleteCategoriesCallable implements Callable<Unit> {
-    public final Set<Long> ids;
+public final class DeleteUnlinkedCategoryCallable implements Callable<Unit> {
+    public final Set<Long> filterIds;
     public final long categoryId;
-    public final CategoryDao2 db;
+    public final CategoriesDaoImpl dao;
 
-    public DeleteCategoriesCallable(CategoryDao2 database,final Set<Long> ids, long categoryId) {
-        this.db = database;
-        this.ids = ids;
+    public DeleteUnlinkedCategoryCallable(CategoriesDaoImpl dao,final Set<Long> filterIds, long categoryId) {
+        this.dao = dao;
+        this.filterIds = filterIds;
         this.categoryId = categoryId;
     }
 
@@ -32,17 +32,17 @@ public final class DeleteCategoriesCallable implements Callable<Unit> {
         _stringBuilder.append(" select * from filterrootwithidentity where id == ");
         _stringBuilder.append("?");
         _stringBuilder.append(" and filterId in (");
-        final int _inputSize = ids.size();
-        // Adds one placeholder per element of ids, so the bound count must equal ids.size().
+        final int _inputSize = filterIds.size();
+        // Adds one placeholder per element of filterIds, so the bound count must equal filterIds.size().
         DbUtils.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")  )");
         final String _sql = _stringBuilder.toString();
-        db.__db.assertNotMainThread();
-        db.__db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = db.__db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
+        dao.__db.assertNotMainThread();
+        dao.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = dao.__db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
         int _argIndex = 1;
 
-        // categoryId fills both placeholder 1 and placeholder 2. With three ids, the ids then take
+        // categoryId fills both placeholder 1 and placeholder 2. With three filterIds, the filterIds then take
         // placeholders 3 to 5.
         _stmt.bindLong(_argIndex, categoryId);
         _argIndex = 2;
@@ -51,17 +51,17 @@ public final class DeleteCategoriesCallable implements Callable<Unit> {
         _argIndex = 3;
         // Set order only decides which placeholder each id gets, and order inside IN does not
         // matter. A null element throws NullPointerException on unboxing.
-        for (Long _item : ids) {
+        for (Long _item : filterIds) {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        db.__db.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            db.__db.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            db.__db.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -7,18 +7,18 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateBothCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class DeleteCategoryAndChildrenCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final long id;
 
-    public UpdateBothCallable(CategoryDao2 dao, long id) {
+    public DeleteCategoryAndChildrenCallable(CategoriesDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
+        CategoriesDaoImpl categoryDao2 = this.dao;
         SharedSQLiteStatement pool = categoryDao2.deleteByIdOrParent;
         RoomDatabase database = categoryDao2.__db;
         SupportSQLiteStatement _stmt = pool.acquire();

@@ -30,11 +30,11 @@ import java.util.concurrent.Callable;
 
 /**
  * DAO over the category, categoryrootentity, filterrootwithidentity, rootcategoryentity and
- * adsentity tables. SQL parameters are positional and numbered from 1. findParent, isFiltered and
- * isDeleted read the cursor on the calling thread and return the value directly. The other methods
+ * adsentity tables. SQL parameters are positional and numbered from 1. findParent, hasChildren and
+ * existsWithChildren read the cursor on the calling thread and return the value directly. The other methods
  * pass a callable or block, together with the continuation, to a helper.
  */
-public final class CategoryDao2 extends ChangeRepository {
+public final class CategoriesDaoImpl extends ChangeRepository {
 
     public final Converters converters = new Converters();
     public final RoomDatabase __db;
@@ -50,7 +50,7 @@ public final class CategoryDao2 extends ChangeRepository {
     public final DeleteRootCategoryQuery deleteRootCategory;
     public final DeleteAdsQuery deleteAds;
 
-    public CategoryDao2(RoomDatabase db) {
+    public CategoriesDaoImpl(RoomDatabase db) {
         __db = db;
         // Category writes use INSERT OR REPLACE, so a row whose id already exists is deleted and
         // rewritten with all 14 columns. A field left null here overwrites the stored value rather
@@ -88,7 +88,7 @@ public final class CategoryDao2 extends ChangeRepository {
                 } else {
                     statement.bindString(5, _filters);
                 }
-                // A null parent marks a top-level category. loadFilters and loadChangeIds select
+                // A null parent marks a top-level category. getRootItems and getRootLevels select
                 // exactly those rows.
                 final Long _parentCategoryId = _category.parentCategoryId;
                 if (_parentCategoryId == null) {
@@ -239,7 +239,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object resolveFilter(long rootId, Continuation<? super List<Long>> $completion){
+    public final Object getCategoryIdsByRoot(long rootId, Continuation<? super List<Long>> $completion){
         // ? = rootId is the same test as rootId = ?. It yields the ids of every category under
         // that root, in no defined order.
         final String __sql = "SELECT id FROM category where ? = rootId";
@@ -251,7 +251,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object fetchEntry(long filterId, Continuation<? super List<Long>> $completion) {
+    public final Object getCategoryIdsByFilter(long filterId, Continuation<? super List<Long>> $completion) {
         // Returns the id column, not the key, of every filter-root row with this filterId.
         final String __sql = "SELECT id FROM filterrootwithidentity WHERE filterId = ?";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
@@ -346,7 +346,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadFilters(Continuation<? super List<CategoryListItem>> $completion) {
+    public final Object getRootItems(Continuation<? super List<CategoryListItem>> $completion) {
         // Selects only top-level categories, those with no parent, in position order.
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
@@ -402,7 +402,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadSubscriptions(Continuation<? super List<CategoryPathEntry>> $completion) {
+    public final Object getCategoryRoots(Continuation<? super List<CategoryPathEntry>> $completion) {
         // Lists the category-root entries in position order. name and position are read without a
         // null check.
         final String __sql = "SELECT `categoryrootentity`.`id` AS `id`, `categoryrootentity`.`name` AS `name`, `categoryrootentity`.`position` AS `position` FROM categoryrootentity ORDER BY position";
@@ -435,7 +435,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadChangeIds(Continuation<? super List<CategoryEntity2>> $completion) {
+    public final Object getRootLevels(Continuation<? super List<CategoryEntity2>> $completion) {
         // Same row shape as queryPage, but limited to top-level categories and not paged.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
@@ -444,25 +444,25 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadPendingRequest(Continuation<? super String> $completion) {
+    public final Object getRootContent(Continuation<? super String> $completion) {
         // Reads only the row with id 0, the same row that DeleteRootCategoryQuery removes.
         final String __sql = "SELECT rootContent FROM rootcategoryentity WHERE id = 0";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new NoteQuery(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new RootContentQuery(this, __statement), $completion);
     }
 
     @Override
-    public final Object loadFiltersFor(Long id, Continuation<? super List<CategoryListItem>> $completion) {
+    public final Object getItemsByEditTime(Long editTime, Continuation<? super List<CategoryListItem>> $completion) {
         // The argument is compared with last_edit_time. There is no ORDER BY, so the result order
-        // is undefined, unlike loadLinkedChanges.
+        // is undefined, unlike getLevelsByEditTime.
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where last_edit_time = ?";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        if (id == null) {
+        if (editTime == null) {
             __statement.bindNull(_argIndex);
         } else {
-            __statement.bindLong(_argIndex, id);
+            __statement.bindLong(_argIndex, editTime);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
         return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
@@ -514,28 +514,28 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadLinkedChanges(Long id, Continuation<? super List<CategoryEntity2>> $completion){
-        // Same match on last_edit_time as loadFiltersFor, but sorted by position and returning
+    public final Object getLevelsByEditTime(Long editTime, Continuation<? super List<CategoryEntity2>> $completion){
+        // Same match on last_edit_time as getItemsByEditTime, but sorted by position and returning
         // level rows.
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where last_edit_time = ? ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        // A null id binds NULL, and last_edit_time = NULL matches nothing, so the result is empty.
-        if (id == null) {
+        // A null editTime binds NULL, and last_edit_time = NULL matches nothing, so the result is empty.
+        if (editTime == null) {
             __statement.bindNull(_argIndex);
         } else {
-            __statement.bindLong(_argIndex, id);
+            __statement.bindLong(_argIndex, editTime);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
         return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
     }
 
     @Override
-    public final boolean isFiltered(long filterId) {
+    public final boolean hasChildren(long id) {
         final String __sql = "SELECT EXISTS(SELECT id FROM category WHERE parent_category_id = ?)";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
-        __statement.bindLong(_argIndex, filterId);
+        __statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, __statement, false);
         try {
@@ -559,13 +559,13 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final boolean isDeleted(long filterId) {
+    public final boolean existsWithChildren(long id) {
         final String __sql = "SELECT (SELECT id FROM category WHERE parent_category_id = ?) IS NOT NULL FROM category WHERE id = ?";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 2);
         int _argIndex = 1;
-        __statement.bindLong(_argIndex, filterId);
+        __statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        __statement.bindLong(_argIndex, filterId);
+        __statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, __statement, false);
         try {
@@ -589,35 +589,35 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object insertRequest(AdsEntity ads, Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new InsertRatingCallable(this, ads), $completion);
+    public final Object insertAds(AdsEntity ads, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new InsertAdsCallable(this, ads), $completion);
     }
 
     @Override
-    public final Object removeRelation(FilterRootWithIdEntity filterRoot, Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new InsertItemCallable(this, filterRoot), $completion);
+    public final Object insertFilterRoot(FilterRootWithIdEntity filterRoot, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new InsertFilterRootCallable(this, filterRoot), $completion);
     }
 
     @Override
-    public final Object insertCatalogEntities(List entries, Continuation $completion) {
-        return DbUtils.executeTransaction(__db, new DeleteListCallable(this, entries), $completion);
+    public final Object insertCategoryRoots(List roots, Continuation $completion) {
+        return DbUtils.executeTransaction(__db, new InsertCategoryRootsCallable(this, roots), $completion);
     }
 
     @Override
     public final Object insertRootCategory(RootCategoryEntity rootCategory, Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new InsertMarkerCallable(this, rootCategory), $completion);
+        return DbUtils.executeTransaction(__db, new InsertRootCategoryCallable(this, rootCategory), $completion);
     }
 
     @Override
-    public final Object hasRelation(Long lastEditTime, long id, Continuation<? super Boolean> $completion) {
+    public final Object hasEditTime(Long editTime, long id, Continuation<? super Boolean> $completion) {
         final String __sql = "SELECT (SELECT id FROM category where last_edit_time = ? AND id = ?) IS NOT NULL";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 2);
         int _argIndex = 1;
-        // A null lastEditTime binds NULL, which never compares equal, so the answer is false.
-        if (lastEditTime == null) {
+        // A null editTime binds NULL, which never compares equal, so the answer is false.
+        if (editTime == null) {
             __statement.bindNull(_argIndex);
         } else {
-            __statement.bindLong(_argIndex, lastEditTime);
+            __statement.bindLong(_argIndex, editTime);
         }
         _argIndex = 2;
         __statement.bindLong(_argIndex, id);
@@ -645,17 +645,17 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object pruneRelationsOf(long categoryId, List<Long> ids, List<Long> otherIds, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new InsertListsWriteBlock(this, categoryId, ids, otherIds), $completion);
+    public final Object linkChosenFiltersOf(long categoryId, List<Long> categoryFilters, List<Long> chosenFilters, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new InsertListsWriteBlock(this, categoryId, categoryFilters, chosenFilters), $completion);
     }
 
     @Override
-    public final Object syncDeletesOf(Set current, Set updated, Continuation $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new CategoriesWriteBlock(this, current, updated), $completion);
+    public final Object syncDeletesOf(Set desiredIds, Set desiredFilterIds, Continuation $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new SyncDeletesBlock(this, desiredIds, desiredFilterIds), $completion);
     }
 
     @Override
-    public final Object storeEntries(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
+    public final Object insertCategories(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
         return DbUtils.execute(__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -674,52 +674,52 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object sendPayload(Continuation $completion) {
+    public final Object clearFilterRoots(Continuation $completion) {
         return DbUtils.execute(__db, new ClearFilterRootsCallable(this), $completion);
     }
 
     @Override
-    public final Object receivePayload(Continuation $completion) {
+    public final Object clearCategories(Continuation $completion) {
         return DbUtils.execute(__db, new ClearCategoriesCallable(this), $completion);
     }
 
     @Override
-    public final Object loadDeletions(Continuation<? super Unit> $completion) {
+    public final Object clearRootContent(Continuation<? super Unit> $completion) {
         return DbUtils.execute(__db, new ClearRootCategoryCallable(this), $completion);
     }
 
     @Override
-    public final Object deleteItemsOf(List<Long> ids, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, ids), $completion);
+    public final Object deleteCategoriesAndChildrenOf(List<Long> ids, Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new DeleteCategoriesBlock(this, ids), $completion);
     }
 
     @Override
-    public final Object deleteRelations(long rootId, Set ids, Continuation $completion) {
-        return DbUtils.executeTransaction(__db, new DeleteCategoriesCallable(this, ids, rootId), $completion);
+    public final Object deleteCategoryIfUnlinked(long id, Set filterIds, Continuation $completion) {
+        return DbUtils.executeTransaction(__db, new DeleteUnlinkedCategoryCallable(this, filterIds, id), $completion);
     }
 
     @Override
-    public final Object deleteItem(long id, Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new UpdateUploadedCallable(this, id), $completion);
+    public final Object deleteCategoryRoot(long id, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new DeleteCategoryRootCallable(this, id), $completion);
     }
 
     @Override
-    public final Object deleteRelation(long id, Continuation<? super Unit> $completion) {
-        return DbUtils.executeTransaction(__db, new UpdateBothCallable(this, id), $completion);
+    public final Object deleteCategoryAndChildren(long id, Continuation<? super Unit> $completion) {
+        return DbUtils.executeTransaction(__db, new DeleteCategoryAndChildrenCallable(this, id), $completion);
     }
 
     @Override
-    public final Object loadState(Continuation<? super Unit> $completion) {
+    public final Object clearAds(Continuation<? super Unit> $completion) {
         return DbUtils.execute(__db, new ClearAdsCallable(this), $completion);
     }
 
     @Override
-    public final Object purgeItemsOf(List entries, Continuation $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new TransactionFunction(this, entries), $completion);
+    public final Object deleteCategoryRootsOf(List ids, Continuation $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new DeleteCategoryRootsBlock(this, ids), $completion);
     }
 
     @Override
-    public final Object getDeviceId(Continuation<? super String> $completion) {
+    public final Object getAds(Continuation<? super String> $completion) {
         // Ads live in a single row with id 0, the row DeleteAdsQuery removes.
         final String __sql = "SELECT ads FROM adsentity WHERE id = 0";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
@@ -746,12 +746,12 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadChangeListOf(Long first, Long second, Continuation<? super List<CategoryLvlModel>> $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new LastUpdateWriteBlock(this, first, second), $completion);
+    public final Object getCategoryLevelsOf(Long parentId, Long editTime, Continuation<? super List<CategoryLvlModel>> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new CategoryLevelsBlock(this, parentId, editTime), $completion);
     }
 
     @Override
-    public final Object fetchRemoteEntry(long id, Continuation<? super CategoryEntity> $completion) {
+    public final Object getCategory(long id, Continuation<? super CategoryEntity> $completion) {
         // SELECT * makes the row shape follow the table's column order. CategoryByIdCallable must
         // match it.
         final String __sql = "SELECT * FROM category where id = ?";
@@ -763,7 +763,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object fetchChange(long id, Continuation<? super CategoryEntity> $completion) {
+    public final Object getLeafCategory(long id, Continuation<? super CategoryEntity> $completion) {
         // Returns the category only when no row names it as parent. The subquery stops at the
         // first child, so the check costs one match at most.
         final String __sql = "SELECT *FROM category where id = ? and (SELECT id FROM category where parent_category_id = ? limit 1) is null";
@@ -777,7 +777,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadEntriesOf(Long parentId, Continuation<? super List<CategoryListItem>> $completion) {
+    public final Object getChildItems(Long parentId, Continuation<? super List<CategoryListItem>> $completion) {
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id = ? ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
@@ -836,7 +836,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object loadChangesSince(Long parentId, Continuation<? super List<CategoryEntity2>> $completion) {
+    public final Object getChildLevels(Long parentId, Continuation<? super List<CategoryEntity2>> $completion) {
         final String __sql = "SELECT id, title, parent_category_id,(content is not null ) as is_has_content FROM category where parent_category_id = ? ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);
         int _argIndex = 1;
@@ -850,7 +850,7 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object getPendingCount(Continuation<? super Integer> $completion) {
+    public final Object getCategoryCount(Continuation<? super Integer> $completion) {
         // COUNT(id) skips NULL ids. The aggregate always returns one row, so the 0 branch is a
         // fallback.
         final String __sql = "SELECT COUNT(id) FROM category";
@@ -877,8 +877,8 @@ public final class CategoryDao2 extends ChangeRepository {
     }
 
     @Override
-    public final Object fetchAllEntriesOf(long id, Continuation<? super List<CategoryEntity>> $completion) {
-        return RoomDatabaseKt.withTransaction(__db, new ScheduleTypeWriteBlock(this, id), $completion);
+    public final Object getLeafCategoriesOf(long filterId, Continuation<? super List<CategoryEntity>> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new LeafCategoriesBlock(this, filterId), $completion);
     }
 
 }

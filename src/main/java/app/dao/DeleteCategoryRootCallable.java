@@ -7,18 +7,18 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateUploadedCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class DeleteCategoryRootCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final long id;
 
-    public UpdateUploadedCallable(CategoryDao2 categoryDao2, long id) {
-        this.dao = categoryDao2;
+    public DeleteCategoryRootCallable(CategoriesDaoImpl dao, long id) {
+        this.dao = dao;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
+        CategoriesDaoImpl categoryDao2 = this.dao;
         SharedSQLiteStatement pool = categoryDao2.deleteCategoryRootById;
         RoomDatabase database = categoryDao2.__db;
         SupportSQLiteStatement _stmt = pool.acquire();

@@ -6,18 +6,18 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
-public final class DeleteListCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class InsertCategoryRootsCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final List items;
 
-    public DeleteListCallable(CategoryDao2 dao, List list) {
+    public InsertCategoryRootsCallable(CategoriesDaoImpl dao, List list) {
         this.dao = dao;
         this.items = list;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
+        CategoriesDaoImpl categoryDao2 = this.dao;
         RoomDatabase database = categoryDao2.__db;
         database.beginTransaction();
         try {
