@@ -15,28 +15,28 @@ abstract class NoteDao {
      * Positional insert: note_categories columns must be ordered note id first, then folder id.
      */
     @Query("INSERT INTO note_categories VALUES(:noteId, :folderId)")
-    abstract suspend fun setNoteFolder(noteId: Long, folderId: Long)
+    abstract suspend fun setCategoryNote(noteId: Long, folderId: Long)
 
     @Query("DELETE FROM notes WHERE id = :noteId")
-    abstract suspend fun deleteNote(id: Long)
+    abstract suspend fun deleteNote(articleId: Long)
 
     @Insert
     abstract suspend fun getNotes(): List<NoteEntity>
 
     @Insert
-    abstract suspend fun getNote(noteId: Long): NoteEntity?
+    abstract suspend fun getNote(articleId: Long): NoteEntity?
 
     @Insert
-    abstract suspend fun deleteNoteById(noteId: Long)
+    abstract suspend fun clearCategoryNote(articleId: Long)
 
     /**
-     * The folder link uses the row id returned by the insert, so the insert must run first.
+     * The category link uses the row id returned by the insert, so the insert must run first.
      */
-    suspend fun createNote(note: NoteEntity, folderId: Long) {
+    suspend fun createNote(note: NoteEntity, articleId: Long) {
         val noteId = insertNote(note)
-        setNoteFolder(noteId, folderId)
+        setCategoryNote(noteId, articleId)
     }
 
     @Update
-    abstract suspend fun updateNoteTitle(id: Long, note: String)
+    abstract suspend fun updateNoteText(articleId: Long, note: String)
 }

@@ -42,19 +42,19 @@ public final class NoteDaoImpl extends NoteDao {
 
     @Override
     public Object insertNote(NoteEntity noteEntity, Continuation<? super Long> continuation) {
-        Callable callable = new InsertIdCallable(this, noteEntity);
+        Callable callable = new InsertNoteCallable(this, noteEntity);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object deleteNote(long id, Continuation<? super Unit> continuation) {
-        Callable callable = new UpdateLongCallable(this, id);
+    public Object deleteNote(long articleId, Continuation<? super Unit> continuation) {
+        Callable callable = new DeleteNoteByArticleCallable(this, articleId);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object deleteNoteById(long articleId, Continuation<? super Unit> continuation) {
-        Callable callable = new UpdateLinkCallable(this, articleId);
+    public Object clearCategoryNote(long articleId, Continuation<? super Unit> continuation) {
+        Callable callable = new ClearCategoryNoteCallable(this, articleId);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
@@ -80,15 +80,15 @@ public final class NoteDaoImpl extends NoteDao {
 
 
     @Override
-    public Object updateNoteTitle(long id, String title, Continuation<? super Unit> continuation) {
-        Callable callable = new NoteCategoryUpdateCall(this, title, id);
+    public Object updateNoteText(long articleId, String note, Continuation<? super Unit> continuation) {
+        Callable callable = new NoteUpdateByArticleCall(this, note, articleId);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 
     @Override
-    public Object setNoteFolder(long articleId, long categoryId, Continuation<? super Unit> continuation) {
+    public Object setCategoryNote(long noteId, long articleId, Continuation<? super Unit> continuation) {
 
-        Callable callable = new UpdateTwoLongsCallable(this, articleId, categoryId);
+        Callable callable = new SetCategoryNoteCallable(this, noteId, articleId);
         return DbUtils.executeInTransaction(database, callable, continuation);
     }
 }

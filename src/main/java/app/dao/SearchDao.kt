@@ -17,16 +17,16 @@ abstract class SearchDao {
     abstract suspend fun insertFilters(filters: List<CategoryFilter>)
 
     @Update
-    abstract suspend fun updateFilters(filters: List<FilterValueEntity>)
+    abstract suspend fun insertFilterValues(values: List<FilterValueEntity>)
 
     @Update
     abstract suspend fun deleteFilter(id: Long)
 
     @Insert
-    abstract suspend fun insertFilter(filter: Long)
+    abstract suspend fun deleteFilterValues(filterId: Long)
 
     @Query("SELECT * FROM filters WHERE id = :id")
-    abstract suspend fun getFilter(id: Long): List<FilterValueEntity>
+    abstract suspend fun getFilterValues(id: Long): List<FilterValueEntity>
 
     @Query("SELECT * FROM filters")
     abstract suspend fun getAllFilters(): List<CategoryFilter>
@@ -39,8 +39,8 @@ abstract class SearchDao {
     }
 
     @Transaction
-    open suspend fun search(query: String, minutes: Int, filters: List<Long>): List<CategoryEntity> {
-        return searchAndFilter(query, minutes, filters)
+    open suspend fun search(query: String, page: Int, filters: List<Long>): List<CategoryEntity> {
+        return searchAndFilter(query, page, filters)
     }
 
     /**
@@ -62,11 +62,11 @@ abstract class SearchDao {
     companion object {
         // The body of search, which SearchDaoImpl runs inside its transaction.
         @JvmStatic
-        suspend fun SearchDao.searchAndFilter(query: String, minutes: Int, filters: List<Long>): List<CategoryEntity> {
+        suspend fun SearchDao.searchAndFilter(query: String, page: Int, filters: List<Long>): List<CategoryEntity> {
             val selectedFilters = filters.toSet()
             val queryLower = query.lowercase(Locale.getDefault())
-            // minutes is the page number: a page holds 13 matches, so page 2 starts at the 27th.
-            val categories = queryByText(queryLower, minutes * 13)
+            // page counts from 0: a page holds 13 matches, so page 2 starts at the 27th.
+            val categories = queryByText(queryLower, page * 13)
 
             return categories.mapNotNull { category ->
                 when {

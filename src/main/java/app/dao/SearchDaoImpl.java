@@ -87,8 +87,8 @@ public final class SearchDaoImpl extends SearchDao {
     }
 
     @Override
-    public Object updateFilters(List<FilterValueEntity> filters, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, inTransaction(() -> filterValueInsertAdapter.insert(filters)), continuation);
+    public Object insertFilterValues(List<FilterValueEntity> values, Continuation<? super Unit> continuation) {
+        return DbUtils.executeInTransaction(database, inTransaction(() -> filterValueInsertAdapter.insert(values)), continuation);
     }
 
     @Override
@@ -97,25 +97,25 @@ public final class SearchDaoImpl extends SearchDao {
     }
 
     /**
-     * Clears the stored values of filter id, so the values that follow in updateFilters replace
+     * Clears the stored values of filter id, so the values that follow in insertFilterValues replace
      * them instead of adding to them.
      */
     @Override
-    public Object insertFilter(long filter, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, inTransaction(() -> runWithId(deleteFilterValuesStatement, filter)), continuation);
+    public Object deleteFilterValues(long filterId, Continuation<? super Unit> continuation) {
+        return DbUtils.executeInTransaction(database, inTransaction(() -> runWithId(deleteFilterValuesStatement, filterId)), continuation);
     }
 
     @Override
-    public Object getFilter(long id, Continuation<? super List<FilterValueEntity>> continuation) {
+    public Object getFilterValues(long id, Continuation<? super List<FilterValueEntity>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CategorySubFilterEntity WHERE parent_id = ?", 1);
         query.bindLong(1, id);
-        return DbUtils.executeSuspending(database, new CancellationSignal(), new ReadRowsCallable(this, query), continuation);
+        return DbUtils.executeSuspending(database, new CancellationSignal(), new FilterValuesQuery(this, query), continuation);
     }
 
     @Override
     public Object getAllFilters(Continuation<? super List<CategoryFilter>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, value FROM CategoryFilterEntity", 0);
-        return DbUtils.executeSuspending(database, new CancellationSignal(), new ReadPairsCallable(this, query), continuation);
+        return DbUtils.executeSuspending(database, new CancellationSignal(), new FiltersQuery(this, query), continuation);
     }
 
     /**
@@ -135,8 +135,8 @@ public final class SearchDaoImpl extends SearchDao {
     }
 
     @Override
-    public Object search(String query, int minutes, List<Long> filters, Continuation<? super List<CategoryEntity>> continuation) {
-        return RoomDatabaseKt.withTransaction(database, new SearchFunction(this, query, minutes, filters), continuation);
+    public Object search(String query, int page, List<Long> filters, Continuation<? super List<CategoryEntity>> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new SearchFunction(this, query, page, filters), continuation);
     }
 
     private Callable<Unit> inTransaction(Runnable write) {

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 public final class SearchFunction implements Function1 {
     public final SearchDaoImpl dao;
     public final String query;
-    public final int limit;
+    public final int page;
     public final List filters;
 
-    public SearchFunction(SearchDaoImpl dao, String str, int i, List list) {
+    public SearchFunction(SearchDaoImpl dao, String query, int page, List filters) {
         this.dao = dao;
-        this.query = str;
-        this.limit = i;
-        this.filters = list;
+        this.query = query;
+        this.page = page;
+        this.filters = filters;
     }
     @Override
     public final Object invoke(Object obj) {
@@ -23,8 +23,8 @@ public final class SearchFunction implements Function1 {
         SearchDaoImpl impl = dao;
         // getClass throws NullPointerException on a null dao before searchAndFilter is reached.
         impl.getClass();
-        // query, limit and filters are passed on in the order the constructor received them.
-        return SearchDao.searchAndFilter(impl, this.query, this.limit, this.filters, continuation);
+        // query, page and filters are passed on in the order the constructor received them.
+        return SearchDao.searchAndFilter(impl, this.query, this.page, this.filters, continuation);
 
     }
 }

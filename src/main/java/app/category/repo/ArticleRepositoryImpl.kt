@@ -26,7 +26,7 @@ class ArticleRepositoryImpl : ArticleRepository, KoinComponent {
      * Only taking the note away is done here; notes are written through NotesRepository.
      */
     override suspend fun updateNote(id: Long, hasNote: Boolean) {
-        if (!hasNote) noteDao.deleteNoteById(id)
+        if (!hasNote) noteDao.clearCategoryNote(id)
     }
 
     override suspend fun articleHtml(id: Long?): String? = articleDao.getContentById(id)

@@ -18,10 +18,10 @@ class FilterSyncTask(
      * applied.
      */
     suspend fun run() {
-        filters.forEach { f -> repository.searchApi.insertFilter(f.id)}
+        filters.forEach { f -> repository.searchApi.deleteFilterValues(f.id)}
         repository.searchApi.insertFilters(filters)
         repository.searchApi.deleteFilters(categoryIds)
-        repository.searchApi.updateFilters(filterValues)
+        repository.searchApi.insertFilterValues(filterValues)
     }
 
     /**

@@ -44,12 +44,12 @@ class NotesRepositoryImpl: NotesRepository, KoinComponent {
     }
     override suspend fun editNote(id: Long, note: String) {
         // Blank text removes the note instead of updating it
-        if (note.isNotBlank()) noteDao.updateNoteTitle(id=id, note=note)
+        if (note.isNotBlank()) noteDao.updateNoteText(articleId=id, note=note)
         else {
             // Whitespace-only text also lands here. Both delete calls run, in this order, with the
             // same id.
-            noteDao.deleteNoteById(id)
-            noteDao.deleteNote(id=id)
+            noteDao.clearCategoryNote(id)
+            noteDao.deleteNote(articleId=id)
         }
     }
     override suspend fun saveNote(categoryId: Long, note: String, title: String) {

@@ -21,10 +21,10 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
 
     override suspend fun getFilters(): List<CategoriesFilterModel> {
         val res = ArrayList<CategoriesFilterModel>()
-        // Makes one getFilter query per filter. Each value becomes a leaf with null children,
+        // Makes one getFilterValues query per filter. Each value becomes a leaf with null children,
         // nested under its filter.
         for(x in searchApi.getAllFilters()) {
-            val values = searchApi.getFilter(x.id)
+            val values = searchApi.getFilterValues(x.id)
             val vv = ArrayList<CategoriesFilterModel>()
             for (l in values) vv.add(CategoriesFilterModel(l.id, l.value, null))
             res.add(CategoriesFilterModel(x.id, x.value, ArrayList(vv)))

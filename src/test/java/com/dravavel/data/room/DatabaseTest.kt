@@ -55,10 +55,10 @@ class DatabaseTest {
         val notes = db.noteDao()
         notes.createNote(NoteEntity(0, 2, "mine", "Child"), 2)
         assertTrue(articles.hasNote(2))
-        notes.updateNoteTitle(2, "changed")
+        notes.updateNoteText(2, "changed")
         assertEquals("changed", notes.getNote(2)!!.note)
         assertEquals(listOf(2L), notes.getNotes().map { it.categoryId })
-        notes.deleteNoteById(2)
+        notes.clearCategoryNote(2)
         notes.deleteNote(2)
         assertFalse(articles.hasNote(2))
         assertNull(notes.getNote(2))
@@ -122,11 +122,11 @@ class DatabaseTest {
     fun deletingAFilterRemovesItsValues() = runBlocking {
         val search = db.searchDao()
         search.insertFilters(listOf(CategoryFilter(1, "Colour"), CategoryFilter(2, "Size")))
-        search.updateFilters(listOf(FilterValueEntity(10, "red", 1), FilterValueEntity(11, "blue", 1), FilterValueEntity(20, "big", 2)))
-        assertEquals(listOf("red", "blue"), search.getFilter(1).map { it.value })
+        search.insertFilterValues(listOf(FilterValueEntity(10, "red", 1), FilterValueEntity(11, "blue", 1), FilterValueEntity(20, "big", 2)))
+        assertEquals(listOf("red", "blue"), search.getFilterValues(1).map { it.value })
         search.deleteFilters(listOf(1))
         assertEquals(listOf("Size"), search.getAllFilters().map { it.value })
-        assertTrue(search.getFilter(1).isEmpty())
-        assertEquals(listOf(20L), search.getFilter(2).map { it.id })
+        assertTrue(search.getFilterValues(1).isEmpty())
+        assertEquals(listOf(20L), search.getFilterValues(2).map { it.id })
     }
 }

@@ -9,11 +9,11 @@ import app.entity.CategoryFilter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-public final class ReadPairsCallable implements Callable {
+public final class FiltersQuery implements Callable {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ReadPairsCallable(SearchDaoImpl dao, RoomSQLiteQuery query) {
+    public FiltersQuery(SearchDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

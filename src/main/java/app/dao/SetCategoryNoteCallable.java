@@ -7,28 +7,31 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateLinkCallable implements Callable {
+public final class SetCategoryNoteCallable implements Callable {
     public final NoteDaoImpl dao;
     public final long noteId;
+    public final long articleId;
 
-    public UpdateLinkCallable(NoteDaoImpl noteDaoImpl, long id) {
-        this.dao = noteDaoImpl;
-        this.noteId = id;
+    public SetCategoryNoteCallable(NoteDaoImpl dao, long noteId, long articleId) {
+        this.dao = dao;
+        this.noteId = noteId;
+        this.articleId = articleId;
     }
 
     @Override
     public final Object call() {
         NoteDaoImpl dao2 = dao;
-        // Same shape as UpdateLongCallable, but through deleteNoteByIdStatement with noteId bound
-        // at 1.
-        SharedSQLiteStatement pool = dao2.categoryNoteClearer;
+        SharedSQLiteStatement pool = dao2.categoryNoteUpdater;
         RoomDatabase database = dao2.database;
         SupportSQLiteStatement _stmt = pool.acquire();
+        // Placeholder 1 gets noteId and 2 gets articleId. Swapping them would put each value in the
+        // other's slot.
         _stmt.bindLong(1, noteId);
+        _stmt.bindLong(2, articleId);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. Otherwise the exception propagates
-            // after j and c run.
+            // unit starts null but is returned only after x and o succeed. An exception leaves
+            // through both finally blocks instead.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();
@@ -39,6 +42,7 @@ public final class UpdateLinkCallable implements Callable {
             }
             return unit;
         } finally {
+            // This is in the outer finally, so c gets the statement even when c, x, o or j throws.
             pool.release(_stmt);
         }
     }

@@ -7,31 +7,28 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateTwoLongsCallable implements Callable {
+public final class ClearCategoryNoteCallable implements Callable {
     public final NoteDaoImpl dao;
-    public final long noteId;
-    public final long folderId;
+    public final long articleId;
 
-    public UpdateTwoLongsCallable(NoteDaoImpl dao, long noteId, long folderId) {
-        this.dao = dao;
-        this.noteId = noteId;
-        this.folderId = folderId;
+    public ClearCategoryNoteCallable(NoteDaoImpl noteDaoImpl, long id) {
+        this.dao = noteDaoImpl;
+        this.articleId = id;
     }
 
     @Override
     public final Object call() {
         NoteDaoImpl dao2 = dao;
-        SharedSQLiteStatement pool = dao2.categoryNoteUpdater;
+        // Same shape as DeleteNoteByArticleCallable, but through categoryNoteClearer with articleId bound
+        // at 1.
+        SharedSQLiteStatement pool = dao2.categoryNoteClearer;
         RoomDatabase database = dao2.database;
         SupportSQLiteStatement _stmt = pool.acquire();
-        // Placeholder 1 gets noteId and 2 gets folderId. Swapping them would put each value in the
-        // other's slot.
-        _stmt.bindLong(1, noteId);
-        _stmt.bindLong(2, folderId);
+        _stmt.bindLong(1, articleId);
         try {
             database.beginTransaction();
-            // unit starts null but is returned only after x and o succeed. An exception leaves
-            // through both finally blocks instead.
+            // unit is non-null only when x and o both complete. Otherwise the exception propagates
+            // after j and c run.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();
@@ -42,7 +39,6 @@ public final class UpdateTwoLongsCallable implements Callable {
             }
             return unit;
         } finally {
-            // This is in the outer finally, so c gets the statement even when c, x, o or j throws.
             pool.release(_stmt);
         }
     }

@@ -7,23 +7,23 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateLongCallable implements Callable {
+public final class DeleteNoteByArticleCallable implements Callable {
     public final NoteDaoImpl dao;
-    public final long noteId;
+    public final long articleId;
 
-    public UpdateLongCallable(NoteDaoImpl noteDaoImpl, long id) {
+    public DeleteNoteByArticleCallable(NoteDaoImpl noteDaoImpl, long id) {
         this.dao = noteDaoImpl;
-        this.noteId = id;
+        this.articleId = id;
     }
 
     @Override
     public final Object call() {
         NoteDaoImpl dao2 = dao;
-        // Uses deleteNoteStatement with noteId as its only bound parameter.
+        // Uses noteDeleteByArticle with articleId as its only bound parameter.
         SharedSQLiteStatement pool = dao2.noteDeleteByArticle;
         RoomDatabase database = dao2.database;
         SupportSQLiteStatement _stmt = pool.acquire();
-        _stmt.bindLong(1, noteId);
+        _stmt.bindLong(1, articleId);
         try {
             database.beginTransaction();
             // unit is non-null only when x and o both complete. Otherwise the exception propagates

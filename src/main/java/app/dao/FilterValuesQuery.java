@@ -10,11 +10,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-public final class ReadRowsCallable implements Callable {
+public final class FilterValuesQuery implements Callable {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ReadRowsCallable(SearchDaoImpl dao, RoomSQLiteQuery query) {
+    public FilterValuesQuery(SearchDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -6,11 +6,11 @@ import app.entity.NoteEntity;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertIdCallable implements Callable {
+public final class InsertNoteCallable implements Callable {
     public final NoteDaoImpl dao;
     public final NoteEntity entity;
 
-    public InsertIdCallable(NoteDaoImpl dao, NoteEntity entity) {
+    public InsertNoteCallable(NoteDaoImpl dao, NoteEntity entity) {
         this.dao = dao;
         this.entity = entity;
     }

@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  * Sets the note text on every noteentity row with the given article_id. Zero matching rows is not
  * an error, and Unit is still returned.
  */
-public final class NoteCategoryUpdateCall implements Callable {
+public final class NoteUpdateByArticleCall implements Callable {
     public final NoteDaoImpl dao;
     public final String note;
     public final long articleId;
 
-    public NoteCategoryUpdateCall(NoteDaoImpl dao, String text, long articleId) {
+    public NoteUpdateByArticleCall(NoteDaoImpl dao, String text, long articleId) {
         this.dao = dao;
         this.note = text;
         this.articleId = articleId;
