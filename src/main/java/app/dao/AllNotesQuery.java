@@ -36,7 +36,7 @@ public final class AllNotesQuery implements Callable {
 
             while(_cursor.moveToNext()) {
                 // Columns are read by position: 0 id, 1 note, 2 article_id, 3 categoryTitle. This
-                // must match the SELECT order in NoteDaoImpl.insertNotes.
+                // must match the SELECT order in NoteDaoImpl.getNotes.
                 long _tmpId = _cursor.getLong(0);
                 String _tmpNote = _cursor.getString(1);
                 _result.add(new NoteEntity(_tmpId, _cursor.getLong(2), _tmpNote, _cursor.getString(3)));

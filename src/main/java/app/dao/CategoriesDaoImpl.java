@@ -752,7 +752,7 @@ public final class CategoriesDaoImpl extends ChangeRepository {
 
     @Override
     public final Object getCategory(long id, Continuation<? super CategoryEntity> $completion) {
-        // SELECT * makes the row shape follow the table's column order. CategoryByIdCallable must
+        // SELECT * makes the row shape follow the table's column order. CategoryRowQuery must
         // match it.
         final String __sql = "SELECT * FROM category where id = ?";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 1);

@@ -166,7 +166,7 @@ public final class CategoryDao extends ArticleDao {
     }
 
     /**
-     * Shared update statement; b() supplies its SQL.
+     * Shared update statement; createQuery() supplies its SQL.
      */
     public static final class UpdateFavoriteStatement extends SharedSQLiteStatement {
         public UpdateFavoriteStatement(RoomDatabase db) {

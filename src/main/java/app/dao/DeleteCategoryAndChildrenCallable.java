@@ -18,18 +18,17 @@ public final class DeleteCategoryAndChildrenCallable implements Callable {
 
     @Override
     public final Object call() {
-        CategoriesDaoImpl categoryDao2 = this.dao;
-        SharedSQLiteStatement pool = categoryDao2.deleteByIdOrParent;
-        RoomDatabase database = categoryDao2.__db;
+        SharedSQLiteStatement pool = dao.deleteByIdOrParent;
+        RoomDatabase database = dao.__db;
         SupportSQLiteStatement _stmt = pool.acquire();
-        // The same id is bound to both placeholders 1 and 2, so updateBothStatement sees one value
+        // The same id is bound to both placeholders 1 and 2, so deleteByIdOrParent sees one value
         // in both positions.
         _stmt.bindLong(1, id);
         _stmt.bindLong(2, id);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. An exception propagates after j
-            // and c run.
+            // unit is non-null only when both calls complete. An exception propagates after
+            // endTransaction and release run.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();

@@ -18,15 +18,14 @@ public final class DeleteCategoryRootCallable implements Callable {
 
     @Override
     public final Object call() {
-        CategoriesDaoImpl categoryDao2 = this.dao;
-        SharedSQLiteStatement pool = categoryDao2.deleteCategoryRootById;
-        RoomDatabase database = categoryDao2.__db;
+        SharedSQLiteStatement pool = dao.deleteCategoryRootById;
+        RoomDatabase database = dao.__db;
         SupportSQLiteStatement _stmt = pool.acquire();
         // id is the only parameter bound on updateUploadedStatement.
         _stmt.bindLong(1, id);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. An exception propagates after j
+            // unit is non-null only when both calls complete. An exception propagates after finally
             // runs.
             Unit unit = null;
             try {
@@ -38,7 +37,7 @@ public final class DeleteCategoryRootCallable implements Callable {
             }
             return unit;
         } finally {
-            // c gets the statement back even when the transaction block throws.
+            // release gets the statement back even when the transaction block throws.
             pool.release(_stmt);
         }
     }

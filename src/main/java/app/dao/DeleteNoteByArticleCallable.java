@@ -26,8 +26,8 @@ public final class DeleteNoteByArticleCallable implements Callable {
         _stmt.bindLong(1, articleId);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. Otherwise the exception propagates
-            // after j and c run.
+            // unit is non-null only when both calls complete. Otherwise the exception propagates
+            // after endTransaction and release run.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();

@@ -40,7 +40,7 @@ public final class FilterValuesQuery implements Callable {
             Object result = list;
             return result;
         } finally {
-            // close and l run even if building an entity throws.
+            // close and release run even if building an entity throws.
             cursor.close();
             query.release();
         }

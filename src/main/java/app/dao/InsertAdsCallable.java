@@ -17,13 +17,12 @@ public final class InsertAdsCallable implements Callable {
 
     @Override
     public final Object call() {
-        CategoriesDaoImpl categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // Writes an AdsEntity through adsInsertAdapter. If e throws, o is skipped and j still
+            // Writes an AdsEntity through adsInsertAdapter. If insert throws, the commit is skipped and endTransaction still
             // runs.
-            categoryDao2.adsInsertAdapter.insert(entity);
+            dao.adsInsertAdapter.insert(entity);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

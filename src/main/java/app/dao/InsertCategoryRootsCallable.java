@@ -17,13 +17,12 @@ public final class InsertCategoryRootsCallable implements Callable {
 
     @Override
     public final Object call() {
-        CategoriesDaoImpl categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // The whole list goes through f inside one c/j bracket. o runs only if f returns, so a
-            // throw part way through skips o.
-            categoryDao2.categoryRootInsertAdapter.insert(items);
+            // The whole list goes through insert inside one transaction. It is marked successful
+            // only if insert returns, so a throw part way through rolls it back.
+            dao.categoryRootInsertAdapter.insert(items);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -23,8 +23,8 @@ public final class InsertNoteCallable implements Callable {
         try {
             NoteInsertAdapter adapter = dao2.noteInsertAdapter;
             NoteEntity noteEntity = entity;
-            // c(_stmt) in the inner finally runs before o. If bind or v0 throws, o is skipped and
-            // j still runs.
+            // release(_stmt) in the inner finally runs first. If bind or executeInsert throws, the
+            // commit is skipped and endTransaction still runs.
             SupportSQLiteStatement _stmt = adapter.acquire();
             long rowId;
             try {
@@ -33,7 +33,7 @@ public final class InsertNoteCallable implements Callable {
             } finally {
                 adapter.release(_stmt);
             }
-            // The row id is returned boxed as a Long, and only after o has run.
+            // The row id is returned boxed as a Long, and only after setTransactionSuccessful has run.
             Long valueOf = Long.valueOf(rowId);
             database.setTransactionSuccessful();
             return valueOf;

@@ -17,12 +17,11 @@ public final class InsertRootCategoryCallable implements Callable {
 
     @Override
     public final Object call() {
-        CategoriesDaoImpl categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // e runs between c and o. If it throws, o is skipped and j still runs in finally.
-            categoryDao2.rootCategoryInsertAdapter.insert(entity);
+            // If insert throws, setTransactionSuccessful is skipped and endTransaction still runs.
+            dao.rootCategoryInsertAdapter.insert(entity);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

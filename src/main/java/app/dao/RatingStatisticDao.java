@@ -74,7 +74,7 @@ public final class RatingStatisticDao extends StatisticDao {
                     }
                     return result;
                 } finally {
-                    // close and l sit in finally, so they run even when reading a row throws.
+                    // close and release sit in finally, so they run even when reading a row throws.
                     cursor.close();
                     query.release();
                 }
@@ -87,8 +87,9 @@ public final class RatingStatisticDao extends StatisticDao {
     public Object insertStatistic(StatisticEntity entity, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                // o is reached only if e returns normally, and j runs on both paths. unit is set
-                // only on that success path. On an exception it propagates after j.
+                // setTransactionSuccessful is reached only if insert returns normally, and
+                // endTransaction runs on both paths. unit is set only on that success path. On an
+                // exception it propagates after endTransaction.
                 database.beginTransaction();
                 Unit unit;
                 try {
@@ -169,7 +170,7 @@ public final class RatingStatisticDao extends StatisticDao {
     public Object incrementScreenCount(long resourceId, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                // The parameter is bound before the try. c(statement) in the outer finally runs
+                // The parameter is bound before the try. release(statement) in the outer finally runs
                 // whether the inner block succeeds or throws.
                 SupportSQLiteStatement statement = screenCountUpdate.acquire();
                 statement.bindLong(1, resourceId);

@@ -30,7 +30,7 @@ public final class SetCategoryNoteCallable implements Callable {
         _stmt.bindLong(2, articleId);
         try {
             database.beginTransaction();
-            // unit starts null but is returned only after x and o succeed. An exception leaves
+            // unit starts null but is returned only after both calls succeed. An exception leaves
             // through both finally blocks instead.
             Unit unit = null;
             try {
@@ -42,7 +42,7 @@ public final class SetCategoryNoteCallable implements Callable {
             }
             return unit;
         } finally {
-            // This is in the outer finally, so c gets the statement even when c, x, o or j throws.
+            // This is in the outer finally, so release gets the statement even when any call throws.
             pool.release(_stmt);
         }
     }

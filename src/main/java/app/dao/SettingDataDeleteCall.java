@@ -29,7 +29,7 @@ public final class SettingDataDeleteCall implements Callable {
             SettingDataDeleteAdapter adapter = dao.settingDataDeleteAdapter;
 
             CategoryFilterEntry value = entity;
-            // The inner finally runs adapter.c even when the delete throws. The outer
+            // The inner finally runs adapter.release even when the delete throws. The outer
             // endTransaction then runs without the success mark, rolling the delete back.
             SupportSQLiteStatement _stmt = adapter.acquire();
 
