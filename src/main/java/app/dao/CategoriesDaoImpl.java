@@ -258,7 +258,7 @@ public final class CategoriesDaoImpl extends ChangeRepository {
         int _argIndex = 1;
         __statement.bindLong(_argIndex, filterId);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeCancellable(__db, __cancellationSignal, new IdListQueryAlt(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new IdListQuery(this, __statement), $completion);
     }
 
     @Override
