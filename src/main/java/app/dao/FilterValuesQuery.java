@@ -37,8 +37,7 @@ public final class FilterValuesQuery implements Callable {
                 );
                 list.add(item);
             }
-            Object result = list;
-            return result;
+            return list;
         } finally {
             // close and release run even if building an entity throws.
             cursor.close();

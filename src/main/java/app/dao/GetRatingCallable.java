@@ -19,15 +19,13 @@ public final class GetRatingCallable implements Callable {
     }
     @Override
     public final Object call() {
-        RatingStatisticDao ratingStatisticDao = dao;
-        RoomSQLiteQuery roomSQLiteQuery = query;
-        Cursor cursor = DBUtil.query(ratingStatisticDao.database, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Indices are looked up by column name, so the order of SELECT * columns doesn't
             // matter.
-            int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow((Cursor) cursor, "resourceId");
-            int _cursorIndexOfPositive = CursorUtil.getColumnIndexOrThrow((Cursor) cursor, "positive");
-            int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow((Cursor) cursor, "uploaded");
+            int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+            int _cursorIndexOfPositive = CursorUtil.getColumnIndexOrThrow(cursor, "positive");
+            int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
             // Only the first row is read, and null comes back when resourceId has no rating. Flags
             // are true for any non-zero stored value.
             if (cursor.moveToFirst()) {
@@ -41,7 +39,7 @@ public final class GetRatingCallable implements Callable {
         } finally {
             // Runs on both return paths and on exceptions.
             cursor.close();
-            roomSQLiteQuery.release();
+            query.release();
         }
     }
 }

@@ -23,9 +23,7 @@ public final class GetStatisticCallable implements Callable {
 
     @Override
     public final Object call() {
-        RatingStatisticDao ratingStatisticDao = dao;
-        RoomSQLiteQuery roomSQLiteQuery = query;
-        Cursor cursor = DBUtil.query(ratingStatisticDao.database, roomSQLiteQuery, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             // Indices are looked up by name, so they don't depend on the column order of SELECT *.
             int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
@@ -54,7 +52,7 @@ public final class GetStatisticCallable implements Callable {
         } finally {
             // Runs on every path, including when a getLong throws.
             cursor.close();
-            roomSQLiteQuery.release();
+            query.release();
         }
     }
 }

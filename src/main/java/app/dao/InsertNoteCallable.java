@@ -22,13 +22,12 @@ public final class InsertNoteCallable implements Callable {
         database.beginTransaction();
         try {
             NoteInsertAdapter adapter = dao2.noteInsertAdapter;
-            NoteEntity noteEntity = entity;
             // release(_stmt) in the inner finally runs first. If bind or executeInsert throws, the
             // commit is skipped and endTransaction still runs.
             SupportSQLiteStatement _stmt = adapter.acquire();
             long rowId;
             try {
-                adapter.bind(_stmt, noteEntity);
+                adapter.bind(_stmt, entity);
                 rowId = _stmt.executeInsert();
             } finally {
                 adapter.release(_stmt);

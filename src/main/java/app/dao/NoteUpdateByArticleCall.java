@@ -29,10 +29,9 @@ public final class NoteUpdateByArticleCall implements Callable {
         SharedSQLiteStatement statement = dao.noteUpdateByArticle;
         SupportSQLiteStatement _stmt = statement.acquire();
 
-        String value = note;
         // The parameter order, note first and article id second, matches NoteUpdateByArticle's
         // placeholders.
-        _stmt.bindString(1, value);
+        _stmt.bindString(1, note);
         _stmt.bindLong(2, this.articleId);
 
         Unit result;

@@ -22,10 +22,10 @@ public final class RatingInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         RatingEntity entity = (RatingEntity) obj;
-        statement.bindLong(1, (long) entity.resourceId);
+        statement.bindLong(1, entity.resourceId);
         // Booleans are stored as 1 or 0, matching the != 0 reads in RatingStatisticDao.
-        statement.bindLong(2, (long) (entity.positive ? 1 : 0));
-        statement.bindLong(3, (long) (entity.uploaded ? 1 : 0));
+        statement.bindLong(2, entity.positive ? 1 : 0);
+        statement.bindLong(3, entity.uploaded ? 1 : 0);
     }
 
 }

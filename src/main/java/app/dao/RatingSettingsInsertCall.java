@@ -28,8 +28,7 @@ public final class RatingSettingsInsertCall implements Callable {
         try {
             RatingSettingsInsertAdapter adapter = dao.ratingSettingsInsertAdapter;
 
-            RatingSettingsEntity value = entity;
-            adapter.insert(value);
+            adapter.insert(entity);
             _db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -60,8 +60,7 @@ public final class RatingStatisticDao extends StatisticDao {
         Callable callable = new Callable() {
             @Override
             public List<StatisticEntity> call() {
-                RoomDatabase roomDatabase = database;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     List<StatisticEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -116,8 +115,7 @@ public final class RatingStatisticDao extends StatisticDao {
         Callable callable = new Callable() {
             @Override
             public List<RatingEntity> call() {
-                RoomDatabase roomDatabase = database;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     List<RatingEntity> result = new ArrayList<>(cursor.getCount());
 

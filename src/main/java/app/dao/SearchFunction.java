@@ -20,11 +20,10 @@ public final class SearchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
-        SearchDaoImpl impl = dao;
         // getClass throws NullPointerException on a null dao before searchAndFilter is reached.
-        impl.getClass();
+        dao.getClass();
         // query, page and filters are passed on in the order the constructor received them.
-        return SearchDao.searchAndFilter(impl, this.query, this.page, this.filters, continuation);
+        return SearchDao.searchAndFilter(dao, this.query, this.page, this.filters, continuation);
 
     }
 }

@@ -28,13 +28,12 @@ public final class SettingDataDeleteCall implements Callable {
         try {
             SettingDataDeleteAdapter adapter = dao.settingDataDeleteAdapter;
 
-            CategoryFilterEntry value = entity;
             // The inner finally runs adapter.release even when the delete throws. The outer
             // endTransaction then runs without the success mark, rolling the delete back.
             SupportSQLiteStatement _stmt = adapter.acquire();
 
             try {
-                adapter.bind(_stmt, value);
+                adapter.bind(_stmt, entity);
                 _stmt.executeUpdateDelete();
             } finally {
                 adapter.release(_stmt);

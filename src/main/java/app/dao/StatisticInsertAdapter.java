@@ -27,11 +27,11 @@ public final class StatisticInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         StatisticEntity entity = (StatisticEntity) obj;
         // Bind indices 1 to 5 follow the column list order in createQuery.
-        statement.bindLong(1, (long) entity.resourceId);
-        statement.bindLong(2, (long) entity.navScreenCount);
-        statement.bindLong(3, (long) entity.navLinkCount);
-        statement.bindLong(4, (long) entity.navContactCount);
-        statement.bindLong(5, (long) entity.navEmailCount);
+        statement.bindLong(1, entity.resourceId);
+        statement.bindLong(2, entity.navScreenCount);
+        statement.bindLong(3, entity.navLinkCount);
+        statement.bindLong(4, entity.navContactCount);
+        statement.bindLong(5, entity.navEmailCount);
     }
 
 }
