@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * NULL.
  */
 public final class AdsInsertAdapter extends EntityInsertionAdapter {
-  public AdsInsertAdapter(RoomDatabase db, int strategy) {
+  public AdsInsertAdapter(RoomDatabase db) {
     super(db);
   }
 

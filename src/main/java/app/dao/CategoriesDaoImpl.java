@@ -143,12 +143,12 @@ public final class CategoriesDaoImpl extends ChangeRepository {
                 statement.bindLong(14, _category.rootId);
             }
         };
-        categoryRootInsertAdapter = new CategoryRootInsertAdapter(db, 1);
-        filterRootInsertAdapter = new FilterRootInsertAdapter(db, 1);
-        rootCategoryInsertAdapter = new RootCategoryInsertAdapter(db, 1);
-        adsInsertAdapter = new AdsInsertAdapter(db, 1);
+        categoryRootInsertAdapter = new CategoryRootInsertAdapter(db);
+        filterRootInsertAdapter = new FilterRootInsertAdapter(db);
+        rootCategoryInsertAdapter = new RootCategoryInsertAdapter(db);
+        adsInsertAdapter = new AdsInsertAdapter(db);
         // The following statements are constructed but never stored
-        new FilterRootDeleteAdapter(db, 0);
+        new FilterRootDeleteAdapter(db);
         new EntityDeletionOrUpdateAdapter(db) {
             @Override
             public final String createQuery() {

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * updates its name and position.
  */
 public final class CategoryRootInsertAdapter extends EntityInsertionAdapter {
-  public CategoryRootInsertAdapter(RoomDatabase db, int strategy) {
+  public CategoryRootInsertAdapter(RoomDatabase db) {
     super(db);
   }
 

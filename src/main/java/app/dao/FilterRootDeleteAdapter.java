@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Deletes by key alone. Other fields of the passed entity are ignored, so only its key must match.
  */
 public final class FilterRootDeleteAdapter extends EntityDeletionOrUpdateAdapter {
-  public FilterRootDeleteAdapter(RoomDatabase db, int strategy) {
+  public FilterRootDeleteAdapter(RoomDatabase db) {
     super(db);
   }
 

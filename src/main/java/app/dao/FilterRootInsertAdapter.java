@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * key column take a generated value.
  */
 public final class FilterRootInsertAdapter extends EntityInsertionAdapter {
-  public FilterRootInsertAdapter(RoomDatabase db, int strategy) {
+  public FilterRootInsertAdapter(RoomDatabase db) {
     super(db);
   }
 

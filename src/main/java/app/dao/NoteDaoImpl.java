@@ -33,7 +33,7 @@ public final class NoteDaoImpl extends NoteDao {
 
     public NoteDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.noteInsertAdapter = new NoteInsertAdapter(database, 1);
+        this.noteInsertAdapter = new NoteInsertAdapter(database);
         this.categoryNoteUpdater = new CategoryNoteUpdater(database);
         this.noteDeleteByArticle = new NoteDeleteByArticle(database);
         this.categoryNoteClearer = new CategoryNoteClearer(database);

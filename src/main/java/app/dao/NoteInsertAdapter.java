@@ -25,7 +25,7 @@ public final class NoteInsertAdapter extends androidx.room.EntityInsertionAdapte
         stmt.bindString(4, update.categoryTitle);
     }
 
-    public NoteInsertAdapter(RoomDatabase database, int scheduleType) {
+    public NoteInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

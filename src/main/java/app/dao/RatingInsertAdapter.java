@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class RatingInsertAdapter extends EntityInsertionAdapter {
 
 
-    public RatingInsertAdapter(RoomDatabase db, int iType) {
+    public RatingInsertAdapter(RoomDatabase db) {
         super(db);
     }
 

@@ -24,7 +24,7 @@ public final class RatingSettingsInsertAdapter extends androidx.room.EntityInser
         stmt.bindLong(2, update.ratingEnabled ? 1L : 0L);
     }
 
-    public RatingSettingsInsertAdapter(RoomDatabase database, int mode) {
+    public RatingSettingsInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -31,13 +31,12 @@ public final class RatingStatisticDao extends StatisticDao {
     public final MarkRatingsUploadedStatement markUploadedStatement;
 
     /**
-     * All statement holders share the one database passed in. Both insert adapters get 1 as their
-     * second argument.
+     * All statement holders share the one database passed in.
      */
     public RatingStatisticDao(RoomDatabase database) {
         this.database = database;
-        this.statisticInsertAdapter = new StatisticInsertAdapter(database, 1);
-        this.ratingInsertAdapter = new RatingInsertAdapter(database, 1);
+        this.statisticInsertAdapter = new StatisticInsertAdapter(database);
+        this.ratingInsertAdapter = new RatingInsertAdapter(database);
         this.screenCountUpdate = new ScreenCountIncrement(database);
         this.linkCountUpdate = new LinkCountIncrement(database);
         // the email and contact counters are built but not kept

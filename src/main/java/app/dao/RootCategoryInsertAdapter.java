@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * only id 0, and rootContent may be NULL.
  */
 public final class RootCategoryInsertAdapter extends EntityInsertionAdapter {
-  public RootCategoryInsertAdapter(RoomDatabase db, int strategy) {
+  public RootCategoryInsertAdapter(RoomDatabase db) {
     super(db);
   }
 

@@ -21,7 +21,7 @@ public final class SettingDataDeleteAdapter extends androidx.room.EntityDeletion
         stmt.bindLong(1, update.id);
     }
 
-    public SettingDataDeleteAdapter(RoomDatabase database, int scheduleType) {
+    public SettingDataDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 }

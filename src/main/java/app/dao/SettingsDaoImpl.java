@@ -46,8 +46,8 @@ public final class SettingsDaoImpl implements SettingsDao {
     public SettingsDaoImpl(RoomDatabase database) {
 
         this.database = database;
-        this.ratingSettingsInsertAdapter = new RatingSettingsInsertAdapter(database, 1);
-        this.settingDataDeleteAdapter = new SettingDataDeleteAdapter(database, 0);
+        this.ratingSettingsInsertAdapter = new RatingSettingsInsertAdapter(database);
+        this.settingDataDeleteAdapter = new SettingDataDeleteAdapter(database);
         this.lastUpdateTimeUpdater = new LastUpdateTimeUpdater(database);
         this.aboutUpdateTimeUpdater = new AboutUpdateTimeUpdater(database);
         this.filtersUpdateTimeUpdater = new FiltersUpdateTimeUpdater(database);

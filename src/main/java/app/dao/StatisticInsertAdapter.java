@@ -12,7 +12,7 @@ public final class StatisticInsertAdapter extends EntityInsertionAdapter {
 
 
 
-    public StatisticInsertAdapter(RoomDatabase db, int type) {
+    public StatisticInsertAdapter(RoomDatabase db) {
         super(db);
     }
 
