@@ -12,9 +12,9 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
     public Object first;
     public int labelBits;
 
-    public GetCategoriesContinuation(ChangeRepository simpleDao, Continuation<Object> continuation) {
+    public GetCategoriesContinuation(ChangeRepository dao, Continuation<Object> continuation) {
         super(continuation);
-        this.dao = simpleDao;
+        this.dao = dao;
     }
 
     @Override

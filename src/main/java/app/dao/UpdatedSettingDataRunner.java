@@ -10,8 +10,8 @@ public final class UpdatedSettingDataRunner implements Function1 {
 
     public final SettingsDaoImpl settingsDao;
 
-    public UpdatedSettingDataRunner(SettingsDaoImpl sdi) {
-        settingsDao = sdi;
+    public UpdatedSettingDataRunner(SettingsDaoImpl settingsDao) {
+        this.settingsDao = settingsDao;
     }
 
     @Override
