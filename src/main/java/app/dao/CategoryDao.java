@@ -138,7 +138,7 @@ public final class CategoryDao extends ArticleDao {
 
     @Override
     public final Object isFavorite(final long id, Continuation<? super Boolean> continuation) {
-        // A missing row yields false here. IsFavoriteQuery returns null in that case instead.
+        // A missing row yields false here. RatingEnabledQuery returns null in that case instead.
         final String _sql = "SELECT isFavorite FROM category WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -166,7 +166,7 @@ public final class CategoryDao extends ArticleDao {
     }
 
     /**
-     * Shared update statement; b() supplies its SQL.
+     * Shared update statement; createQuery() supplies its SQL.
      */
     public static final class UpdateFavoriteStatement extends SharedSQLiteStatement {
         public UpdateFavoriteStatement(RoomDatabase db) {

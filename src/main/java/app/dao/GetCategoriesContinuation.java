@@ -12,9 +12,9 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
     public Object first;
     public int labelBits;
 
-    public GetCategoriesContinuation(ChangeRepository simpleDao, Continuation<Object> continuation) {
+    public GetCategoriesContinuation(ChangeRepository dao, Continuation<Object> continuation) {
         super(continuation);
-        this.dao = simpleDao;
+        this.dao = dao;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         this.first = obj;
         // Integer.MIN_VALUE is only the sign bit, so the lower bits of labelBits survive the OR.
         this.labelBits |= Integer.MIN_VALUE;
-        return ChangeRepository.loadChangeList(dao, null, null, this);
+        return ChangeRepository.getCategoryLevels(dao, null, null, this);
     }
 }

@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * DAO over the statisticentity and ratingentity tables. Every method builds a Callable and hands
  * it to DbUtils along with the continuation, then returns what DbUtils returns.
  */
-public final class RatingStatisticDao extends ArticleDao2 {
+public final class RatingStatisticDao extends StatisticDao {
     public final RoomDatabase database;
     public final StatisticInsertAdapter statisticInsertAdapter;
     public final RatingInsertAdapter ratingInsertAdapter;
@@ -31,13 +31,12 @@ public final class RatingStatisticDao extends ArticleDao2 {
     public final MarkRatingsUploadedStatement markUploadedStatement;
 
     /**
-     * All statement holders share the one database passed in. Both insert adapters get 1 as their
-     * second argument.
+     * All statement holders share the one database passed in.
      */
     public RatingStatisticDao(RoomDatabase database) {
         this.database = database;
-        this.statisticInsertAdapter = new StatisticInsertAdapter(database, 1);
-        this.ratingInsertAdapter = new RatingInsertAdapter(database, 1);
+        this.statisticInsertAdapter = new StatisticInsertAdapter(database);
+        this.ratingInsertAdapter = new RatingInsertAdapter(database);
         this.screenCountUpdate = new ScreenCountIncrement(database);
         this.linkCountUpdate = new LinkCountIncrement(database);
         // the email and contact counters are built but not kept
@@ -52,7 +51,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * Reads every statistic row. An empty table gives an empty list.
      */
     @Override
-    public Object getAllArticles(Continuation<? super List<StatisticEntity>> $completion) {
+    public Object getStatistics(Continuation<? super List<StatisticEntity>> $completion) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `statisticentity`.`resourceId` AS `resourceId`, `statisticentity`.`navScreenCount` AS `navScreenCount`, `statisticentity`.`navLinkCount` AS `navLinkCount`, `statisticentity`.`navContactCount` AS `navContactCount`, `statisticentity`.`navEmailCount` AS `navEmailCount` FROM statisticentity", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         // Columns are read by position, so getLong indices 0 to 4 must match the SELECT order:
@@ -60,8 +59,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
         Callable callable = new Callable() {
             @Override
             public List<StatisticEntity> call() {
-                RoomDatabase roomDatabase = database;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     List<StatisticEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -74,7 +72,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
                     }
                     return result;
                 } finally {
-                    // close and l sit in finally, so they run even when reading a row throws.
+                    // close and release sit in finally, so they run even when reading a row throws.
                     cursor.close();
                     query.release();
                 }
@@ -84,11 +82,12 @@ public final class RatingStatisticDao extends ArticleDao2 {
     }
 
     @Override
-    public Object insertArticle(StatisticEntity entity, Continuation<? super Unit> $completion) {
+    public Object insertStatistic(StatisticEntity entity, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                // o is reached only if e returns normally, and j runs on both paths. unit is set
-                // only on that success path. On an exception it propagates after j.
+                // setTransactionSuccessful is reached only if insert returns normally, and
+                // endTransaction runs on both paths. unit is set only on that success path. On an
+                // exception it propagates after endTransaction.
                 database.beginTransaction();
                 Unit unit;
                 try {
@@ -105,18 +104,17 @@ public final class RatingStatisticDao extends ArticleDao2 {
     }
 
     /**
-     * Returns only ratings with uploaded = 0. Rows flagged by deleteAllArticles no longer appear
+     * Returns only ratings with uploaded = 0. Rows flagged by markRatingsUploaded no longer appear
      * here.
      */
     @Override
-    public Object getAllCategories(Continuation<? super List<RatingEntity>> $completion) {
+    public Object getRatingsNotUploaded(Continuation<? super List<RatingEntity>> $completion) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `ratingentity`.`resourceId` AS `resourceId`, `ratingentity`.`positive` AS `positive`, `ratingentity`.`uploaded` AS `uploaded` FROM ratingentity where uploaded = 0", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
             public List<RatingEntity> call() {
-                RoomDatabase roomDatabase = database;
-                Cursor cursor = DBUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     List<RatingEntity> result = new ArrayList<>(cursor.getCount());
 
@@ -142,7 +140,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
 
 
     @Override
-    public Object insertCategory(RatingEntity entity, Continuation<? super Unit> $completion) {
+    public Object insertRating(RatingEntity entity, Continuation<? super Unit> $completion) {
         Callable callable= new Callable() {
             public Unit call() {
                 database.beginTransaction();
@@ -163,13 +161,13 @@ public final class RatingStatisticDao extends ArticleDao2 {
 
     /**
      * Adds 1 to navScreenCount of the row for resourceId, e.g. 4 becomes 5. With no such row the
-     * UPDATE changes nothing and creates nothing, so insertArticle must come first.
+     * UPDATE changes nothing and creates nothing, so insertStatistic must come first.
      */
     @Override
     public Object incrementScreenCount(long resourceId, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
-                // The parameter is bound before the try. c(statement) in the outer finally runs
+                // The parameter is bound before the try. release(statement) in the outer finally runs
                 // whether the inner block succeeds or throws.
                 SupportSQLiteStatement statement = screenCountUpdate.acquire();
                 statement.bindLong(1, resourceId);
@@ -198,7 +196,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * matching row nothing changes.
      */
     @Override
-    public Object deleteArticle(long resourceId, Continuation<? super Unit> $completion) {
+    public Object incrementLinkCount(long resourceId, Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = linkCountUpdate.acquire();
@@ -224,10 +222,10 @@ public final class RatingStatisticDao extends ArticleDao2 {
 
     /**
      * Sets uploaded = 1 on every rating row, since there is no WHERE clause. Statistic rows are
-     * untouched. Afterwards getAllCategories returns an empty list.
+     * untouched. Afterwards getRatingsNotUploaded returns an empty list.
      */
     @Override
-    public Object deleteAllArticles(Continuation<? super Unit> $completion) {
+    public Object markRatingsUploaded(Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = markUploadedStatement.acquire();
@@ -255,7 +253,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * Removes every row of statisticentity and leaves ratings untouched.
      */
     @Override
-    public Object clearArticles(Continuation<? super Unit> $completion) {
+    public Object deleteStatistics(Continuation<? super Unit> $completion) {
         Callable callable = new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = deleteStatisticsStatement.acquire();
@@ -286,7 +284,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * row matches.
      */
     @Override
-    public Object updateArticleBody(long resourceId, Continuation<? super RatingEntity> $completion) {
+    public Object getRating(long resourceId, Continuation<? super RatingEntity> $completion) {
         RoomSQLiteQuery query =
                 RoomSQLiteQuery.acquire("SELECT * FROM ratingentity WHERE resourceId = ?", 1);
         // Parameter 1 is bound here, before the Callable runs, so the query object carries the id
@@ -302,7 +300,7 @@ public final class RatingStatisticDao extends ArticleDao2 {
      * matches.
      */
     @Override
-    public Object updateArticleTitle(long resourceId, Continuation<? super StatisticEntity> $completion) {
+    public Object getStatistic(long resourceId, Continuation<? super StatisticEntity> $completion) {
         RoomSQLiteQuery query =
                 RoomSQLiteQuery.acquire("SELECT * FROM statisticentity WHERE resourceId = ?", 1);
         query.bindLong(1, resourceId);

@@ -10,14 +10,14 @@ public final class UpdatedSettingDataRunner implements Function1 {
 
     public final SettingsDaoImpl settingsDao;
 
-    public UpdatedSettingDataRunner(SettingsDaoImpl sdi) {
-        settingsDao = sdi;
+    public UpdatedSettingDataRunner(SettingsDaoImpl settingsDao) {
+        this.settingsDao = settingsDao;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Continuation, or this cast throws ClassCastException.
         Continuation continuation = (Continuation) obj;
-        return SyncApi.Synchronizer.synchronize(settingsDao, continuation);
+        return SettingsDao.Synchronizer.synchronize(settingsDao, continuation);
     }
 }

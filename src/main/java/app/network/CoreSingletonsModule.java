@@ -2,11 +2,11 @@ package app.network;
 
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.StatisticDao;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(articleDaoFactory);
         }
-        // ChangeRepository here and SyncApi below are also looked up by CategoryRepositoryDefinition, so their
+        // ChangeRepository here and SettingsDao below are also looked up by CategoryRepositoryDefinition, so their
         // types must not change.
         ChangeRepositoryDefinition changeRepositoryProvider = ChangeRepositoryDefinition.INSTANCE;
         KClass changeRepositoryType = Reflection.getOrCreateKotlinClass(ChangeRepository.class);
@@ -76,21 +76,21 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(noteDaoFactory);
         }
-        SyncApiDefinition syncApiProvider = SyncApiDefinition.INSTANCE;
-        KClass syncApiType = Reflection.getOrCreateKotlinClass(SyncApi.class);
-        BeanDefinition syncApiDefinition = new BeanDefinition<>(rootQualifier, syncApiType, null, syncApiProvider, kind, CollectionsKt.emptyList());
-        SingleInstanceFactory syncApiFactory = new SingleInstanceFactory<>(syncApiDefinition);
-        $this$module.indexPrimaryType(syncApiFactory);
+        SettingsDaoDefinition settingsDaoProvider = SettingsDaoDefinition.INSTANCE;
+        KClass settingsDaoType = Reflection.getOrCreateKotlinClass(SettingsDao.class);
+        BeanDefinition settingsDaoDefinition = new BeanDefinition<>(rootQualifier, settingsDaoType, null, settingsDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory settingsDaoFactory = new SingleInstanceFactory<>(settingsDaoDefinition);
+        $this$module.indexPrimaryType(settingsDaoFactory);
         if (createdAtStart) {
-            $this$module.getEagerInstances().add(syncApiFactory);
+            $this$module.getEagerInstances().add(settingsDaoFactory);
         }
-        ArticleDao2Definition articleDao2Provider = ArticleDao2Definition.INSTANCE;
-        KClass articleDao2Type = Reflection.getOrCreateKotlinClass(ArticleDao2.class);
-        BeanDefinition articleDao2Definition = new BeanDefinition<>(rootQualifier, articleDao2Type, null, articleDao2Provider, kind, CollectionsKt.emptyList());
-        SingleInstanceFactory articleDao2Factory = new SingleInstanceFactory<>(articleDao2Definition);
-        $this$module.indexPrimaryType(articleDao2Factory);
+        StatisticDaoDefinition statisticDaoProvider = StatisticDaoDefinition.INSTANCE;
+        KClass statisticDaoType = Reflection.getOrCreateKotlinClass(StatisticDao.class);
+        BeanDefinition statisticDaoDefinition = new BeanDefinition<>(rootQualifier, statisticDaoType, null, statisticDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory statisticDaoFactory = new SingleInstanceFactory<>(statisticDaoDefinition);
+        $this$module.indexPrimaryType(statisticDaoFactory);
         if (createdAtStart) {
-            $this$module.getEagerInstances().add(articleDao2Factory);
+            $this$module.getEagerInstances().add(statisticDaoFactory);
         }
         AboutDaoDefinition aboutDaoProvider = AboutDaoDefinition.INSTANCE;
         KClass aboutDaoType = Reflection.getOrCreateKotlinClass(AboutDao.class);

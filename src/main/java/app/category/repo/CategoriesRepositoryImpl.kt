@@ -2,7 +2,7 @@ package app.category.repo
 
 import api.ResourcesApi
 import app.dao.ChangeRepository
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import app.library.model.CategoryLvlModel
 import app.library.model.CategoryModel
 import app.library.model.CategoryRootModel
@@ -18,7 +18,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     private val resourcesApi: ResourcesApi by inject()
     private val changeRepository: ChangeRepository by inject()
-    private val syncApi: SyncApi by inject()
+    private val settingsDao: SettingsDao by inject()
 
     override suspend fun getAllCategories(): List<CategoryLvlModel>? {
         // Loading runs on the IO dispatcher, and toCategoryTree then runs on Default.
@@ -32,8 +32,8 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     }
 
     override suspend fun isCategoryLinked(categoryId: Long): Boolean {
-        val lastSyncTime = syncApi.getLastFullSyncTime()
-        return changeRepository.hasRelation(lastSyncTime, categoryId)
+        val lastSyncTime = settingsDao.getLastUpdateTime()
+        return changeRepository.hasEditTime(lastSyncTime, categoryId)
     }
 
     override fun findParent(id: Long?): Any? {
@@ -42,17 +42,17 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getCategoriesLvlByParentId(parentId: Long?): List<CategoryLvlModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.loadChangeListOf(parentId, syncApi.getLastFullSyncTime())
+            changeRepository.getCategoryLevelsOf(parentId, settingsDao.getLastUpdateTime())
         }
     }
 
     override suspend fun existsCategory(id: Long): Boolean {
-        return changeRepository.isDeleted(id)
+        return changeRepository.existsWithChildren(id)
     }
 
     override suspend fun getRootCategories(): List<CategoryRootModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.loadSubscriptions()
+            changeRepository.getCategoryRoots()
                 .map { CategoryRootModel(it.id, it.name, it.position) }
         }
     }
@@ -62,22 +62,22 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
             // A null parent selects the filters, a non-negative id selects that parent's entries,
             // and any negative id selects the filters of the last full sync.
             (if (parentId == null) {
-                changeRepository.loadFilters()
+                changeRepository.getRootItems()
             } else if (parentId >= 0) {
-                changeRepository.loadEntriesOf(parentId)
+                changeRepository.getChildItems(parentId)
             } else {
-                val lastSyncTime = syncApi.getLastFullSyncTime()
+                val lastSyncTime = settingsDao.getLastUpdateTime()
                 // With no last full sync time, an empty list is returned straight from
                 // withContext, so toCategoryModels is skipped.
                 lastSyncTime
                     ?: return@withContext ArrayList<CategoryModel>()
-                changeRepository.loadFiltersFor(lastSyncTime)
+                changeRepository.getItemsByEditTime(lastSyncTime)
             }).toCategoryModels()
         }
     }
 
     override suspend fun getCategory(id: Long): CategoryModel? {
-        return changeRepository.fetchRemoteEntry(id)?.toCategoryModel()
+        return changeRepository.getCategory(id)?.toCategoryModel()
     }
 
     override suspend fun getCategoryPath(id: Long): List<CategoryModel>? {
@@ -87,36 +87,36 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     }
 
     override suspend fun cleanAllBase() {
-        changeRepository.loadDeletions()
-        changeRepository.loadState()
-        changeRepository.receivePayload()
-        changeRepository.sendPayload()
+        changeRepository.clearRootContent()
+        changeRepository.clearAds()
+        changeRepository.clearCategories()
+        changeRepository.clearFilterRoots()
     }
 
     override suspend fun hasChildCategories(id: Long): Boolean {
         return withContext(Dispatchers.IO) {
-            changeRepository.isFiltered(id)
+            changeRepository.hasChildren(id)
         }
     }
 
     override suspend fun isEmptyCategoryBase(): Boolean {
         // When the current identifier has no change set, cleanAllBase runs first, so the emptiness
         // check sees the state after it.
-        if (syncApi.fetchChangeSet(IdentifierForHandleData.CURRENT.id) == null
+        if (settingsDao.getSettingData(IdentifierForHandleData.CURRENT.id) == null
         ) {
             cleanAllBase()
         }
-        return changeRepository.loadFilters()
+        return changeRepository.getRootItems()
             .isEmpty()
     }
 
     override suspend fun getContent(): String? {
-        return changeRepository.getDeviceId()
+        return changeRepository.getAds()
     }
 
 
     override suspend fun getRootContent(): String? {
-        val rootContent = changeRepository.loadPendingRequest()
+        val rootContent = changeRepository.getRootContent()
 
         // Newlines are joined with "||" so the value prints on one line.
         println("value root ${rootContent?.split("\n")?.joinToString("||")}")
@@ -126,14 +126,14 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getEndCategoriesByFilter(id: Long): List<CategoryModel> {
         return withContext(Dispatchers.IO) {
-            changeRepository.fetchAllEntriesOf(id)
+            changeRepository.getLeafCategoriesOf(id)
                 .toCategoryModels()
         }
     }
 
     override suspend fun getResourceRating(id: Long): ResourceRatingModel? {
-        val entry = changeRepository.fetchRemoteEntry(id)
-        val serverState = syncApi.fetchServerState()
+        val entry = changeRepository.getCategory(id)
+        val serverState = settingsDao.getRatingEnabled()
         // Only an explicit true gives a rating, while false and null both give null. A missing
         // entry leaves likes and dislikes null.
         return if (serverState == true) {
@@ -152,7 +152,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     ): MutableList<CategoryModel> {
         // An entry that cannot be fetched ends the path, and everything collected so far is still
         // returned.
-        val categoryModel = changeRepository.fetchRemoteEntry(id)?.toCategoryModel()
+        val categoryModel = changeRepository.getCategory(id)?.toCategoryModel()
         categoryModel?.let { list.add(it) }
         // Recursion follows parentCategoryId until a category has none, so for leaf 7 with parent
         // 3 and root 1 the list is [7, 3, 1].

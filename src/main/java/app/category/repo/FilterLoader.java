@@ -5,7 +5,7 @@ import com.dravavel.data.entity.network.CategorySubFilterNet;
 
 import api.FiltersApi;
 
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import app.entity.CategoryFilter;
 import app.entity.FilterValueEntity;
@@ -80,7 +80,7 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
                 if (body != null && !body.isEmpty()) {
                     // Stored in whole seconds, e.g. 5250 ms becomes 5.
                     long seconds = System.currentTimeMillis() / 1000;
-                    ((SyncApi) this.repository.syncApi.getValue()).setDeleteTime(seconds);
+                    ((SettingsDao) this.repository.settingsDao.getValue()).setFiltersLastUpdateTime(seconds);
                 }
                 List<CategoryFilterNet> filters = (List<CategoryFilterNet>) this.response.body();
                 if (filters != null) {
@@ -164,7 +164,7 @@ public final class FilterLoader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // Passed on as is, so a null change time reaches fetchFilters unchanged.
-        Long lastChangeTime = ((SyncApi) this.repository.syncApi.getValue()).getLastChangeTime();
+        Long lastChangeTime = ((SettingsDao) this.repository.settingsDao.getValue()).getFiltersLastUpdateTime();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "YOUR_API_TOKEN");
         ((FiltersApi) this.repository.filtersApi.getValue()).fetchFilters(headers, lastChangeTime).enqueue((Callback<List<CategoryFilterNet>>) (Callback) new FilterCallback(this.onError, this.repository));

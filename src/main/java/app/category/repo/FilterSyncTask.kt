@@ -18,10 +18,10 @@ class FilterSyncTask(
      * applied.
      */
     suspend fun run() {
-        filters.forEach { filter -> repository.searchDao.insertFilter(filter.id)}
+        filters.forEach { filter -> repository.searchDao.deleteFilterValues(filter.id)}
         repository.searchDao.insertFilters(filters)
         repository.searchDao.deleteFilters(deletedFilterIds)
-        repository.searchDao.updateFilters(filterValues)
+        repository.searchDao.insertFilterValues(filterValues)
     }
 
     /**

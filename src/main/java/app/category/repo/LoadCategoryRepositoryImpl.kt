@@ -3,7 +3,7 @@ package app.category.repo
 import api.ResourcesApi
 import category.mapping.MapCategoriesCoroutine
 import app.dao.ChangeRepository
-import app.dao.SyncApi as SettingsDao
+import app.dao.SettingsDao
 import app.cache.CacheStorage
 import app.entity.AdsEntity
 import app.entity.CategoryEntity
@@ -37,7 +37,7 @@ class LoadCategoryRepositoryImpl(
 ) : CategoryRepository {
 
     override suspend fun loadCurrentCategories(limit: Int, page: Int, parentId: Long): List<Long> {
-        val updatedAfter = settingsDao.getLastUpdateTime()
+        val updatedAfter = settingsDao.loadLastUpdateTime()
         // No stored CURRENT entry, or no categories in it, returns empty without a network call.
         val cache = getCacheEntry(IdentifierForHandleData.CURRENT) ?: return emptyList()
         if (cache.categories.isEmpty()) {
@@ -77,7 +77,7 @@ class LoadCategoryRepositoryImpl(
     }
 
     override suspend fun loadCurrentFilteredCategories(limit: Int, page: Int, parentId: Long): List<Long> {
-        val updatedAfter = settingsDao.getLastUpdateTime()
+        val updatedAfter = settingsDao.loadLastUpdateTime()
         val cache = getCacheEntry(IdentifierForHandleData.CURRENT) ?: return emptyList()
         if (cache.filters.isEmpty()) {
             return emptyList()
@@ -107,15 +107,15 @@ class LoadCategoryRepositoryImpl(
             saveCacheDownloadData(IdentifierForHandleData.DOWNLOAD, CacheDownloadData.default())
         }
 
-        settingsDao.saveSelection(IdentifierForHandleData.DOWNLOAD.id, joinWithCommas(add.filters), joinWithCommas(add.categories))
-        settingsDao.saveSelection(IdentifierForHandleData.DELETE.id, joinWithCommas(remove.filters), joinWithCommas(remove.categories))
+        settingsDao.saveSettingData(IdentifierForHandleData.DOWNLOAD.id, joinWithCommas(add.filters), joinWithCommas(add.categories))
+        settingsDao.saveSettingData(IdentifierForHandleData.DELETE.id, joinWithCommas(remove.filters), joinWithCommas(remove.categories))
     }
 
     override suspend fun countCategories(data: IdentifierForHandleData): Int {
         // A missing entry counts as empty lists, so both counts are 0 and no request is made.
         val cache = getCacheEntry(data) ?: CategoryFilterEntry(data.id, emptyList(), emptyList())
         // Only CURRENT counts are scoped to the current category id.
-        val updatedAfter = if (data == IdentifierForHandleData.CURRENT) settingsDao.getLastUpdateTime() else null
+        val updatedAfter = if (data == IdentifierForHandleData.CURRENT) settingsDao.loadLastUpdateTime() else null
         // Category and filter counts are fetched concurrently and added together.
         return coroutineScope {
             awaitAll(
@@ -142,7 +142,7 @@ class LoadCategoryRepositoryImpl(
     override suspend fun clearCategories() = deleteUnnecessaryCategoriesIfNeed()
 
     override suspend fun deleteCategory(id: Long) {
-        cacheRepository.deleteRelation(id)
+        cacheRepository.deleteCategoryAndChildren(id)
     }
 
     override fun saveCacheDownloadData(typeLoad: IdentifierForHandleData, data: CacheDownloadData) =
@@ -215,24 +215,24 @@ class LoadCategoryRepositoryImpl(
         val ads = resourcesResponse.ads
         // Rating comes from the response, else the stored value, else defaults to true, and is
         // saved on every response.
-        val rating = resourcesResponse.enableRating ?: (settingsDao.isRatingEnabled() ?: true)
-        settingsDao.uploadLocalChanges(RatingSettingsEntity(rating))
+        val rating = resourcesResponse.enableRating ?: (settingsDao.getRatingEnabled() ?: true)
+        settingsDao.saveRatingSettings(RatingSettingsEntity(rating))
 
         // Stops only when the response carries no resources, root content or ads; any one of them
         // is still processed.
         if ((resourcesResponse.resources.isNullOrEmpty()) && rootContent == null && ads == null) return emptyList()
         if (rootContent != null) {
             cacheRepository.insertRootCategory(RootCategoryEntity(rootContent, 0))
-            // An empty root content list triggers loadDeletions after the insert.
+            // An empty root content list triggers clearRootContent after the insert.
             if (rootContent.isEmpty()) {
-                cacheRepository.loadDeletions()
+                cacheRepository.clearRootContent()
             }
         }
         if (ads != null) {
-            cacheRepository.insertRequest(AdsEntity(ads, 0))
-            // An empty ads list triggers loadState after the insert.
+            cacheRepository.insertAds(AdsEntity(ads, 0))
+            // An empty ads list triggers clearAds after the insert.
             if (ads.isEmpty()) {
-                cacheRepository.loadState()
+                cacheRepository.clearAds()
             }
         }
         // Mapping runs on the IO dispatcher and finishes before the ids are returned.
@@ -267,17 +267,17 @@ class LoadCategoryRepositoryImpl(
         if (categories.isEmpty()) return emptyList()
         val catalogs = categories.map { it.asEntity() }
         // Existing items for these ids are purged before the new entities are inserted.
-        cacheRepository.purgeItemsOf(catalogs.map { it.id })
-        cacheRepository.insertCatalogEntities(catalogs)
+        cacheRepository.deleteCategoryRootsOf(catalogs.map { it.id })
+        cacheRepository.insertCategoryRoots(catalogs)
         return categories.map { it.id }
     }
 
     private suspend fun getCacheEntry(type: IdentifierForHandleData) =
-        settingsDao.getEntry(type.id)
+        settingsDao.getSettingData(type.id)
 
-    override suspend fun clearFilters() = settingsDao.fetchPendingChanges()
+    override suspend fun clearFilters() = settingsDao.applyPendingSettingData()
 
-    override suspend fun syncFilters(time: Long) = settingsDao.setLastChangeTime(time)
+    override suspend fun syncFilters(time: Long) = settingsDao.setLastUpdateTime(time)
 
     /**
      * Stores a page of mapped categories and deletes those the server has deleted.
@@ -285,8 +285,8 @@ class LoadCategoryRepositoryImpl(
     private class HandleResponseCoroutine(private val repository: LoadCategoryRepositoryImpl) :
         suspend (List<CategoryEntity>, List<Long>) -> Unit {
         override suspend fun invoke(categories: List<CategoryEntity>, deletedIds: List<Long>) {
-            repository.cacheRepository.storeEntries(categories)
-            repository.cacheRepository.deleteItemsOf(deletedIds)
+            repository.cacheRepository.insertCategories(categories)
+            repository.cacheRepository.deleteCategoriesAndChildrenOf(deletedIds)
         }
     }
 
@@ -299,7 +299,7 @@ class LoadCategoryRepositoryImpl(
         private val chosenFilters: List<Long>
     ) : suspend (Long, List<Long>?) -> Unit {
         override suspend fun invoke(categoryId: Long, categoryFilters: List<Long>?) {
-            repository.cacheRepository.pruneRelationsOf(categoryId, categoryFilters, chosenFilters)
+            repository.cacheRepository.linkChosenFiltersOf(categoryId, categoryFilters, chosenFilters)
         }
     }
 }

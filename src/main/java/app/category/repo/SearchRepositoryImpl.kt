@@ -3,7 +3,7 @@ package app.category.repo
 import api.FiltersApi
 import app.domain.SearchRepository
 import app.dao.SearchDao
-import app.dao.SyncApi
+import app.dao.SettingsDao
 import app.library.model.CategoriesFilterModel
 import app.library.model.CategoryModel
 import app.splash.viewmodel.PrintErrorFunction
@@ -17,14 +17,14 @@ class SearchRepositoryImpl: SearchRepository, KoinComponent {
 
     val searchDao: SearchDao by inject()
     @JvmField val filtersApi: Lazy<FiltersApi> = inject()
-    @JvmField val syncApi: Lazy<SyncApi> = inject()
+    @JvmField val settingsDao: Lazy<SettingsDao> = inject()
 
     override suspend fun getFilters(): List<CategoriesFilterModel> {
         val filters = ArrayList<CategoriesFilterModel>()
-        // Makes one getFilter query per filter. Each value becomes a leaf with null children,
+        // Makes one getFilterValues query per filter. Each value becomes a leaf with null children,
         // nested under its filter.
         for(filter in searchDao.getAllFilters()) {
-            val values = searchDao.getFilter(filter.id)
+            val values = searchDao.getFilterValues(filter.id)
             val children = ArrayList<CategoriesFilterModel>()
             for (value in values) children.add(CategoriesFilterModel(value.id, value.value, null))
             filters.add(CategoriesFilterModel(filter.id, filter.value, ArrayList(children)))

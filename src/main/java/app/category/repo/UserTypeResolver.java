@@ -1,6 +1,6 @@
 package app.category.repo;
 
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import app.library.model.UpdateInterval;
 
@@ -21,7 +21,7 @@ import org.koin.core.component.KoinScopeComponent;
  * Picks the UpdateInterval whose version equals the stored sync version.
  */
 public final class UserTypeResolver implements UpdateIntervalRepository, KoinComponent {
-    public final Lazy syncApi = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SyncApiLookup(this));
+    public final Lazy settingsDao = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsDaoLookup(this));
 
     @Override // UpdateIntervalRepository
     public final UpdateInterval getCurrentInterval() {
@@ -35,7 +35,7 @@ public final class UserTypeResolver implements UpdateIntervalRepository, KoinCom
             if (i >= length) {
                 break;
             }
-            if (types[i].version == ((SyncApi) syncApi.getValue()).getSyncVersion()) {
+            if (types[i].version == ((SettingsDao) settingsDao.getValue()).getScheduleType()) {
                 resolved = types[i];
                 break;
             }
@@ -49,22 +49,22 @@ public final class UserTypeResolver implements UpdateIntervalRepository, KoinCom
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public static final class SyncApiLookup extends Lambda implements Function0 {
+    public static final class SettingsDaoLookup extends Lambda implements Function0 {
         public final KoinComponent component;
 
-        public SyncApiLookup(KoinComponent component) {
+        public SettingsDaoLookup(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            // KoinScopeComponent components resolve SyncApi through their own getScope(). All others go through
+            // KoinScopeComponent components resolve SettingsDao through their own getScope(). All others go through
             // getKoin().
             if (this.component instanceof KoinScopeComponent) {
-                return ((KoinScopeComponent) this.component).getScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
+                return ((KoinScopeComponent) this.component).getScope().get(Reflection.getOrCreateKotlinClass(SettingsDao.class), null, null);
             }
-            return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncApi.class), null, null);
+            return this.component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsDao.class), null, null);
         }
     }
 }

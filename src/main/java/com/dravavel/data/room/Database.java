@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.StatisticDao;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 /**
  * Room generates the bodies of these abstract getters. Each one returns the DAO for its group of
@@ -24,9 +24,9 @@ public abstract class Database extends RoomDatabase {
 
     public abstract NoteDao noteDao();
 
-    public abstract SyncApi settingsDao();
+    public abstract SettingsDao settingsDao();
 
-    public abstract ArticleDao2 articleDao2();
+    public abstract StatisticDao articleDao2();
 
     public abstract SearchDao searchDao();
 }

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import app.dao.AboutDao;
 import app.dao.AboutDaoImpl;
 import app.dao.ArticleDao;
-import app.dao.ArticleDao2;
+import app.dao.StatisticDao;
 import app.dao.CategoryDao;
-import app.dao.CategoryDao2;
+import app.dao.CategoriesDaoImpl;
 import app.dao.ChangeRepository;
 import app.dao.NoteDao;
 import app.dao.NoteDaoImpl;
@@ -16,7 +16,7 @@ import app.dao.RatingStatisticDao;
 import app.dao.SearchDao;
 import app.dao.SearchDaoImpl;
 import app.dao.SettingsDaoImpl;
-import app.dao.SyncApi;
+import app.dao.SettingsDao;
 
 import androidx.room.util.DBUtil;
 
@@ -57,7 +57,7 @@ public final class Database_Impl extends Database {
      */
     public volatile NoteDaoImpl noteDao;
     public volatile SearchDaoImpl searchDao;
-    public volatile CategoryDao2 categoryDao2;
+    public volatile CategoriesDaoImpl categoryDao2;
     public volatile CategoryDao categoryDao;
     public volatile SettingsDaoImpl settingsDao;
     public volatile RatingStatisticDao ratingStatisticDao;
@@ -506,8 +506,8 @@ public final class Database_Impl extends Database {
         typesMap.put(SearchDao.class, Collections.emptyList());
         typesMap.put(ChangeRepository.class, Collections.emptyList());
         typesMap.put(ArticleDao.class, Collections.emptyList());
-        typesMap.put(SyncApi.class, Collections.emptyList());
-        typesMap.put(ArticleDao2.class, Collections.emptyList());
+        typesMap.put(SettingsDao.class, Collections.emptyList());
+        typesMap.put(StatisticDao.class, Collections.emptyList());
         typesMap.put(AboutDao.class, Collections.emptyList());
         return typesMap;
     }
@@ -570,13 +570,13 @@ public final class Database_Impl extends Database {
 
     @Override
     public final ChangeRepository categoriesDao() {
-        // ChangeRepository is served by a CategoryDao2 kept in categoryDao2.
+        // ChangeRepository is served by a CategoriesDaoImpl kept in categoryDao2.
         if (categoryDao2 != null) {
             return categoryDao2;
         }
         synchronized (this) {
             if (categoryDao2 == null) {
-                categoryDao2 = new CategoryDao2(this);
+                categoryDao2 = new CategoriesDaoImpl(this);
             }
             return categoryDao2;
         }
@@ -609,8 +609,8 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final SyncApi settingsDao() {
-        // SyncApi is served by a SettingsDaoImpl kept in settingsDao.
+    public final SettingsDao settingsDao() {
+        // SettingsDao is served by a SettingsDaoImpl kept in settingsDao.
         if (settingsDao != null) {
             return settingsDao;
         }
@@ -623,8 +623,8 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final ArticleDao2 articleDao2() {
-        // ArticleDao2 is served by a RatingStatisticDao kept in ratingStatisticDao.
+    public final StatisticDao articleDao2() {
+        // StatisticDao is served by a RatingStatisticDao kept in ratingStatisticDao.
         if (ratingStatisticDao != null) {
             return ratingStatisticDao;
         }

@@ -55,10 +55,10 @@ class DatabaseTest {
         val notes = db.noteDao()
         notes.createNote(NoteEntity(0, 2, "mine", "Child"), 2)
         assertTrue(articles.hasNote(2))
-        notes.updateNoteTitle(2, "changed")
+        notes.updateNoteText(2, "changed")
         assertEquals("changed", notes.getNote(2)!!.note)
         assertEquals(listOf(2L), notes.getNotes().map { it.categoryId })
-        notes.deleteNoteById(2)
+        notes.clearCategoryNote(2)
         notes.deleteNote(2)
         assertFalse(articles.hasNote(2))
         assertNull(notes.getNote(2))
@@ -67,41 +67,41 @@ class DatabaseTest {
     @Test
     fun settingsKeepTheirOwnColumnsAndMergeSelections() = runBlocking {
         val settings = db.settingsDao()
-        settings.setLastChangeTime(10)
-        settings.setDeleteTime(20)
-        settings.setLastSyncTime(30)
-        assertEquals(10L, settings.getLastFullSyncTime())
-        assertEquals(20L, settings.getLastChangeTime())
-        assertEquals(30L, settings.getLastSyncTime())
-        assertNull(settings.fetchServerState())
-        settings.uploadLocalChanges(RatingSettingsEntity(false))
-        assertEquals(false, settings.fetchServerState())
+        settings.setLastUpdateTime(10)
+        settings.setFiltersLastUpdateTime(20)
+        settings.setAboutLastUpdateTime(30)
+        assertEquals(10L, settings.getLastUpdateTime())
+        assertEquals(20L, settings.getFiltersLastUpdateTime())
+        assertEquals(30L, settings.getAboutLastUpdateTime())
+        assertNull(settings.getRatingEnabled())
+        settings.saveRatingSettings(RatingSettingsEntity(false))
+        assertEquals(false, settings.getRatingEnabled())
 
         // CURRENT (1,2 | 5) less DELETE (2 | 5) plus DOWNLOAD (3 | 6); the pending sets are removed
-        settings.saveSyncState(IdentifierForHandleData.CURRENT.id, "1,2", "5")
-        settings.saveSyncState(IdentifierForHandleData.DELETE.id, "2", "5")
-        settings.saveSyncState(IdentifierForHandleData.DOWNLOAD.id, "3", "6")
-        settings.fetchPendingChanges()
-        val current: CategoryFilterEntry = settings.fetchChangeSet(IdentifierForHandleData.CURRENT.id)!!
+        settings.saveSettingData(IdentifierForHandleData.CURRENT.id, "1,2", "5")
+        settings.saveSettingData(IdentifierForHandleData.DELETE.id, "2", "5")
+        settings.saveSettingData(IdentifierForHandleData.DOWNLOAD.id, "3", "6")
+        settings.applyPendingSettingData()
+        val current: CategoryFilterEntry = settings.getSettingData(IdentifierForHandleData.CURRENT.id)!!
         assertEquals(listOf(1L, 3L), current.filters)
         assertEquals(listOf(6L), current.categories)
-        assertNull(settings.fetchChangeSet(IdentifierForHandleData.DOWNLOAD.id))
+        assertNull(settings.getSettingData(IdentifierForHandleData.DOWNLOAD.id))
     }
 
     @Test
     fun ratingsCountAsUploadedOnceMarkedAndStatisticsCount() = runBlocking {
         val stats = db.articleDao2()
-        stats.insertCategory(RatingEntity(4, true, false))
-        stats.insertArticle(StatisticEntity(4, 0, 0, 0, 0))
+        stats.insertRating(RatingEntity(4, true, false))
+        stats.insertStatistic(StatisticEntity(4, 0, 0, 0, 0))
         stats.incrementScreenCount(4)
-        stats.deleteArticle(4)
-        val statistic = stats.updateArticleTitle(4)!!
+        stats.incrementLinkCount(4)
+        val statistic = stats.getStatistic(4)!!
         assertEquals(1L, statistic.navScreenCount)
         assertEquals(1L, statistic.navLinkCount)
-        assertEquals(listOf(4L), stats.getAllCategories().map { it.resourceId })
-        stats.deleteAllArticles()
-        assertTrue(stats.getAllCategories().isEmpty())
-        assertTrue(stats.updateArticleBody(4)!!.uploaded)
+        assertEquals(listOf(4L), stats.getRatingsNotUploaded().map { it.resourceId })
+        stats.markRatingsUploaded()
+        assertTrue(stats.getRatingsNotUploaded().isEmpty())
+        assertTrue(stats.getRating(4)!!.uploaded)
     }
 
     @Test
@@ -122,11 +122,11 @@ class DatabaseTest {
     fun deletingAFilterRemovesItsValues() = runBlocking {
         val search = db.searchDao()
         search.insertFilters(listOf(CategoryFilter(1, "Colour"), CategoryFilter(2, "Size")))
-        search.updateFilters(listOf(FilterValueEntity(10, "red", 1), FilterValueEntity(11, "blue", 1), FilterValueEntity(20, "big", 2)))
-        assertEquals(listOf("red", "blue"), search.getFilter(1).map { it.value })
+        search.insertFilterValues(listOf(FilterValueEntity(10, "red", 1), FilterValueEntity(11, "blue", 1), FilterValueEntity(20, "big", 2)))
+        assertEquals(listOf("red", "blue"), search.getFilterValues(1).map { it.value })
         search.deleteFilters(listOf(1))
         assertEquals(listOf("Size"), search.getAllFilters().map { it.value })
-        assertTrue(search.getFilter(1).isEmpty())
-        assertEquals(listOf(20L), search.getFilter(2).map { it.id })
+        assertTrue(search.getFilterValues(1).isEmpty())
+        assertEquals(listOf(20L), search.getFilterValues(2).map { it.id })
     }
 }

@@ -7,29 +7,26 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateBothCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class DeleteCategoryRootCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final long id;
 
-    public UpdateBothCallable(CategoryDao2 dao, long id) {
+    public DeleteCategoryRootCallable(CategoriesDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
-        SharedSQLiteStatement pool = categoryDao2.deleteByIdOrParent;
-        RoomDatabase database = categoryDao2.__db;
+        SharedSQLiteStatement pool = dao.deleteCategoryRootById;
+        RoomDatabase database = dao.__db;
         SupportSQLiteStatement _stmt = pool.acquire();
-        // The same id is bound to both placeholders 1 and 2, so updateBothStatement sees one value
-        // in both positions.
+        // id is the only parameter bound on updateUploadedStatement.
         _stmt.bindLong(1, id);
-        _stmt.bindLong(2, id);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. An exception propagates after j
-            // and c run.
+            // unit is non-null only when both calls complete. An exception propagates after finally
+            // runs.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();
@@ -40,6 +37,7 @@ public final class UpdateBothCallable implements Callable {
             }
             return unit;
         } finally {
+            // release gets the statement back even when the transaction block throws.
             pool.release(_stmt);
         }
     }

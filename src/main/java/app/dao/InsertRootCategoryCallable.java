@@ -6,23 +6,22 @@ import kotlin.Unit;
 import app.entity.RootCategoryEntity;
 import androidx.room.RoomDatabase;
 
-public final class InsertMarkerCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class InsertRootCategoryCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final RootCategoryEntity entity;
 
-    public InsertMarkerCallable(CategoryDao2 dao, RootCategoryEntity rootCategoryEntity) {
+    public InsertRootCategoryCallable(CategoriesDaoImpl dao, RootCategoryEntity rootCategoryEntity) {
         this.dao = dao;
         this.entity = rootCategoryEntity;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // e runs between c and o. If it throws, o is skipped and j still runs in finally.
-            categoryDao2.rootCategoryInsertAdapter.insert(entity);
+            // If insert throws, setTransactionSuccessful is skipped and endTransaction still runs.
+            dao.rootCategoryInsertAdapter.insert(entity);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -7,28 +7,28 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateLinkCallable implements Callable {
+public final class ClearCategoryNoteCallable implements Callable {
     public final NoteDaoImpl dao;
-    public final long noteId;
+    public final long articleId;
 
-    public UpdateLinkCallable(NoteDaoImpl noteDaoImpl, long id) {
+    public ClearCategoryNoteCallable(NoteDaoImpl noteDaoImpl, long id) {
         this.dao = noteDaoImpl;
-        this.noteId = id;
+        this.articleId = id;
     }
 
     @Override
     public final Object call() {
         NoteDaoImpl dao2 = dao;
-        // Same shape as UpdateLongCallable, but through deleteNoteByIdStatement with noteId bound
+        // Same shape as DeleteNoteByArticleCallable, but through categoryNoteClearer with articleId bound
         // at 1.
         SharedSQLiteStatement pool = dao2.categoryNoteClearer;
         RoomDatabase database = dao2.database;
         SupportSQLiteStatement _stmt = pool.acquire();
-        _stmt.bindLong(1, noteId);
+        _stmt.bindLong(1, articleId);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. Otherwise the exception propagates
-            // after j and c run.
+            // unit is non-null only when both calls complete. Otherwise the exception propagates
+            // after endTransaction and release run.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();

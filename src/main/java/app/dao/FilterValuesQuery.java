@@ -10,11 +10,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-public final class ReadRowsCallable implements Callable {
+public final class FilterValuesQuery implements Callable {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ReadRowsCallable(SearchDaoImpl dao, RoomSQLiteQuery query) {
+    public FilterValuesQuery(SearchDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -37,10 +37,9 @@ public final class ReadRowsCallable implements Callable {
                 );
                 list.add(item);
             }
-            Object result = list;
-            return result;
+            return list;
         } finally {
-            // close and l run even if building an entity throws.
+            // close and release run even if building an entity throws.
             cursor.close();
             query.release();
         }

@@ -6,24 +6,23 @@ import kotlin.Unit;
 import app.entity.AdsEntity;
 import androidx.room.RoomDatabase;
 
-public final class InsertRatingCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class InsertAdsCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final AdsEntity entity;
 
-    public InsertRatingCallable(CategoryDao2 dao, AdsEntity adsEntity) {
+    public InsertAdsCallable(CategoriesDaoImpl dao, AdsEntity adsEntity) {
         this.dao = dao;
         this.entity = adsEntity;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // Writes an AdsEntity through adsInsertAdapter. If e throws, o is skipped and j still
+            // Writes an AdsEntity through adsInsertAdapter. If insert throws, the commit is skipped and endTransaction still
             // runs.
-            categoryDao2.adsInsertAdapter.insert(entity);
+            dao.adsInsertAdapter.insert(entity);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-// Provides the sync DAO from the database.
-public final class SyncApiDefinition extends Lambda implements Function2 {
-    public static final SyncApiDefinition INSTANCE = new SyncApiDefinition(2);
+// Provides the settings DAO from the database.
+public final class SettingsDaoDefinition extends Lambda implements Function2 {
+    public static final SettingsDaoDefinition INSTANCE = new SettingsDaoDefinition(2);
 
-    public SyncApiDefinition(int arity) {
+    public SettingsDaoDefinition(int arity) {
         super(arity);
     }
 

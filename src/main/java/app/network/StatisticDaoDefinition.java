@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
-// Provides the second article DAO from the database.
-public final class ArticleDao2Definition extends Lambda implements Function2 {
-    public static final ArticleDao2Definition INSTANCE = new ArticleDao2Definition(2);
+// Provides the statistic DAO from the database.
+public final class StatisticDaoDefinition extends Lambda implements Function2 {
+    public static final StatisticDaoDefinition INSTANCE = new StatisticDaoDefinition(2);
 
-    public ArticleDao2Definition(int arity) {
+    public StatisticDaoDefinition(int arity) {
         super(arity);
     }
 

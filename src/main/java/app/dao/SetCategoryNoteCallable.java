@@ -7,15 +7,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateTwoLongsCallable implements Callable {
+public final class SetCategoryNoteCallable implements Callable {
     public final NoteDaoImpl dao;
     public final long noteId;
-    public final long folderId;
+    public final long articleId;
 
-    public UpdateTwoLongsCallable(NoteDaoImpl dao, long noteId, long folderId) {
+    public SetCategoryNoteCallable(NoteDaoImpl dao, long noteId, long articleId) {
         this.dao = dao;
         this.noteId = noteId;
-        this.folderId = folderId;
+        this.articleId = articleId;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class UpdateTwoLongsCallable implements Callable {
         SharedSQLiteStatement pool = dao2.categoryNoteUpdater;
         RoomDatabase database = dao2.database;
         SupportSQLiteStatement _stmt = pool.acquire();
-        // Placeholder 1 gets noteId and 2 gets folderId. Swapping them would put each value in the
+        // Placeholder 1 gets noteId and 2 gets articleId. Swapping them would put each value in the
         // other's slot.
         _stmt.bindLong(1, noteId);
-        _stmt.bindLong(2, folderId);
+        _stmt.bindLong(2, articleId);
         try {
             database.beginTransaction();
-            // unit starts null but is returned only after x and o succeed. An exception leaves
+            // unit starts null but is returned only after both calls succeed. An exception leaves
             // through both finally blocks instead.
             Unit unit = null;
             try {
@@ -42,7 +42,7 @@ public final class UpdateTwoLongsCallable implements Callable {
             }
             return unit;
         } finally {
-            // This is in the outer finally, so c gets the statement even when c, x, o or j throws.
+            // This is in the outer finally, so release gets the statement even when any call throws.
             pool.release(_stmt);
         }
     }

@@ -6,24 +6,23 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
-public final class DeleteListCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class InsertCategoryRootsCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final List items;
 
-    public DeleteListCallable(CategoryDao2 dao, List list) {
+    public InsertCategoryRootsCallable(CategoriesDaoImpl dao, List list) {
         this.dao = dao;
         this.items = list;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // The whole list goes through f inside one c/j bracket. o runs only if f returns, so a
-            // throw part way through skips o.
-            categoryDao2.categoryRootInsertAdapter.insert(items);
+            // The whole list goes through insert inside one transaction. It is marked successful
+            // only if insert returns, so a throw part way through rolls it back.
+            dao.categoryRootInsertAdapter.insert(items);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -7,27 +7,27 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateUploadedCallable implements Callable {
-    public final CategoryDao2 dao;
-    public final long id;
+public final class DeleteNoteByArticleCallable implements Callable {
+    public final NoteDaoImpl dao;
+    public final long articleId;
 
-    public UpdateUploadedCallable(CategoryDao2 categoryDao2, long id) {
-        this.dao = categoryDao2;
-        this.id = id;
+    public DeleteNoteByArticleCallable(NoteDaoImpl noteDaoImpl, long id) {
+        this.dao = noteDaoImpl;
+        this.articleId = id;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
-        SharedSQLiteStatement pool = categoryDao2.deleteCategoryRootById;
-        RoomDatabase database = categoryDao2.__db;
+        NoteDaoImpl dao2 = dao;
+        // Uses noteDeleteByArticle with articleId as its only bound parameter.
+        SharedSQLiteStatement pool = dao2.noteDeleteByArticle;
+        RoomDatabase database = dao2.database;
         SupportSQLiteStatement _stmt = pool.acquire();
-        // id is the only parameter bound on updateUploadedStatement.
-        _stmt.bindLong(1, id);
+        _stmt.bindLong(1, articleId);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. An exception propagates after j
-            // runs.
+            // unit is non-null only when both calls complete. Otherwise the exception propagates
+            // after endTransaction and release run.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();
@@ -38,7 +38,6 @@ public final class UpdateUploadedCallable implements Callable {
             }
             return unit;
         } finally {
-            // c gets the statement back even when the transaction block throws.
             pool.release(_stmt);
         }
     }

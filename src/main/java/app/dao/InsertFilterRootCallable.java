@@ -6,23 +6,22 @@ import kotlin.Unit;
 import app.entity.FilterRootWithIdEntity;
 import androidx.room.RoomDatabase;
 
-public final class InsertItemCallable implements Callable {
-    public final CategoryDao2 dao;
+public final class InsertFilterRootCallable implements Callable {
+    public final CategoriesDaoImpl dao;
     public final FilterRootWithIdEntity entity;
 
-    public InsertItemCallable(CategoryDao2 dao, FilterRootWithIdEntity filterRootWithIdEntity) {
+    public InsertFilterRootCallable(CategoriesDaoImpl dao, FilterRootWithIdEntity filterRootWithIdEntity) {
         this.dao = dao;
         this.entity = filterRootWithIdEntity;
     }
 
     @Override
     public final Object call() {
-        CategoryDao2 categoryDao2 = this.dao;
-        RoomDatabase database = categoryDao2.__db;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
-            // e runs between c and o. If it throws, o is skipped and j still runs in finally.
-            categoryDao2.filterRootInsertAdapter.insert(entity);
+            // If insert throws, setTransactionSuccessful is skipped and endTransaction still runs.
+            dao.filterRootInsertAdapter.insert(entity);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -6,11 +6,11 @@ import app.entity.NoteEntity;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertIdCallable implements Callable {
+public final class InsertNoteCallable implements Callable {
     public final NoteDaoImpl dao;
     public final NoteEntity entity;
 
-    public InsertIdCallable(NoteDaoImpl dao, NoteEntity entity) {
+    public InsertNoteCallable(NoteDaoImpl dao, NoteEntity entity) {
         this.dao = dao;
         this.entity = entity;
     }
@@ -22,18 +22,17 @@ public final class InsertIdCallable implements Callable {
         database.beginTransaction();
         try {
             NoteInsertAdapter adapter = dao2.noteInsertAdapter;
-            NoteEntity noteEntity = entity;
-            // c(_stmt) in the inner finally runs before o. If bind or v0 throws, o is skipped and
-            // j still runs.
+            // release(_stmt) in the inner finally runs first. If bind or executeInsert throws, the
+            // commit is skipped and endTransaction still runs.
             SupportSQLiteStatement _stmt = adapter.acquire();
             long rowId;
             try {
-                adapter.bind(_stmt, noteEntity);
+                adapter.bind(_stmt, entity);
                 rowId = _stmt.executeInsert();
             } finally {
                 adapter.release(_stmt);
             }
-            // The row id is returned boxed as a Long, and only after o has run.
+            // The row id is returned boxed as a Long, and only after setTransactionSuccessful has run.
             Long valueOf = Long.valueOf(rowId);
             database.setTransactionSuccessful();
             return valueOf;

@@ -7,27 +7,28 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UpdateLongCallable implements Callable {
-    public final NoteDaoImpl dao;
-    public final long noteId;
+public final class DeleteCategoryAndChildrenCallable implements Callable {
+    public final CategoriesDaoImpl dao;
+    public final long id;
 
-    public UpdateLongCallable(NoteDaoImpl noteDaoImpl, long id) {
-        this.dao = noteDaoImpl;
-        this.noteId = id;
+    public DeleteCategoryAndChildrenCallable(CategoriesDaoImpl dao, long id) {
+        this.dao = dao;
+        this.id = id;
     }
 
     @Override
     public final Object call() {
-        NoteDaoImpl dao2 = dao;
-        // Uses deleteNoteStatement with noteId as its only bound parameter.
-        SharedSQLiteStatement pool = dao2.noteDeleteByArticle;
-        RoomDatabase database = dao2.database;
+        SharedSQLiteStatement pool = dao.deleteByIdOrParent;
+        RoomDatabase database = dao.__db;
         SupportSQLiteStatement _stmt = pool.acquire();
-        _stmt.bindLong(1, noteId);
+        // The same id is bound to both placeholders 1 and 2, so deleteByIdOrParent sees one value
+        // in both positions.
+        _stmt.bindLong(1, id);
+        _stmt.bindLong(2, id);
         try {
             database.beginTransaction();
-            // unit is non-null only when x and o both complete. Otherwise the exception propagates
-            // after j and c run.
+            // unit is non-null only when both calls complete. An exception propagates after
+            // endTransaction and release run.
             Unit unit = null;
             try {
                 _stmt.executeUpdateDelete();
