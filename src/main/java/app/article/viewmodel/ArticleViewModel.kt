@@ -15,10 +15,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ArticleViewModel(
-    val noteRepository: ArticleService,
-    val ratingRepository: ResourceService,
-    val categoryRepository: AdsService,
-    val statsRepository: NoteRepository
+    val articleService: ArticleService,
+    val resourceService: ResourceService,
+    val adsService: AdsService,
+    val noteRepository: NoteRepository
 ) :
     ViewModel() {
 
@@ -50,7 +50,7 @@ class ArticleViewModel(
         }
         // The insert runs on IO and is cancelled if the ViewModel's scope ends first.
         viewModelScope.launch(Dispatchers.IO) {
-            ratingRepository.resourceDao().insertRating(RatingModel(resourceId, rating, false))
+            resourceService.resourceDao().insertRating(RatingModel(resourceId, rating, false))
         }
     }
 
@@ -61,10 +61,10 @@ class ArticleViewModel(
      */
     fun countView(resourceId: Long): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            if (ratingRepository.resourceDao().resourceDetail(resourceId) == null && resourceId >= 0L) {
+            if (resourceService.resourceDao().resourceDetail(resourceId) == null && resourceId >= 0L) {
                 beginResourceStatistic(this@ArticleViewModel, resourceId)
             }
-            UpdateNavScreenCountCoroutine(resourceId)
+            updateNavScreenCount(resourceId)
         }
 
     // The article's pop-up menu starts these; each runs on IO in this view model's scope.
@@ -73,5 +73,5 @@ class ArticleViewModel(
         viewModelScope.launch(Dispatchers.IO) { addToFavorite(this@ArticleViewModel, articleId, add) }
 
     fun loadHasNote(articleId: Long, liveData: MutableLiveData<Boolean>): Job =
-        viewModelScope.launch(Dispatchers.IO) { HasNoteCoroutine(articleId, liveData) }
+        viewModelScope.launch(Dispatchers.IO) { postHasNote(articleId, liveData) }
 }

@@ -3,5 +3,5 @@ package app.article.viewmodel
 /** Begin to collect statistic of the resource. */
 internal suspend fun beginResourceStatistic(viewModel: ArticleViewModel, resourceId: Long) {
     // Suspends until the repository call finishes; nothing is returned.
-    viewModel.ratingRepository.resourceDao().insertResource(resourceId)
+    viewModel.resourceService.resourceDao().insertResource(resourceId)
 }

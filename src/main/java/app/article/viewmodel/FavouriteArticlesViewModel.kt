@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
  * The favourites screen: the favourite articles, and taking one off the list.
  */
 class FavouriteArticlesViewModel(
-    val articleRepository: ArticleService,
-    val noteRepository: ArticleService,
+    val articleService: ArticleService,
+    val noteFlagService: ArticleService,
 ) : ViewModel() {
 
     @JvmField val favouriteArticlesLiveData: MutableLiveData<List<Category>> = MutableLiveData()
 
-    fun loadFavourites(): Job = viewModelScope.launch(Dispatchers.IO) { FavoriteArticlesCoroutine() }
+    fun loadFavourites(): Job = viewModelScope.launch(Dispatchers.IO) { loadFavouriteArticles() }
 
     fun removeFavourite(articleId: Long): Job =
-        viewModelScope.launch(Dispatchers.IO) { articleRepository.articleDao().setFavourite(articleId, false) }
+        viewModelScope.launch(Dispatchers.IO) { articleService.articleDao().setFavourite(articleId, false) }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /** Get advertising block. */
 internal suspend fun getAds(viewModel: ArticleViewModel, liveData: MutableLiveData<String>) {
-    val htmlAd = viewModel.categoryRepository.repository().ads()
+    val htmlAd = viewModel.adsService.repository().ads()
 
     // Switches to the main dispatcher before handing the HTML over.
     withContext(Dispatchers.Main) {

@@ -14,7 +14,7 @@ internal suspend fun getArticleById(
     articleId: Long,
     liveData: MutableLiveData<Category?>,
 ) {
-    val article: CategoryModel? = viewModel.noteRepository.articleDao().getArticle(articleId)
+    val article: CategoryModel? = viewModel.articleService.articleDao().getArticle(articleId)
 
     // The lookup runs on the caller's dispatcher; only the hand-over moves to main.
     withContext(Dispatchers.Main) {

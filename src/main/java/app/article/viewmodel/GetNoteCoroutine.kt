@@ -7,7 +7,7 @@ import app.library.model.Note
 /** Get note of the article. */
 internal suspend fun getNote(viewModel: ArticleViewModel, articleId: Long): Note? {
     val article =
-        viewModel.statsRepository.dao.value.getNote(articleId)
+        viewModel.noteRepository.dao.value.getNote(articleId)
 
     // Only the conversion runs on the main dispatcher; the lookup stays on the caller's.
     return withContext(Dispatchers.Main) {

@@ -11,19 +11,18 @@ internal suspend fun getResourceById(
     resourceId: Long,
     liveData: MutableLiveData<ResourceItem?>,
 ) {
-    val resource: StatisticEntity? = viewModel.ratingRepository.resourceDao().resourceDetail(resourceId)
+    val resource: StatisticEntity? = viewModel.resourceService.resourceDao().resourceDetail(resourceId)
 
     withContext(Dispatchers.Main) {
         // A missing resource still posts null, so observers get an update.
         liveData.setValue(
             resource?.let {
-                // Field d feeds articleReference and c feeds position, not in letter order.
                 ResourceItem(
                     id = it.resourceId,
-                    uid = it.navScreenCount,
-                    articleReference = it.navContactCount,
-                    position = it.navLinkCount,
-                    connectedUrl = it.navEmailCount
+                    navScreenCount = it.navScreenCount,
+                    navContactCount = it.navContactCount,
+                    navLinkCount = it.navLinkCount,
+                    navEmailCount = it.navEmailCount
                 )
             }
         )

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 /**
  * Posts whether the article has a note into the caller's LiveData.
  */
-suspend fun ArticleViewModel.HasNoteCoroutine(articleId: Long, liveDataParam: MutableLiveData<Boolean>) {
-    val value = noteRepository.articleDao().hasNote(articleId)
+suspend fun ArticleViewModel.postHasNote(articleId: Long, liveData: MutableLiveData<Boolean>) {
+    val value = articleService.articleDao().hasNote(articleId)
     withContext(Dispatchers.Main) {
-        liveDataParam.postValue(value)
+        liveData.postValue(value)
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ArticleViewModel.IsFavouriteCoroutine(article: Category) {
+suspend fun ArticleViewModel.loadIsFavourite(article: Category) {
     // Articles without an id are skipped, leaving favouriteLiveData unchanged.
     val resourceId = article.id ?: return
-    val value = noteRepository.articleDao().isFavourite(resourceId)
+    val value = articleService.articleDao().isFavourite(resourceId)
     // Setting value directly requires the main thread, hence the switch.
     withContext(Dispatchers.Main) {
         favouriteLiveData.value = value
@@ -17,7 +17,7 @@ suspend fun ArticleViewModel.IsFavouriteCoroutine(article: Category) {
 }
 
 /**
- * The block the article screen launches for IsFavouriteCoroutine; completion is the slot the
+ * The block the article screen launches for loadIsFavourite; completion is the slot the
  * caller fills with null.
  */
 class IsFavouriteCoroutine(
@@ -26,6 +26,6 @@ class IsFavouriteCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.IsFavouriteCoroutine(article)
+        viewModel.loadIsFavourite(article)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * postValue lets this run on any dispatcher the caller picks.
  */
-suspend fun ArticleViewModel.IsParentCategoryNewCoroutine(liveData: MutableLiveData<Boolean>, categoryId: Long) {
-    val ans = categoryRepository.adsDao().isParentCategoryNew(categoryId)
-    liveData.postValue(ans)
+suspend fun ArticleViewModel.loadIsParentCategoryNew(liveData: MutableLiveData<Boolean>, categoryId: Long) {
+    val isNew = adsService.adsDao().isParentCategoryNew(categoryId)
+    liveData.postValue(isNew)
 }

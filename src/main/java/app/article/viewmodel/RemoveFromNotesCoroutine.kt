@@ -3,6 +3,6 @@ package app.article.viewmodel
 /**
  * Sets the note flag to false; the caller's context picks the thread.
  */
-suspend fun FavouriteArticlesViewModel.RemoveFromNotesCoroutine(articleId: Long) {
-    noteRepository.articleDao().updateNote(articleId, false)
+suspend fun FavouriteArticlesViewModel.removeFromNotes(articleId: Long) {
+    noteFlagService.articleDao().updateNote(articleId, false)
 }

@@ -5,8 +5,8 @@ package app.article.viewmodel
  */
 data class ResourceItem(
     val id: Long,
-    val uid: Long,
-    val articleReference: Long,
-    val position: Long,
-    val connectedUrl: Long,
+    val navScreenCount: Long,
+    val navContactCount: Long,
+    val navLinkCount: Long,
+    val navEmailCount: Long,
 )

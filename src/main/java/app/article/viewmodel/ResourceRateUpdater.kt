@@ -3,11 +3,11 @@ package app.article.viewmodel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ArticleViewModel.ResourceRateUpdater(resourceId: Long) {
-    val model = ratingRepository.resourceDao().getRating(resourceId)
+suspend fun ArticleViewModel.loadRating(resourceId: Long) {
+    val model = resourceService.resourceDao().getRating(resourceId)
     hasRatingLiveData.postValue(model?.positive)
 
-    val stats = categoryRepository.adsDao().getResourceRating(resourceId)
+    val stats = adsService.adsDao().getResourceRating(resourceId)
 
     // Counts are posted only when both are known; otherwise observers get null.
     if (stats?.dislikes != null && stats.likes != null) {
@@ -29,7 +29,7 @@ suspend fun ArticleViewModel.ResourceRateUpdater(resourceId: Long) {
 }
 
 /**
- * The block the article screen launches for ResourceRateUpdater; completion is the slot the caller
+ * The block the article screen launches for loadRating; completion is the slot the caller
  * fills with null.
  */
 class ResourceRateUpdater(
@@ -38,6 +38,6 @@ class ResourceRateUpdater(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.ResourceRateUpdater(resourceId)
+        viewModel.loadRating(resourceId)
     }
 }

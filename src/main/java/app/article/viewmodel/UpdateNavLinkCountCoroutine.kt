@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * No dispatcher is chosen here; the caller's coroutine context decides the thread.
  */
-suspend fun ArticleViewModel.UpdateNavLinkCountCoroutine(resourceId: Long) {
-    ratingRepository.resourceDao().updateNavLinkCount(resourceId)
+suspend fun ArticleViewModel.updateNavLinkCount(resourceId: Long) {
+    resourceService.resourceDao().updateNavLinkCount(resourceId)
 }
 
 /**
@@ -20,6 +20,6 @@ class UpdateNavLinkCountCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.UpdateNavLinkCountCoroutine(resourceId)
+        viewModel.updateNavLinkCount(resourceId)
     }
 }

@@ -3,6 +3,6 @@ package app.article.viewmodel
 /**
  * No dispatcher is chosen here; the caller's coroutine context decides the thread.
  */
-suspend fun ArticleViewModel.UpdateNavScreenCountCoroutine(resourceId: Long) {
-    ratingRepository.resourceDao().updateNavScreenCount(resourceId)
+suspend fun ArticleViewModel.updateNavScreenCount(resourceId: Long) {
+    resourceService.resourceDao().updateNavScreenCount(resourceId)
 }
