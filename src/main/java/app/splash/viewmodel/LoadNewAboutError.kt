@@ -2,7 +2,7 @@ package app.splash.viewmodel
 
 import app.library.model.Result as Resource
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class LoadNewAboutError(private val viewModel: SplashViewModel) : (Exception) -> Unit {
     override fun invoke(exc: Exception) {
         // postValue can be called from any thread, unlike setValue.

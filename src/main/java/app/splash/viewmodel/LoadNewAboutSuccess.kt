@@ -3,7 +3,7 @@ package app.splash.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class LoadNewAboutSuccess(private val viewModel: SplashViewModel) : () -> Unit {
     override fun invoke() {
         // The callback is not suspending, so it launches a coroutine tied to the ViewModel's

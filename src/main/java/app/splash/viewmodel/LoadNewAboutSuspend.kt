@@ -1,6 +1,6 @@
 package app.splash.viewmodel
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class LoadNewAboutSuspend(private val viewModel: SplashViewModel) {
     suspend fun run() {
         // Success goes on to the category load, and failure posts an error state.

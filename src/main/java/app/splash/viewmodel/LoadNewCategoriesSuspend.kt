@@ -3,11 +3,11 @@ package app.splash.viewmodel
 import app.library.model.Result as Resource
 import paginator.loadPages
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class LoadNewCategoriesSuspend(private val viewModel: SplashViewModel) {
     suspend fun run() {
         // The repository is reset before the batch load starts.
-        viewModel.categoriesUseCase.repository.value.reset()
+        viewModel.searchService.repository.value.reset()
         val collector = CategoriesCollector(3, null)
         val deferred = viewModel.categorySource.loadPages(0, 20, 5, collector)
         val result = deferred.await()

@@ -1,6 +1,6 @@
 package app.splash.viewmodel
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class SendStatisticCollector(private val viewModel: SplashViewModel) {
     suspend fun run() {
         // Sent statistics go on to the about page.

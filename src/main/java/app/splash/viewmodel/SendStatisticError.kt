@@ -3,7 +3,7 @@ package app.splash.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class SendStatisticError(private val viewModel: SplashViewModel) : (Exception) -> Unit {
     override fun invoke(exc: Exception) {
         // The exception is handed to the failure step rather than posted here.

@@ -1,6 +1,6 @@
 package app.splash.viewmodel
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class SendStatisticFailure(private val viewModel: SplashViewModel, private val exc: Exception) {
     suspend fun run() {
         // Statistics that could not be sent stay for the next start; loading goes on.

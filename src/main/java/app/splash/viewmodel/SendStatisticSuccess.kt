@@ -3,7 +3,7 @@ package app.splash.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class SendStatisticSuccess(private val viewModel: SplashViewModel) : () -> Unit {
     override fun invoke() {
         // Launching in viewModelScope cancels this step once the ViewModel is cleared.

@@ -1,6 +1,6 @@
 package app.splash.viewmodel
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class SendStatisticSuspend(private val viewModel: SplashViewModel) {
     suspend fun run() {
         // Both outcomes continue in new coroutines. No state is posted here.

@@ -17,7 +17,7 @@ import repository.FilterRepository
  * and the root categories are loaded; loadResult tells how it ended.
  */
 class SplashViewModel(
-    val categoriesUseCase: AddressService,
+    val searchService: AddressService,
     val statisticUseCase: ResourceService,
     val aboutUseCase: ProductService,
     filterRepository: FilterRepository,
