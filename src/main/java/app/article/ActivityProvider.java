@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity as the owner for activity-scoped view models.
  */
 public final class ActivityProvider extends Lambda implements Function0 {
-   public final Fragment $this_activityViewModel;
+   public final Fragment fragment;
 
    public ActivityProvider(Fragment fragment) {
       super(0);
-      this.$this_activityViewModel = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public final Object invoke() {
-      return this.$this_activityViewModel.requireActivity();
+      return this.fragment.requireActivity();
    }
 }

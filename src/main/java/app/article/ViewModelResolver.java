@@ -21,19 +21,19 @@ import app.article.viewmodel.ArticleViewModel;
  * created once and reused while that store lives.
  */
 public final class ViewModelResolver extends Lambda implements Function0 {
-   public final Fragment $this_viewModel;
-   public final Function0 $ownerProducer;
+   public final Fragment fragment;
+   public final Function0 ownerProducer;
 
    public ViewModelResolver(Fragment fragment, FragmentProvider ownerProducer) {
       super(0);
-      this.$this_viewModel = fragment;
-      this.$ownerProducer = ownerProducer;
+      this.fragment = fragment;
+      this.ownerProducer = ownerProducer;
    }
 
    @Override
    public final Object invoke() {
-      ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
-      Fragment fragment = this.$this_viewModel;
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+      Fragment fragment = this.fragment;
       CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
       Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
       return KoinViewModelKt.createViewModel(Reflection.getOrCreateKotlinClass(ArticleViewModel.class), store, extras, null, scope, null);
