@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Ref;
  * article's category, as the categories screen goes up to its parent; otherwise the press goes on
  * to the next handler.
  */
-public final class ViewCreatedObserver extends OnBackPressedCallback {
+public final class ArticleBackPressedCallback extends OnBackPressedCallback {
    public final ArticleFragment fragment;
    /**
     * The article's id, shared with the rest of the screen.
     */
    public final Ref.ObjectRef<Long> articleId;
 
-   public ViewCreatedObserver(ArticleFragment fragment, Ref.ObjectRef<Long> articleId) {
+   public ArticleBackPressedCallback(ArticleFragment fragment, Ref.ObjectRef<Long> articleId) {
       super(true);
       this.fragment = fragment;
       this.articleId = articleId;

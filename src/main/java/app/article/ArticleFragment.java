@@ -1,6 +1,7 @@
 package app.article;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuInflater;
@@ -194,7 +195,7 @@ public final class ArticleFragment extends Fragment {
       WebView adsWebView = binding.wvArticleAds;
       WebSettings adsSettings = adsWebView.getSettings();
       // A transparent page background lets the fragment's own background show through.
-      adsWebView.setBackgroundColor(0);
+      adsWebView.setBackgroundColor(Color.TRANSPARENT);
       adsSettings.setDefaultTextEncodingName("UTF-8");
       // A fractional size is truncated, so 17.9 becomes 17.
       adsSettings.setDefaultFontSize((int)this.getFontSizeProvider().getTextSize());
@@ -203,19 +204,19 @@ public final class ArticleFragment extends Fragment {
       adsSettings.setDatabaseEnabled(false);
       // 2 is LOAD_NO_CACHE, so every load skips the cache; mixed content mode 0 is
       // MIXED_CONTENT_ALWAYS_ALLOW.
-      adsSettings.setCacheMode(2);
-      adsSettings.setMixedContentMode(0);
+      adsSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+      adsSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       // The content view uses the same settings as the ad view; keep the two blocks in step.
       WebView contentView = binding.wvArticleContent;
       WebSettings contentSettings = contentView.getSettings();
-      contentView.setBackgroundColor(0);
+      contentView.setBackgroundColor(Color.TRANSPARENT);
       contentSettings.setDefaultTextEncodingName("UTF-8");
       contentSettings.setDefaultFontSize((int)this.getFontSizeProvider().getTextSize());
       contentSettings.setJavaScriptEnabled(true);
       contentSettings.setDomStorageEnabled(false);
       contentSettings.setDatabaseEnabled(false);
-      contentSettings.setCacheMode(2);
-      contentSettings.setMixedContentMode(0);
+      contentSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+      contentSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       FragmentActivity contentActivity = this.getActivity();
       contentView.setWebChromeClient(new AppWebChromeClient(contentActivity));
       // Only the content view gets the link-handling client.
@@ -297,8 +298,8 @@ public final class ArticleFragment extends Fragment {
          }
       }
 
-      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ViewCreatedObserver(this, articleId));
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleViewCreated(this, articleId, null));
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ArticleBackPressedCallback(this, articleId));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteEditEventCollector(this, articleId, null));
    }
 
    /**
@@ -327,7 +328,6 @@ public final class ArticleFragment extends Fragment {
             Boolean favourite = (Boolean)o;
             ArticleFragment fragment = ArticleFragment.this;
             LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
-            viewOwner.getLifecycle();
             if (viewOwner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                int menuRes = favourite.booleanValue() ? R.menu.menu_category_popup_not_favourite
                        : R.menu.menu_category_popup;
@@ -337,7 +337,7 @@ public final class ArticleFragment extends Fragment {
                new MenuInflater(toolbar.getContext()).inflate(menuRes, menu);
                ToolbarSupportSearchBinding toolbarBinding = toolbar.binding;
                View popUp = toolbarBinding.ivPopUp;
-               popUp.setVisibility(0);
+               popUp.setVisibility(View.VISIBLE);
                ImageView popUpImage = toolbarBinding.ivPopUp;
                popUpImage.setImageResource(R.drawable.ic_more_vert_purple_24dp);
                // The listener holds the flag from this update; a later change installs a new

@@ -63,7 +63,7 @@ public final class ArticleWebViewClient extends WebViewClientCompat {
             } catch (Exception e) {
                // Any exception while opening, such as no app for the link, ends in a short toast
                // instead of a crash.
-               Toast.makeText(hostFragment.getContext(), "Не найдено приложения. ", 0).show();
+               Toast.makeText(hostFragment.getContext(), "Не найдено приложения. ", Toast.LENGTH_SHORT).show();
             }
             // The link was handed off (or could not be), so the article page stays in the view.
             return true;

@@ -1,5 +1,8 @@
 package app.article;
 
+import android.graphics.Color;
+import android.view.View;
+
 import com.alralio.explore.R;
 
 import com.alralio.explore.databinding.FragmentArticleBinding;
@@ -28,8 +31,8 @@ public final class ContentLoader extends Lambda implements Function1 {
       if (html != null && html.length() != 0) {
          ArticleFragment hostFragment = this.fragment;
          FragmentArticleBinding binding = hostFragment.getBinding();
-         binding.wvArticleAds.setVisibility(0);
-         binding.wvArticleAds.setBackgroundColor(0);
+         binding.wvArticleAds.setVisibility(View.VISIBLE);
+         binding.wvArticleAds.setBackgroundColor(Color.TRANSPARENT);
          // Built the same way as the article body, with the same markup resources and asset base
          // URL.
          String start = hostFragment.getResources().getString(R.string.bootstrap_html_start);

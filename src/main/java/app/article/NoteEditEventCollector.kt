@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal suspend fun ArticleFragment.articleViewCreated(categoryRef: Ref.ObjectRef<Long?>) {
+internal suspend fun ArticleFragment.collectNoteEditEvents(categoryRef: Ref.ObjectRef<Long?>) {
     // Collection restarts on every resume, so only the isHandled check stops an event from
     // reopening the dialog.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -36,15 +36,15 @@ internal suspend fun ArticleFragment.articleViewCreated(categoryRef: Ref.ObjectR
 }
 
 /**
- * The block ArticleFragment launches in its view's lifecycle scope for articleViewCreated;
+ * The block ArticleFragment launches in its view's lifecycle scope for collectNoteEditEvents;
  * completion is the slot the caller fills with null.
  */
-class ArticleViewCreated(
+class NoteEditEventCollector(
     private val fragment: ArticleFragment,
     private val categoryRef: Ref.ObjectRef<Long?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.articleViewCreated(categoryRef)
+        fragment.collectNoteEditEvents(categoryRef)
     }
 }

@@ -32,7 +32,7 @@ public final class RatingUpdater extends Lambda implements Function1 {
          ArticleFragment hostFragment = this.fragment;
          RatingBarBinding ratingBar = hostFragment.getBinding().ltRatingBar;
          View ratingBarRoot = ratingBar.vgRatingBar;
-         ratingBarRoot.setVisibility(0);
+         ratingBarRoot.setVisibility(View.VISIBLE);
          Integer likes = ratingModel.likes;
          String likesText;
          if (likes != null) {
