@@ -3,13 +3,13 @@ package app.explore;
 import com.alralio.explore.R;
 
 public final class AttrIds {
-    public static final int[] listAttrs;
-    public static final int[] styleAttrs;
+    public static final int[] shadowedLinearLayoutAttrs;
+    public static final int[] resizableTextViewAttrs;
 
     static {
-        // The ten ids are kept in ascending numeric order. styleAttrs holds a single id.
-        listAttrs = R.styleable.ShadowedLinearLayout;
+        // The ten ids are kept in ascending numeric order. resizableTextViewAttrs holds a single id.
+        shadowedLinearLayoutAttrs = R.styleable.ShadowedLinearLayout;
 
-        styleAttrs = R.styleable.ResizableTextView;
+        resizableTextViewAttrs = R.styleable.ResizableTextView;
     }
 }

@@ -24,13 +24,13 @@ public final class ResizableTextView extends AppCompatTextView implements KoinCo
     public final Lazy settings$delegate;
 
     /**
-     * sizeMode comes from AttrIds.styleAttrs and defaults to 0. Any value other than 1 or 2 leaves
+     * sizeMode comes from AttrIds.resizableTextViewAttrs and defaults to 0. Any value other than 1 or 2 leaves
      * the settings text size unchanged.
      */
     public ResizableTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.settings$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsInitializer(this));
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AttrIds.styleAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AttrIds.resizableTextViewAttrs);
         this.sizeMode = obtainStyledAttributes.getInt(0, 0);
         obtainStyledAttributes.recycle();
         // Deferred with post, so the settings lookup and the resize run after construction has

@@ -40,8 +40,8 @@ public final class ShadowedLinearLayout extends LinearLayout {
     public ShadowedLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         this.shadowEnabled = true;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIds.listAttrs);
-        // Indices are positions within AttrIds.listAttrs. Defaults: background -1 is opaque white,
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIds.shadowedLinearLayoutAttrs);
+        // Indices are positions within AttrIds.shadowedLinearLayoutAttrs. Defaults: background -1 is opaque white,
         // shadow -16777216 is opaque black, and radius and elevation are 12 px.
         this.backgroundColor = obtainStyledAttributes.getColor(0, -1);
         this.cornerRadius = obtainStyledAttributes.getDimension(9, 12.0f);
