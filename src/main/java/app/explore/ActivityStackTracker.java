@@ -45,7 +45,7 @@ public final class ActivityStackTracker implements Application.ActivityLifecycle
     @Override
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // The same n_2.a value is pushed on every start, so entries count started activities
+        // The same Unit.INSTANCE value is pushed on every start, so entries count started activities
         // without identifying them.
         activityStack.push(Unit.INSTANCE);
     }

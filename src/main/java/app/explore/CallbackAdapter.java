@@ -1,7 +1,5 @@
 package app.explore;
 
-import com.alralio.explore.App;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -17,7 +15,6 @@ public final class CallbackAdapter implements OnSuccessListener, OnFailureListen
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = App.DEFAULT_FLAGS;
         Function1 block = this.block;
         Intrinsics.checkNotNullParameter(block, "$tmp0");
         // A success result is handed to the block unchanged.

@@ -9,7 +9,7 @@ public final class ChannelHelper {
     public static NotificationChannel createUpdateBaseChannel() {
         // Importance 2 is IMPORTANCE_LOW. The id contains a space and must match exactly wherever
         // the channel is looked up.
-        return new NotificationChannel("update base", "Auto update Channel", 2);
+        return new NotificationChannel("update base", "Auto update Channel", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
@@ -24,9 +24,9 @@ public final class ChannelHelper {
                 NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean lowNotRequired) {
+    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean batteryNotLowRequired) {
         // Passing true makes the job wait until the battery is not low.
-        builder.setRequiresBatteryNotLow(lowNotRequired);
+        builder.setRequiresBatteryNotLow(batteryNotLowRequired);
     }
 
     public static void clearOutColorSpace(BitmapFactory.Options options) {

@@ -13,15 +13,15 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
     public final int kind;
 
-    public FunctionObserver(int numb, Function1 function1) {
-        kind = numb;
-        switch (numb) {
+    public FunctionObserver(int kind, Function1 function) {
+        this.kind = kind;
+        switch (kind) {
             case 1: {
-                function = function1;
+                this.function = function;
                 break;
             }
             default: {
-                function = function1;
+                this.function = function;
                 break;
             }
         }
@@ -34,52 +34,52 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public void onChanged(Object obj) {
-        int i = kind;
-        Function1 function1 = function;
+        int kind = this.kind;
+        Function1 function = this.function;
         // Every value goes to the function, whatever the kind.
-        switch (i) {
+        switch (kind) {
             case 1: {
-                function1.invoke(obj);
+                function.invoke(obj);
                 break;
             }
             default: {
-                function1.invoke(obj);
+                function.invoke(obj);
                 break;
             }
         }
     }
 
     public final boolean equals(Object obj) {
-        boolean z = false;
-        int i = kind;
-        Function1 function1 = function;
-        switch (i) {
+        boolean equal = false;
+        int kind = this.kind;
+        Function1 function = this.function;
+        switch (kind) {
             case 1: {
-                // Equal to any object that is both an Observer and a g_2 whose a() matches this
-                // function by k_2.a. Kind is not compared.
+                // Equal to any object that is both an Observer and a FunctionAdapter whose getFunctionDelegate() matches this
+                // function by Intrinsics.areEqual. Kind is not compared.
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter))
-                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 break;
             }
             default: {
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter))
-                    z = Intrinsics.areEqual(function1, ((FunctionAdapter) obj).getFunctionDelegate());
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 break;
             }
         }
-        return z;
+        return equal;
     }
 
     public final int hashCode() {
-        int i = kind;
-        Function1 function1 = function;
-        switch (i) {
+        int kind = this.kind;
+        Function1 function = this.function;
+        switch (kind) {
             // The hash uses only the function, matching equals, which also ignores kind.
             case 1: {
-                return function1.hashCode();
+                return function.hashCode();
             }
             default: {
-                return function1.hashCode();
+                return function.hashCode();
             }
         }
     }

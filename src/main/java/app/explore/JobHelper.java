@@ -7,9 +7,9 @@ public final class JobHelper {
     public static void noop() {
     }
 
-    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean stNotRequired) {
+    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean storageNotLowRequired) {
         // Passing true makes the job wait until device storage is not low.
-        builder.setRequiresStorageNotLow(stNotRequired);
+        builder.setRequiresStorageNotLow(storageNotLowRequired);
     }
 
     public static void clearOutConfig(BitmapFactory.Options options) {

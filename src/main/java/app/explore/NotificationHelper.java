@@ -1,13 +1,14 @@
 package app.explore;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.StrictMode;
 
 public final class NotificationHelper {
     public static NotificationChannel createChannel(String id, String title) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH, the level that allows heads-up
         // display.
-        return new NotificationChannel(id, title, 4);
+        return new NotificationChannel(id, title, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void enableBadge(NotificationChannel channel) {

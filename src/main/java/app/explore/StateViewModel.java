@@ -12,10 +12,10 @@ public final class StateViewModel extends ViewModel {
     public final MutableStateFlow<NoteEditEvent> editEvent;
 
     public StateViewModel() {
-        MutableStateFlow<NoteEditEvent> state = StateFlowKt.MutableStateFlow(null);
-        editEvent = state;
-        // uiEvents is built from the same a0_2 instance held in uiState.
-        StateFlow<NoteEditEvent> events = FlowKt.asStateFlow(state);
+        MutableStateFlow<NoteEditEvent> mutableState = StateFlowKt.MutableStateFlow(null);
+        editEvent = mutableState;
+        // state is built from the same MutableStateFlow instance held in editEvent.
+        StateFlow<NoteEditEvent> events = FlowKt.asStateFlow(mutableState);
         this.state = events;
     }
 }

@@ -1,13 +1,14 @@
 package app.explore;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 
 public final class UpdateChannelHelper {
     public static NotificationChannel createUpdateChannel() {
         // Importance 2 is NotificationManager.IMPORTANCE_LOW.
-        return new NotificationChannel("update-category", "Download category", 2);
+        return new NotificationChannel("update-category", "Download category", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void setColorMode(Configuration config, int colorMode) {
