@@ -40,14 +40,13 @@ public final class LoadResultHandler extends Lambda implements Function1 {
                 // Passes the update mode on under the same key that LoadingFragment reads.
                 bundle.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
             }
-            Unit unit = Unit.INSTANCE;
-            ViewUtils.replaceFragmentWithAnimation((LoadingFragment) fragment, categoriesMainFragment, bundle, false, false, 248);
+            ViewUtils.replaceFragmentWithAnimation(fragment, categoriesMainFragment, bundle, false, false, 248);
             // The main window turns its drawer and search on once there is data (hasData).
             ((MainActivity) fragment.requireActivity()).getMainViewModel().checkData();
         } else {
-            System.out.println((Object) "Setting fragment");
-            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.message_error_during_loading), 1).show();
-            ViewUtils.replaceFragmentWithAnimation((LoadingFragment) fragment, new SettingsFragment(), new Bundle(), false, false, 248);
+            System.out.println("Setting fragment");
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.message_error_during_loading), Toast.LENGTH_LONG).show();
+            ViewUtils.replaceFragmentWithAnimation(fragment, new SettingsFragment(), new Bundle(), false, false, 248);
         }
         return Unit.INSTANCE;
     }

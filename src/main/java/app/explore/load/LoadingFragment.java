@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public final class LoadingFragment extends Fragment {
     public static final KProperty<Object>[] PROPERTIES;
     public final ViewBindingProperty bindingDelegate;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     static {
         // PROPERTIES[0] is the property key that getBinding passes to bindingDelegate.
@@ -58,7 +58,7 @@ public final class LoadingFragment extends Fragment {
         this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBinder(1));
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The view model is created through ViewModelFactory on the first getValue.
-        this.viewModel = CommonUtils.createLazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider));
+        this.viewModelLazy = CommonUtils.createLazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProvider));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class LoadingFragment extends Fragment {
         if (bundle != null) {
             shouldUpdateCategories = bundle.getBoolean("IS_LAST_UPDATED_CATEGORY");
         }
-        LoadingViewModel viewModel = (LoadingViewModel) this.viewModel.getValue();
+        LoadingViewModel viewModel = (LoadingViewModel) this.viewModelLazy.getValue();
         // Counting starts on the background context before the observers below are attached.
         // LiveData delivers its latest value to an observer when it becomes active, so an early
         // result is not lost.
@@ -79,8 +79,8 @@ public final class LoadingFragment extends Fragment {
         // The cast throws if the host is not MainActivity.
         MainActivity mainActivity = (MainActivity) getActivity();
         if (shouldUpdateCategories) {
-            String string = mainActivity.getString(R.string.update);
-            AppContextHolder.setTitle(this, string);
+            String title = mainActivity.getString(R.string.update);
+            AppContextHolder.setTitle(this, title);
         } else {
             // In load mode the title is cleared and the drawer toggle is detached. The navigation
             // listener is removed and the search view collapsed, so the user cannot navigate away
@@ -98,27 +98,27 @@ public final class LoadingFragment extends Fragment {
             activityMainBinding.mainFragmentContainer.toolbarMain.collapseSearch();
         }
 
-        // These are shared by the observers. ProgressBarInitializer writes the total into state,
-        // ProgressUpdater reads it, and flags records that completion was drawn.
-        IntRef state = new IntRef();
-        BooleanRef flags = new BooleanRef();
+        // These are shared by the observers. ProgressBarInitializer writes the count into total,
+        // ProgressUpdater reads it, and completionShown records that completion was drawn.
+        IntRef total = new IntRef();
+        BooleanRef completionShown = new BooleanRef();
 
-        LiveData filterCountLiveData = ((LoadingViewModel) this.viewModel.getValue()).getFilterCount();
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        ProgressUpdater progressUpdater = new ProgressUpdater(state, this, flags);
+        LiveData filterCountLiveData = ((LoadingViewModel) this.viewModelLazy.getValue()).getFilterCount();
+        LifecycleOwner filterCountOwner = getViewLifecycleOwner();
+        ProgressUpdater progressUpdater = new ProgressUpdater(total, this, completionShown);
         // All observers are tied to the view lifecycle, so they stop when the view is destroyed,
         // not the fragment.
-        filterCountLiveData.observe(lifecycleOwner, new ObserverAdapter(progressUpdater));
+        filterCountLiveData.observe(filterCountOwner, new ObserverAdapter(progressUpdater));
 
-        LiveData isLoadingLiveData = ((LoadingViewModel) this.viewModel.getValue()).isLoading();
-        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        LiveData isLoadingLiveData = ((LoadingViewModel) this.viewModelLazy.getValue()).isLoading();
+        LifecycleOwner loadingOwner = getViewLifecycleOwner();
         LoadResultHandler resultHandler = new LoadResultHandler(this, shouldUpdateCategories);
-        isLoadingLiveData.observe(lifecycleOwner2, new ObserverAdapter(resultHandler));
+        isLoadingLiveData.observe(loadingOwner, new ObserverAdapter(resultHandler));
 
-        LiveData resourceCountLiveData = ((LoadingViewModel) this.viewModel.getValue()).getResourceCount();
-        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
-        ProgressBarInitializer progressBarInitializer = new ProgressBarInitializer(this, state, shouldUpdateCategories);
-        resourceCountLiveData.observe(lifecycleOwner3, new ObserverAdapter(progressBarInitializer));
+        LiveData resourceCountLiveData = ((LoadingViewModel) this.viewModelLazy.getValue()).getResourceCount();
+        LifecycleOwner resourceCountOwner = getViewLifecycleOwner();
+        ProgressBarInitializer progressBarInitializer = new ProgressBarInitializer(this, total, shouldUpdateCategories);
+        resourceCountLiveData.observe(resourceCountOwner, new ObserverAdapter(progressBarInitializer));
     }
 
     /**

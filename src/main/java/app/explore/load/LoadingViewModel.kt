@@ -45,8 +45,8 @@ class LoadingViewModel(
         }
     }
 
-    suspend fun downloadCategories(chunk: Int, pageSize: Int, nowDuplicate: Long) {
-        val result = DownloadRequest(nowDuplicate, filterRepository, TypeLoad.CATEGORY).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+    suspend fun downloadCategories(chunk: Int, pageSize: Int, time: Long) {
+        val result = DownloadRequest(time, filterRepository, TypeLoad.CATEGORY).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
             mutableFilterCount.postValue(page * pageSize)
         }.await()
 
@@ -54,7 +54,7 @@ class LoadingViewModel(
         if(result.isSuccess) {
             // The category step's result becomes the page offset for filter progress, so filters
             // are only fetched after categories succeed.
-            downloadFilters(chunk, pageSize, result.getOrThrow(), nowDuplicate)
+            downloadFilters(chunk, pageSize, result.getOrThrow(), time)
         }
 
         // On a failed download the categories are fetched again on IO before isLoading is set to
@@ -67,13 +67,13 @@ class LoadingViewModel(
         }
     }
 
-    suspend fun updateCategories(chunk: Int, pageSize: Int, lastDuplicate: Long) {
-        val result = UpdateRequest(lastDuplicate, filterRepository, TypeLoad.CATEGORY).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+    suspend fun updateCategories(chunk: Int, pageSize: Int, time: Long) {
+        val result = UpdateRequest(time, filterRepository, TypeLoad.CATEGORY).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
             mutableFilterCount.postValue(page * pageSize)
         }.await()
 
         if(result.isSuccess) {
-            updateFilters(chunk, pageSize, result.getOrThrow(), lastDuplicate)
+            updateFilters(chunk, pageSize, result.getOrThrow(), time)
         }
 
         // Unlike the download path, a failed update does not fetch the categories again.
@@ -82,8 +82,8 @@ class LoadingViewModel(
         }
     }
 
-    suspend fun downloadFilters(chunk: Int, pageSize: Int, categoryFilterCount: Int, nowDuplicate: Long) {
-        val isSuccess = DownloadRequest(nowDuplicate, filterRepository, TypeLoad.FILTER).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+    suspend fun downloadFilters(chunk: Int, pageSize: Int, categoryFilterCount: Int, time: Long) {
+        val isSuccess = DownloadRequest(time, filterRepository, TypeLoad.FILTER).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
             mutableFilterCount.postValue((page + categoryFilterCount) * pageSize)
         }.await().isSuccess
 
@@ -92,7 +92,7 @@ class LoadingViewModel(
                 // syncFilters runs only after clearFilters returns, both on the IO dispatcher, and
                 // isLoading is set to true only after both finish.
                 filterRepository.clearFilters().apply {
-                    filterRepository.syncFilters(nowDuplicate)
+                    filterRepository.syncFilters(time)
                 }
             }
             mutableIsLoading.postValue(true)
@@ -107,15 +107,15 @@ class LoadingViewModel(
         }
     }
 
-    suspend fun updateFilters(chunk: Int, pageSize: Int, categoryFilterCount: Int, nowDuplicate: Long) {
-        val isSuccess =  UpdateRequest(nowDuplicate, filterRepository, TypeLoad.FILTER).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
+    suspend fun updateFilters(chunk: Int, pageSize: Int, categoryFilterCount: Int, time: Long) {
+        val isSuccess =  UpdateRequest(time, filterRepository, TypeLoad.FILTER).loadPages(pageSize = pageSize, chunk = chunk) { _, page ->
             mutableFilterCount.postValue((page + categoryFilterCount) * pageSize)
         }.await().isSuccess
 
         if(isSuccess) {
             withContext(Dispatchers.IO) {
                 filterRepository.clearFilters().apply {
-                    filterRepository.syncFilters(nowDuplicate)
+                    filterRepository.syncFilters(time)
                 }
             }
             mutableIsLoading.postValue(true)

@@ -17,43 +17,42 @@ import kotlin.Unit;
  */
 public final class ProgressBarInitializer extends Lambda implements Function1 {
     public final boolean lastUpdated;
-    public final IntRef state;
+    public final IntRef total;
     public final LoadingFragment fragment;
 
-    public ProgressBarInitializer(LoadingFragment fragment, IntRef state, boolean lastUpdated) {
+    public ProgressBarInitializer(LoadingFragment fragment, IntRef total, boolean lastUpdated) {
         super(1);
         this.fragment = fragment;
-        this.state = state;
+        this.total = total;
         this.lastUpdated = lastUpdated;
     }
 
     @Override
     public final Object invoke(Object object) {
         Integer resourceCount = (Integer) object;
-        LoadingFragment loadingFragment = (LoadingFragment) this.fragment;
+        LoadingFragment loadingFragment = this.fragment;
 
-        ProgressBar progressBar = LoadingFragment.getBinding(loadingFragment).barPreSosProgress;
-        // 8 is GONE and 0 is VISIBLE.
-        progressBar.setVisibility(8);
+        ProgressBar preProgressBar = LoadingFragment.getBinding(loadingFragment).barPreSosProgress;
+        preProgressBar.setVisibility(View.GONE);
 
-        ProgressBar progressBar2 = LoadingFragment.getBinding(loadingFragment).barSosProgress;
-        progressBar2.setVisibility(0);
+        ProgressBar countingBar = LoadingFragment.getBinding(loadingFragment).barSosProgress;
+        countingBar.setVisibility(View.VISIBLE);
 
-        View view = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
-        view.setVisibility(0);
+        View progressText = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
+        progressText.setVisibility(View.VISIBLE);
         // A null count leaves the stored total and the bar max unchanged, but the fetch below
         // still starts.
         if (resourceCount != null) {
-            IntRef state = (IntRef) this.state;
+            IntRef total = this.total;
             // ProgressUpdater compares values against this total, so it must be set before
             // progress values come in.
-            state.element = resourceCount.intValue();
-            TextView view2 = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
-            view2.setText("0 / " + resourceCount);
-            ProgressBar progressBar3 = LoadingFragment.getBinding(loadingFragment).barSosProgress;
-            progressBar3.setMax(resourceCount.intValue());
+            total.element = resourceCount.intValue();
+            TextView progressTextView = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
+            progressTextView.setText("0 / " + resourceCount);
+            ProgressBar countBar = LoadingFragment.getBinding(loadingFragment).barSosProgress;
+            countBar.setMax(resourceCount.intValue());
         }
-        LoadingViewModel viewModel = (LoadingViewModel) loadingFragment.viewModel.getValue();
+        LoadingViewModel viewModel = (LoadingViewModel) loadingFragment.viewModelLazy.getValue();
         viewModel.loadData(lastUpdated);
         return Unit.INSTANCE;
     }

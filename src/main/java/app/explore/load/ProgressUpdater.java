@@ -14,19 +14,19 @@ import kotlin.Unit;
 import com.alralio.explore.R;
 
 /**
- * Observer for filterCount. state holds the total written by ProgressBarInitializer. flags ensures
+ * Observer for filterCount. total holds the count written by ProgressBarInitializer. completionShown ensures
  * the finished view is drawn only once.
  */
 public final class ProgressUpdater extends Lambda implements Function1 {
     public final LoadingFragment fragment;
-    public final IntRef state;
-    public final BooleanRef flags;
+    public final IntRef total;
+    public final BooleanRef completionShown;
 
-    public ProgressUpdater(IntRef state, LoadingFragment fragment, BooleanRef flags) {
+    public ProgressUpdater(IntRef total, LoadingFragment fragment, BooleanRef completionShown) {
         super(1);
-        this.state = state;
+        this.total = total;
         this.fragment = fragment;
-        this.flags = flags;
+        this.completionShown = completionShown;
     }
 
     @Override
@@ -34,25 +34,25 @@ public final class ProgressUpdater extends Lambda implements Function1 {
         Integer progress = (Integer) object;
         // Null values are ignored.
         if (progress != null) {
-            IntRef state = (IntRef) this.state;
-            LoadingFragment loadingFragment = (LoadingFragment) this.fragment;
+            IntRef total = this.total;
+            LoadingFragment loadingFragment = this.fragment;
             // Below the total, the value is shown as it is. For example, progress 40 with total
             // 120 shows "40 / 120" and sets the bar to 40.
-            if (progress < state.element) {
-                LoadingFragment.getBinding(loadingFragment).tvProgressLoad.setText(progress + " / " + state.element);
-                View view = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
-                Object[] args = new Object[]{progress, state.element};
-                view.setContentDescription(loadingFragment.requireContext().getString(R.string.value_from_total_value, args));
+            if (progress < total.element) {
+                LoadingFragment.getBinding(loadingFragment).tvProgressLoad.setText(progress + " / " + total.element);
+                View progressText = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
+                Object[] args = new Object[]{progress, total.element};
+                progressText.setContentDescription(loadingFragment.requireContext().getString(R.string.value_from_total_value, args));
                 ProgressBar progressBar = LoadingFragment.getBinding(loadingFragment).barSosProgress;
                 progressBar.setProgress(progress.intValue());
-            } else if (!flags.element) {
-                LoadingFragment.getBinding(loadingFragment).tvProgressLoad.setText(state.element + " / " + state.element);
-                View view2 = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
-                Object[] args = new Object[]{state.element, state.element};
-                view2.setContentDescription(loadingFragment.requireContext().getString(R.string.value_from_total_value, args));
-                ProgressBar progressBar2 = LoadingFragment.getBinding(loadingFragment).barSosProgress;
-                progressBar2.setProgress(state.element);
-                flags.element = true;
+            } else if (!completionShown.element) {
+                LoadingFragment.getBinding(loadingFragment).tvProgressLoad.setText(total.element + " / " + total.element);
+                View finalText = LoadingFragment.getBinding(loadingFragment).tvProgressLoad;
+                Object[] args = new Object[]{total.element, total.element};
+                finalText.setContentDescription(loadingFragment.requireContext().getString(R.string.value_from_total_value, args));
+                ProgressBar finalBar = LoadingFragment.getBinding(loadingFragment).barSosProgress;
+                finalBar.setProgress(total.element);
+                completionShown.element = true;
             }
         }
         return Unit.INSTANCE;

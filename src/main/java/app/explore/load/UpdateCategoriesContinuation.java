@@ -23,12 +23,12 @@ public final class UpdateCategoriesContinuation extends ContinuationImpl {
 
     // The result is stored first so the resumed updateCategories call can read it.
     @Override
-    public final Object invokeSuspend(Object o) {
-        this.result = o;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks this continuation as being resumed
         this.stateFlags |= Integer.MIN_VALUE;
         // The zero arguments are not real inputs; the resumed call reads its state from this
         // object.
-        return this.viewModel.updateCategories(0, 0, 0L, (Continuation) this);
+        return this.viewModel.updateCategories(0, 0, 0L, this);
     }
 }
