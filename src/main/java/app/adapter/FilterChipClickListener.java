@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public final class FilterChipClickListener implements View.OnClickListener {
             list.addView(checkBox);
         }
         ScrollView content = new ScrollView(context);
-        content.setBackgroundColor(0xFFFFFFFF);
+        content.setBackgroundColor(Color.WHITE);
         content.addView(list);
         PopupWindow popup = new PopupWindow(content, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popup.setOnDismissListener(new PopupDismissListener(item, adapter, holder));

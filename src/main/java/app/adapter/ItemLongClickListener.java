@@ -3,6 +3,8 @@ package app.adapter;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.provider.ItemViewProvider;
@@ -23,7 +25,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             // Only looks the provider and item up; the long click is never consumed.
             int position = viewHolder.getBindingAdapterPosition();
             // -1 is RecyclerView.NO_POSITION; a holder without a position skips both lookups.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
               ItemViewProvider provider = (ItemViewProvider) ((SparseArray) adapter.itemProviders.getValue()).get(viewHolder.getItemViewType());
               // The item is read and dropped; an out-of-range position still throws.
               adapter.data.get(position);

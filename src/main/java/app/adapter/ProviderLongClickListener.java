@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.provider.ItemViewProvider;
@@ -23,7 +25,7 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
         // Only looks the item up; the long click is never consumed.
         int position = viewHolder.getBindingAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, returned while the holder has no adapter position.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             // The result is discarded, but an out-of-range position still throws here.
             adapter.data.get(position);
         }

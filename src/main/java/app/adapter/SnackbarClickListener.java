@@ -22,7 +22,6 @@ import settings.SettingsFragment;
 import settings.SettingsPrefs;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -50,7 +49,7 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               {
                 BaseTransientBottomBar bar = (Snackbar) target;
                 View.OnClickListener listener = (View.OnClickListener) data;
-                // The wrapped listener runs before b(1) is called on the bar.
+                // The wrapped listener runs before the bar is dismissed.
                 listener.onClick(view);
                 bar.dismiss();
                 return;
@@ -59,16 +58,14 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               {
                 CategoriesTreeFragment fragment = (CategoriesTreeFragment) target;
                 FragmentCategoriesTreeBinding binding = (FragmentCategoriesTreeBinding) data;
-                CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
                 fragment.prepareToggle();
                 View btnExpand = binding.btnExpand;
                 // This mirrors expanding: the expand button shows again and collapse hides.
                 // Collapsing always starts CollapseTreeTask, whether the tree was loaded or not.
-                btnExpand.setVisibility(0);
+                btnExpand.setVisibility(View.VISIBLE);
                 View btnCollapse = binding.btnCollapse;
-                btnCollapse.setVisibility(8);
+                btnCollapse.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
-                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new CollapseTreeTask(fragment, null));
                 return;
               }

@@ -55,37 +55,34 @@ public final class ToggleClickListener implements View.OnClickListener  {
 
     @Override
     public final void onClick(View view) {
-        Object categoryAdapter;
+        CategoryAdapter categoryAdapter;
       switch (type) { 
         case 1:
              categoryAdapter = (CategoryAdapter)target;
             CategoryNode item = (CategoryNode)data;
             Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
-            ((CategoryAdapter)categoryAdapter).onExpandClick.invoke(item);
+            categoryAdapter.onExpandClick.invoke(item);
             break;
         case 2:
         {
           ExploreViewHolder.CategoryViewHolder holder = (ExploreViewHolder.CategoryViewHolder) target;
           Function1 onClick = (Function1) data;
-          KProperty<Object>[] delegatedProperties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
           KProperty<Object>[] properties = ExploreViewHolder.CategoryViewHolder.delegatedProperties;
           KProperty<Object> property = properties[0];
           ReadWriteProperty itemDelegate = holder.itemDelegate;
           Number id = ((Category) itemDelegate.getValue(holder, property)).id;
           // Items with a null id are not passed to onClick.
           if (id != null) {
-            id.longValue();
             onClick.invoke((Category) itemDelegate.getValue(holder, properties[0]));
           }
           return;
         }
         case 3:
         {
-          Function1 onToward = (Function1) target;
+          Function1 onClick = (Function1) target;
           ExploreViewHolder.FilterItemViewHolder holder = (ExploreViewHolder.FilterItemViewHolder) data;
-          KProperty<Object>[] delegatedProperties = ExploreViewHolder.FilterItemViewHolder.delegatedProperties;
           KProperty<Object> property = ExploreViewHolder.FilterItemViewHolder.delegatedProperties[0];
-          onToward.invoke((CategoryListItem.CategoryItem) holder.itemDelegate.getValue(holder, property));
+          onClick.invoke((CategoryListItem.CategoryItem) holder.itemDelegate.getValue(holder, property));
           return;
         }
         case 4:
@@ -119,7 +116,7 @@ public final class ToggleClickListener implements View.OnClickListener  {
             }
             SettingsViewModel viewModel = fragment.getSettingsViewModel();
             Job job = viewModel.job;
-            // Any earlier job gets e(null) before viewModel.job is replaced, so only the newest
+            // Any earlier job gets cancel(null) before viewModel.job is replaced, so only the newest
             // job is kept there.
             if (job != null) {
               job.cancel(null);

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelKt;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +37,6 @@ import settings.SettingsButtons;
 import settings.SettingsFragment;
 import settings.SettingsPrefs;
 
-import kotlin.reflect.KProperty;
 
 import app.ui.AppContextHolder;
 
@@ -71,7 +71,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
           Intrinsics.checkNotNullParameter(holder, "$viewHolder");
           Intrinsics.checkNotNullParameter(adapter, "this$0");
           int position = holder.getBindingAdapterPosition();
-          if (position != -1) {
+          if (position != RecyclerView.NO_POSITION) {
           int itemViewType = holder.getItemViewType();
           // A provider must be registered for every view type this adapter shows.
           ItemViewProvider provider = (ItemViewProvider) ((SparseArray) adapter.itemProviders.getValue()).get(itemViewType);
@@ -86,17 +86,16 @@ public final class ViewActionClickListener implements View.OnClickListener {
           {
             CategoriesTreeFragment fragment = (CategoriesTreeFragment) target;
             FragmentCategoriesTreeBinding binding = (FragmentCategoriesTreeBinding) data;
-            CategoriesTreeFragment.Companion companion = CategoriesTreeFragment.Companion;
             fragment.prepareToggle();
             View btnExpand = binding.btnExpand;
             // 8 is View.GONE and 0 is View.VISIBLE, so the expand button hides and the collapse
             // button shows.
-            btnExpand.setVisibility(8);
+            btnExpand.setVisibility(View.GONE);
             View btnCollapse = binding.btnCollapse;
-            btnCollapse.setVisibility(0);
+            btnCollapse.setVisibility(View.VISIBLE);
             // Load the tree once, otherwise expand what is already loaded.
             if (!CategoriesTreeFragment.treeLoaded) {
-              CategoriesTreeViewModel viewModel = (CategoriesTreeViewModel) fragment.getTreeViewModel();
+              CategoriesTreeViewModel viewModel = fragment.getTreeViewModel();
               MutableLiveData treeData = new MutableLiveData<>();
               // The whole tree loads on the IO dispatcher in the view model's scope.
               viewModel.loadAllCategories(0, treeData);
@@ -130,7 +129,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
           {
             ExploreViewHolder.TitleViewHolder holder = (ExploreViewHolder.TitleViewHolder) target;
             Function1 onExpand = (Function1) data;
-            KProperty<Object>[] delegatedProperties = ExploreViewHolder.TitleViewHolder.delegatedProperties;
             // The flag flips first, so the label, the arrow and onExpand all see the new state.
             holder.getItem().expanded = !holder.getItem().expanded;
             TitleItemBinding binding = holder.binding;
