@@ -27,7 +27,7 @@ import settings.SettingsPrefs;
 
 import kotlin.reflect.KProperty;
 
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -82,7 +82,7 @@ public final class AboutFragment extends Fragment implements org.koin.core.compo
         Intrinsics.checkNotNullParameter(view, "view");
         String title = getString(R.string.nav_about);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        AppContextHolder.setTitle(this, title);
+        UiHelpers.setTitle(this, title);
         final FragmentAboutBinding binding2 = getBinding();
         WebSettings settings = binding2.wvAbout.getSettings();
         // The text size from settings is truncated to an int for the WebView.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 
 public final class ExpandClickListener implements View.OnClickListener {
     public final FilterViewHolder.FilterGroupViewHolder holder;
@@ -58,7 +58,7 @@ public final class ExpandClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullExpressionValue(imageView, "arrowExpanded");
 
-        AppContextHolder.setRotated(imageView, model.expanded);
+        UiHelpers.setRotated(imageView, model.expanded);
         function1.invoke(model);
     }
 }

@@ -103,7 +103,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
             // A group's name is a string resource (the root categories) or the filter's own name.
             binding.tvTitleName.setText(group.name instanceof Integer ? context.getString((Integer) group.name) : String.valueOf(group.name));
             binding.tvExpanded.setText(context.getString(group.expanded ? R.string.collapse : R.string.expand));
-            app.ui.AppContextHolder.setRotated(binding.arrowExpanded, group.expanded);
+            app.ui.UiHelpers.setRotated(binding.arrowExpanded, group.expanded);
             binding.root.setOnClickListener(new ExpandClickListener(group, (FilterViewHolder.FilterGroupViewHolder) holder, binding, new ChildInserter(this)));
         } else if (holder instanceof FilterViewHolder.ExpandableViewHolder) {
             FilterNode.FilterItem item = (FilterNode.FilterItem) node;

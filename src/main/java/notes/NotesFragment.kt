@@ -8,7 +8,7 @@ import app.article.ArticleFragment
 import app.library.model.Note
 import app.notes.NoteAdapter
 import app.notes.viewmodel.NotesViewModel
-import app.ui.AppContextHolder
+import app.ui.UiHelpers
 import app.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alralio.explore.R
@@ -32,7 +32,7 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppContextHolder.setTitle(this, getString(R.string.nav_notes))
+        UiHelpers.setTitle(this, getString(R.string.nav_notes))
         binding.rvNotes.adapter = adapter
         adapter.onNoteClick = { articleId -> openArticle(articleId) }
         adapter.onNoteAction = { articleId -> editNote(articleId) }

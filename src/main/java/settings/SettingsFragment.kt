@@ -22,7 +22,7 @@ import app.adapter.ViewActionClickListener
 import app.explore.load.ObserverAdapter
 import app.sync.SyncState
 import app.sync.SyncViewModel
-import app.ui.AppContextHolder
+import app.ui.UiHelpers
 import app.settings.ui.AutoUpdateToggleListener
 import app.ui.BatteryOptimizationContract
 import app.ui.FirstItemMapper
@@ -98,7 +98,7 @@ internal class SettingsFragment :
         view: View,
         savedInstanceState: Bundle?
     ) {
-        AppContextHolder.setTitle(this, getString(R.string.nav_settings))
+        UiHelpers.setTitle(this, getString(R.string.nav_settings))
 
         val filterAdapter = FilterAdapter(requireContext()) { loadButton ->
             bindLoadButton(loadButton)

@@ -38,7 +38,7 @@ import settings.SettingsFragment;
 import settings.SettingsPrefs;
 
 
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -145,7 +145,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             tvExpanded.setText(context.getString(textRes));
             ImageView arrowExpanded = binding.arrowExpanded;
-            AppContextHolder.setRotated(arrowExpanded, holder.getItem().expanded);
+            UiHelpers.setRotated(arrowExpanded, holder.getItem().expanded);
             onExpand.invoke(holder.getItem());
             return;
           }

@@ -9,7 +9,7 @@ import com.alralio.explore.model.Category;
 
 import com.bumptech.glide.Glide;
 
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 import app.util.ViewUtils;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ArticleByIdLoader extends Lambda implements Function1 {
 
       hostFragment.getArticleViewModel().currentArticle = article;
       String title = article.title;
-      AppContextHolder.setTitle(hostFragment, title);
+      UiHelpers.setTitle(hostFragment, title);
       binding.txtTitleArticle.setText(title);
       Context context = hostFragment.getContext();
       if (context != null) {

@@ -53,7 +53,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.explore.StateViewModel;
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -261,7 +261,7 @@ public final class ArticleFragment extends Fragment {
          Category article = this.getArticleViewModel().currentArticle;
          if (article != null) {
             String title = article.title;
-            AppContextHolder.setTitle(this, title);
+            UiHelpers.setTitle(this, title);
             this.getBinding().txtTitleArticle.setText(title);
             Context context = this.getContext();
             // The image is requested only while a context is available.

@@ -42,7 +42,7 @@ import app.categories3.MainCategoriesViewModel;
 import app.explore.FunctionObserver;
 import app.koinviewmodel.KoinViewModelKt;
 import app.sync.SyncViewModel;
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 import settings.SettingsPrefs;
 
 /**
@@ -108,7 +108,7 @@ public final class CategoriesMainFragment extends Fragment {
         }
 
         String title = arguments != null ? arguments.getString("category_title") : null;
-        AppContextHolder.setTitle(this, title != null ? title : getString(lastUpdated ? R.string.last_update : R.string.nav_home));
+        UiHelpers.setTitle(this, title != null ? title : getString(lastUpdated ? R.string.last_update : R.string.nav_home));
 
         FragmentCategoriesMainBinding binding = getBinding();
         binding.rvCategories.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -13,7 +13,7 @@ import app.categories2.CategoriesMultiTypeAdapter
 import app.categories3.CategoriesTreeViewModel
 import com.alralio.explore.R
 import com.alralio.explore.databinding.FragmentCategoriesTreeBinding
-import app.ui.AppContextHolder
+import app.ui.UiHelpers
 import tree.CategoryNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ class CategoriesTreeFragment :
     var childCount = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppContextHolder.setTitle(
+        UiHelpers.setTitle(
             this, getString(R.string.nav_categories)
         )
         binding.rvCategories.adapter = adapter

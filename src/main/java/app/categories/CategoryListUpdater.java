@@ -6,7 +6,7 @@ import java.util.List;
 import com.alralio.explore.R;
 
 import com.alralio.explore.model.Category;
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class CategoryListUpdater extends Lambda implements Function1 {
         if (list != null && !list.isEmpty()) {
             String title = ((Category) CollectionsKt.last(list)).title;
             CategoriesMainFragment f = this.fragment;
-            AppContextHolder.setTitle(f, title);
+            UiHelpers.setTitle(f, title);
 
             boolean lastUpdate = this.showLastUpdate;
             // The root label depends on whether this chain began from last-updated content.

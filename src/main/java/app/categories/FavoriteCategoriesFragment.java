@@ -15,7 +15,7 @@ import app.article.viewmodel.FavouriteArticlesViewModel;
 import app.categories2.CategoryListAdapter;
 import app.categories2.MainScreenInfo;
 import com.alralio.explore.databinding.FragmentFavoriteCategoriesBinding;
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +50,7 @@ public final class FavoriteCategoriesFragment extends Fragment {
         // The favourites title is used as the screen title before the list is built.
         String category = getString(R.string.nav_favorites);
 
-        AppContextHolder.setTitle(this, category);
+        UiHelpers.setTitle(this, category);
         final CategoryListAdapter categoryListAdapter = new CategoryListAdapter(requireContext(), new MainScreenInfo(null, 15), new ItemOpenHandler(this), new FavouriteLoader(this));
 
         getBinding().rvFavoriteCategories.setAdapter(categoryListAdapter);

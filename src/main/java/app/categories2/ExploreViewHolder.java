@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ToggleClickListener;
 import app.adapter.ViewActionClickListener;
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 import app.ui.HtmlTextKt;
 import com.alralio.explore.R;
 import com.alralio.explore.widgets.ResizableTextView;
@@ -188,7 +188,7 @@ public abstract class ExploreViewHolder extends RecyclerView.ViewHolder {
             this.itemDelegate.setValue(this, delegatedProperties[0], title);
             this.binding.tvTitleName.setText(title.name);
             this.binding.tvExpanded.setText(title.expanded ? R.string.collapse : R.string.expand);
-            AppContextHolder.setRotated(this.binding.arrowExpanded, title.expanded);
+            UiHelpers.setRotated(this.binding.arrowExpanded, title.expanded);
         }
     }
 

@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -80,12 +80,12 @@ public final class LoadingFragment extends Fragment {
         MainActivity mainActivity = (MainActivity) getActivity();
         if (shouldUpdateCategories) {
             String title = mainActivity.getString(R.string.update);
-            AppContextHolder.setTitle(this, title);
+            UiHelpers.setTitle(this, title);
         } else {
             // In load mode the title is cleared and the drawer toggle is detached. The navigation
             // listener is removed and the search view collapsed, so the user cannot navigate away
             // mid-load.
-            AppContextHolder.setTitle(this, "");
+            UiHelpers.setTitle(this, "");
             ActivityMainBinding activityMainBinding = mainActivity.getBinding();
             DrawerLayout drawerLayout = activityMainBinding.drawerLayout;
             ActionBarDrawerToggle drawerToggle = (ActionBarDrawerToggle) mainActivity.drawerToggle.getValue();

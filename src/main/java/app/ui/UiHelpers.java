@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alralio.explore.MainActivity;
 
-public final class AppContextHolder {
+public final class UiHelpers {
 
     /**
      * Shows title as the screen's label in MainActivity's toolbar.
