@@ -16,7 +16,7 @@ public final class EdgeToEdgeKt {
      */
     public static final void applyEdgeToEdge(Window window, ViewGroup viewToRoot) {
         // Stop the decor view from fitting the system windows.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 and later take a separate call path, and both paths pass false.
             WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {

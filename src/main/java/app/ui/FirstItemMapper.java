@@ -22,11 +22,11 @@ public final class FirstItemMapper extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object o) {
-		List logItems = (List) o;
+		List workInfos = (List) o;
 		// A null list fails here with an exception.
-		Intrinsics.checkNotNull(logItems);
+		Intrinsics.checkNotNull(workInfos);
 		// An empty list, as before the work is stored, gives null.
-		return (WorkInfo) CollectionsKt.firstOrNull(logItems);
+		return (WorkInfo) CollectionsKt.firstOrNull(workInfos);
 	}
 
 }

@@ -20,20 +20,20 @@ import kotlin.jvm.internal.Lambda;
 import links.LinkLauncher;
 
 public final class HtmlTextKt {
-	public static final void setHtmlText(TextView $this$setHtmlText, String str) {
-		Intrinsics.checkNotNullParameter($this$setHtmlText, "<this>");
-		Intrinsics.checkNotNullParameter(str, "text");
-		Spanned new_spanned = null;
-		// API 24 and up go through i0_2.b. Older releases use the single-argument Html.fromHtml,
+	public static final void setHtmlText(TextView textView, String text) {
+		Intrinsics.checkNotNullParameter(textView, "<this>");
+		Intrinsics.checkNotNullParameter(text, "text");
+		Spanned spanned = null;
+		// API 24 and up pass a mode to Html.fromHtml. Older releases use the single-argument Html.fromHtml,
 		// which is deprecated from API 24.
-		if (Build.VERSION.SDK_INT >= 24) {
-			new_spanned = Html.fromHtml(str, 0);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
 		} else {
-			Spanned old_spanned = Html.fromHtml(str);
-			new_spanned = old_spanned;
+			Spanned legacySpanned = Html.fromHtml(text);
+			spanned = legacySpanned;
 		}
-		Intrinsics.checkNotNull(new_spanned);
-		$this$setHtmlText.setText(new_spanned);
+		Intrinsics.checkNotNull(spanned);
+		textView.setText(spanned);
 		final class UrlOpener extends Lambda implements Function1 {
 			public UrlOpener() {
 				super(1);
@@ -43,8 +43,8 @@ public final class HtmlTextKt {
 			public final Object invoke(Object obj) {
 				String url = (String) obj;
 				Intrinsics.checkNotNullParameter(url, "url");
-				final TextView view = $this$setHtmlText;
-				Context context = $this$setHtmlText.getContext();
+				final TextView view = textView;
+				Context context = textView.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 				// Links open through LinkLauncher with the view's context, and the view is passed
 				// to both outcome callbacks.
@@ -55,22 +55,22 @@ public final class HtmlTextKt {
 
 		// Must come after setText, because handleUrlClicks rewrites the spans of the text already
 		// set.
-		HtmlTextKt.handleUrlClicks($this$setHtmlText, new UrlOpener());
+		HtmlTextKt.handleUrlClicks(textView, new UrlOpener());
 
 	}
 
-	public static final void setImageIgnoreModeForAccessibility(WebView $this$setImageIgnoreModeForAccessibility) {
-		Intrinsics.checkNotNullParameter($this$setImageIgnoreModeForAccessibility, "<this>");
+	public static final void setImageIgnoreModeForAccessibility(WebView webView) {
+		Intrinsics.checkNotNullParameter(webView, "<this>");
 		// Hides images from screen readers. Only images present in the document at call time are
 		// marked, so later ones stay visible to accessibility.
-		$this$setImageIgnoreModeForAccessibility.evaluateJavascript("javascript:(function() {\n                   var imgs = document.getElementsByTagName('img');\n                   for (var i = 0; i < imgs.length; i++) {\n                      imgs[i].setAttribute('aria-hidden', 'true');\n                   }\n                 })();", null);
+		webView.evaluateJavascript("javascript:(function() {\n                   var imgs = document.getElementsByTagName('img');\n                   for (var i = 0; i < imgs.length; i++) {\n                      imgs[i].setAttribute('aria-hidden', 'true');\n                   }\n                 })();", null);
 	}
 
 	// Replaces the URL spans of the text with clickable spans that hand the URL to onClicked.
-	public static final void handleUrlClicks(final TextView $this$handleUrlClicks, final Function1<? super String, Unit> onClicked) {
-		Intrinsics.checkNotNullParameter($this$handleUrlClicks, "<this>");
+	public static final void handleUrlClicks(final TextView textView, final Function1<? super String, Unit> onClicked) {
+		Intrinsics.checkNotNullParameter(textView, "<this>");
 		Intrinsics.checkNotNullParameter(onClicked, "onClicked");
-		SpannableStringBuilder spannable = SpannableStringBuilder.valueOf($this$handleUrlClicks.getText());
+		SpannableStringBuilder spannable = SpannableStringBuilder.valueOf(textView.getText());
 		URLSpan[] urls = spannable.getSpans(0, spannable.length(), URLSpan.class);
 		Intrinsics.checkNotNullExpressionValue(urls, "getSpans(...)");
 		int len = urls.length;
@@ -90,19 +90,19 @@ public final class HtmlTextKt {
 			};
 			// 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The clickable span takes the URL span's
 			// exact range.
-			spannable.setSpan(clickableSpan, spannable.getSpanStart(span), spannable.getSpanEnd(span), 33);
+			spannable.setSpan(clickableSpan, spannable.getSpanStart(span), spannable.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// Removing the URL span keeps its default handler from also opening the link, so only
 			// onClicked runs.
 			spannable.removeSpan(span);
 			i++;
 		}
-		String str = "value -> " + $this$handleUrlClicks.getText();
-		System.out.println(str);
-		$this$handleUrlClicks.setText(spannable);
+		String message = "value -> " + textView.getText();
+		System.out.println(message);
+		textView.setText(spannable);
 		// Without LinkMovementMethod, clickable spans in a TextView receive no taps.
-		$this$handleUrlClicks.setMovementMethod(LinkMovementMethod.getInstance());
-		$this$handleUrlClicks.setClickable(true);
-		$this$handleUrlClicks.setFocusable(true);
+		textView.setMovementMethod(LinkMovementMethod.getInstance());
+		textView.setClickable(true);
+		textView.setFocusable(true);
 	}
 
 

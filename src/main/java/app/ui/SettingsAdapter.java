@@ -30,7 +30,7 @@ public final class SettingsAdapter {
     public final void autoUpdate() {
         Intent intent = new Intent(this.context, AutoUpdateService.class);
         intent.setAction("com.alralio.explore.START_FOREGROUND_ACTION");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.context.startForegroundService(intent);
         } else {
             this.context.startService(intent);

@@ -18,15 +18,15 @@ public final class UiStateMapper extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object log) {
+	public final Object invoke(Object workInfo) {
 		SyncState state;
 		// No work stored yet: nothing to publish.
-		if (log == null) {
+		if (workInfo == null) {
 			return Unit.INSTANCE;
 		}
 		// The ordinals depend on the enum's declaration order. Ordinals 0 and 4 and unknown ones
 		// publish nothing, so the last published state stays.
-		switch (((WorkInfo) log).getState().ordinal()) {
+		switch (((WorkInfo) workInfo).getState().ordinal()) {
 			case 1:
 				state = SyncState.StateError.INSTANCE;
 				stateSink.setValue(state);

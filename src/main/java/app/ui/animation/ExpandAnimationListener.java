@@ -12,7 +12,7 @@ public final class ExpandAnimationListener extends AnimatorListenerAdapter {
         this.behavior = expandableTransformationBehavior;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
     }
 }
