@@ -32,26 +32,26 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         switch (this.mode) {
             default: {
                 final SettingsFragment settingsFragment = (SettingsFragment)this.target;
-                Intrinsics.checkNotNullParameter((Object)settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.requireContext();
                 final kotlin.Lazy prefsLazy = settingsFragment.koinService;
                 final kotlin.Lazy adapterLazy = settingsFragment.adapter;
-                SharedPreferences.Editor checkedChangeListener;
+                SharedPreferences.Editor pendingEdit;
                 // Enabling when the stored flag is off needs permission first.
-                if (b&&!((SettingsPrefs)prefsLazy.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
+                if (isChecked&&!((SettingsPrefs)prefsLazy.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
                     if (!((SettingsAdapter)adapterLazy.getValue()).hasPermission()) {
                         // Without permission, the request is launched and the preference stays
                         // unchanged.
                         settingsFragment.optionsLauncher.launch(Unit.INSTANCE);
                         return;
                     }
-                    checkedChangeListener = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit().putBoolean("prefAutoUpdate", true);
+                    pendingEdit = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit().putBoolean("prefAutoUpdate", true);
                     ((SettingsAdapter)adapterLazy.getValue()).autoUpdate();
-                }else if (!b) {
+                }else if (!isChecked) {
                     Context context = ((SettingsAdapter)adapterLazy.getValue()).context;
                     // Any RuntimeException from startService is swallowed, so the preference is
                     // still cleared.
@@ -64,13 +64,13 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
                     catch (RuntimeException ex) {
                     }
                     final SharedPreferences.Editor editor = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit();
-                    checkedChangeListener = editor.putBoolean("prefAutoUpdate", false);
+                    pendingEdit = editor.putBoolean("prefAutoUpdate", false);
                 }else{
                     // Already on (as AutoUpdateEnabler sets it): nothing to change.
                     return;
                 }
                 // apply() writes asynchronously and does not report failure.
-                checkedChangeListener.apply();
+                pendingEdit.apply();
             }
         }
     }
