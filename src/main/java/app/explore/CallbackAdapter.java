@@ -14,11 +14,11 @@ public final class CallbackAdapter implements OnSuccessListener, OnFailureListen
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         Function1 block = this.block;
         Intrinsics.checkNotNullParameter(block, "$tmp0");
         // A success result is handed to the block unchanged.
-        block.invoke(obj);
+        block.invoke(result);
     }
 
     @Override

@@ -33,23 +33,23 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         int kind = this.kind;
         Function1 function = this.function;
         // Every value goes to the function, whatever the kind.
         switch (kind) {
             case 1: {
-                function.invoke(obj);
+                function.invoke(value);
                 break;
             }
             default: {
-                function.invoke(obj);
+                function.invoke(value);
                 break;
             }
         }
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         boolean equal = false;
         int kind = this.kind;
         Function1 function = this.function;
@@ -57,13 +57,13 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             case 1: {
                 // Equal to any object that is both an Observer and a FunctionAdapter whose getFunctionDelegate() matches this
                 // function by Intrinsics.areEqual. Kind is not compared.
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter))
-                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter))
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 break;
             }
             default: {
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter))
-                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter))
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 break;
             }
         }

@@ -26,14 +26,14 @@ public final class DownloadCategoriesStep extends SuspendLambda implements Funct
         this.multiplier = multiplier;
     }
 
-    // The first argument is read but unused. Only the second, the inner count, matters.
+    // The first argument is read but unused. Only the second, the loaded count, matters.
     @Override
-    public final Object invoke(Object param1, Object param2, Object param3) {
-        ((Number) param1).intValue();
-        int innerCount = ((Number) param2).intValue();
+    public final Object invoke(Object pageIndex, Object loaded, Object continuation) {
+        ((Number) pageIndex).intValue();
+        int loadedCount = ((Number) loaded).intValue();
         // Each call gets a fresh instance, so separate invocations never share value.
-        DownloadCategoriesStep step = new DownloadCategoriesStep(this.viewModel, this.multiplier, (Continuation) param3);
-        step.value = innerCount;
+        DownloadCategoriesStep step = new DownloadCategoriesStep(this.viewModel, this.multiplier, (Continuation) continuation);
+        step.value = loadedCount;
         return step.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,11 +41,11 @@ public final class DownloadCategoriesStep extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        int innerCount = this.value;
+        int loadedCount = this.value;
         MutableLiveData<Integer> filterCount = this.viewModel.getFilterCount();
-        // For example, an inner count of 7 with multiplier 10 posts 70. Large products wrap around
+        // For example, a loaded count of 7 with multiplier 10 posts 70. Large products wrap around
         // silently. setValue must run on the main thread.
-        filterCount.setValue(Integer.valueOf(innerCount * this.multiplier));
+        filterCount.setValue(Integer.valueOf(loadedCount * this.multiplier));
         return Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ public final class UpdateCategoriesStep extends SuspendLambda implements Functio
 
     // The first argument is read and discarded. The second becomes the count for a fresh instance.
     @Override
-    public final Object invoke(Object param1, Object param2, Object param3) {
-        ((Number) param1).intValue();
-        int n = ((Number) param2).intValue();
+    public final Object invoke(Object pageIndex, Object loaded, Object continuation) {
+        ((Number) pageIndex).intValue();
+        int loadedCount = ((Number) loaded).intValue();
         // A new instance per call keeps value from being shared between invocations.
-        UpdateCategoriesStep step = new UpdateCategoriesStep(this.viewModel, this.multiplier, (Continuation) param3);
-        step.value = n;
+        UpdateCategoriesStep step = new UpdateCategoriesStep(this.viewModel, this.multiplier, (Continuation) continuation);
+        step.value = loadedCount;
         return step.invokeSuspend(Unit.INSTANCE);
     }
 
