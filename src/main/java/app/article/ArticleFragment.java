@@ -246,15 +246,15 @@ public final class ArticleFragment extends Fragment {
       RatingUpdater ratingUpdater = new RatingUpdater(this);
       rating.observe(ratingOwner, new ObserverDelegate(1, ratingUpdater));
       ArticleViewModel adsViewModel = this.getArticleViewModel();
-      // A new holder is made for every view creation; the ads coroutine fills it and ContentLoader
+      // A new holder is made for every view creation; the ads coroutine fills it and AdsContentLoader
       // shows it.
       androidx.lifecycle.MutableLiveData adsContent = new androidx.lifecycle.MutableLiveData<>();
       CoroutineScope adsScope = ViewModelKt.getViewModelScope(adsViewModel);
       CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
       BuildersKt.launch(adsScope, ioDispatcher, CoroutineStart.DEFAULT, new GetAdsCoroutine(adsViewModel, adsContent, null));
       LifecycleOwner adsOwner = this.getViewLifecycleOwner();
-      ContentLoader contentLoader = new ContentLoader(this);
-      adsContent.observe(adsOwner, new ObserverDelegate(1, contentLoader));
+      AdsContentLoader adsContentLoader = new AdsContentLoader(this);
+      adsContent.observe(adsOwner, new ObserverDelegate(1, adsContentLoader));
       // With a model at hand the page is filled directly and nothing is fetched; otherwise the
       // article is loaded by id.
       if (this.getArticleViewModel().currentArticle != null) {

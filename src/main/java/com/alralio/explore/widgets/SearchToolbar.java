@@ -28,8 +28,8 @@ import app.search.AnimatorEndListener;
 import app.search.EmptyAction;
 import app.search.ImeDoneListener;
 import app.search.SearchFieldSizeProvider;
-import app.search.ToolbarAlphaUpdater;
-import app.search.ToolbarFadeUpdater;
+import app.search.SearchFieldCollapseUpdater;
+import app.search.SearchFieldExpandUpdater;
 
 /**
  * Toolbar holding a title and a search field inside a shadowed container. The field's width is set
@@ -94,7 +94,7 @@ public final class SearchToolbar extends Toolbar {
         searchToolbar.binding.sllSearch.animateShadowElevation(searchToolbar.getResources().getDimension(R.dimen.search_elevation), searchToolbar.getResources().getDimension(R.dimen.elevation), 100L);
         ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
         ofFloat.setDuration(400L);
-        ofFloat.addUpdateListener(new ToolbarAlphaUpdater(searchToolbar, ofFloat));
+        ofFloat.addUpdateListener(new SearchFieldCollapseUpdater(searchToolbar, ofFloat));
         ofFloat.addListener(new AnimatorEndListener(onEnd));
         searchToolbar.animator = ofFloat;
     }
@@ -127,7 +127,7 @@ public final class SearchToolbar extends Toolbar {
             this.binding.sllSearch.animateShadowElevation(getResources().getDimension(R.dimen.elevation), getResources().getDimension(R.dimen.search_elevation), 100L);
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             ofFloat.setDuration(400L);
-            ofFloat.addUpdateListener(new ToolbarFadeUpdater(this, ofFloat));
+            ofFloat.addUpdateListener(new SearchFieldExpandUpdater(this, ofFloat));
             this.animator = ofFloat;
             ofFloat.start();
         }

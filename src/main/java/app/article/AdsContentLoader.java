@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * Shows ad HTML in the ad view. Null or empty HTML leaves the view untouched, so it keeps its
  * layout visibility.
  */
-public final class ContentLoader extends Lambda implements Function1 {
+public final class AdsContentLoader extends Lambda implements Function1 {
    public final ArticleFragment fragment;
 
-   public ContentLoader(ArticleFragment fragment) {
+   public AdsContentLoader(ArticleFragment fragment) {
       super(1);
       this.fragment = fragment;
    }
