@@ -35,7 +35,7 @@ class NotesFragment : Fragment(R.layout.fragment_notes) {
         UiHelpers.setTitle(this, getString(R.string.nav_notes))
         binding.rvNotes.adapter = adapter
         adapter.onNoteClick = { articleId -> openArticle(articleId) }
-        adapter.onNoteAction = { articleId -> editNote(articleId) }
+        adapter.onNoteEdit = { articleId -> editNote(articleId) }
         adapter.onNoteDelete = { articleId -> notesViewModel.removeNote(articleId) }
         notesViewModel.notes.observe(viewLifecycleOwner) { notes -> showNotes(notes.orEmpty()) }
         notesViewModel.loadNotes()

@@ -80,8 +80,8 @@ public final class SnackbarClickListener implements View.OnClickListener   {
               {
                 NoteAdapter adapter = (NoteAdapter) target;
                 Note note = (Note) data;
-                // onNoteAction is invoked without a null check, so it must be set.
-                adapter.onNoteAction.invoke(note.categoryId);
+                // onNoteEdit is invoked without a null check, so it must be set.
+                adapter.onNoteEdit.invoke(note.categoryId);
                 return;
               }
               default:

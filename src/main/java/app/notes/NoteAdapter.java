@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The notes list: each row shows the article's title and the note. A tap on the row, on its edit
- * button or on its delete button hands the note's article id to onNoteClick, onNoteAction or
+ * button or on its delete button hands the note's article id to onNoteClick, onNoteEdit or
  * onNoteDelete.
  */
 public final class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder> {
@@ -29,7 +29,7 @@ public final class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteView
     public Function1<? super Long, Unit> onNoteClick;
 
     /** Edits the note; must be set before a row is bound. */
-    public Function1<? super Long, Unit> onNoteAction;
+    public Function1<? super Long, Unit> onNoteEdit;
 
     /** Deletes the note; may be left null. */
     public Function1<? super Long, Unit> onNoteDelete;
