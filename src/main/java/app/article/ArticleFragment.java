@@ -228,7 +228,7 @@ public final class ArticleFragment extends Fragment {
       reactionButtons.btnThumbUp.setOnClickListener(thumbUpListener);
       RateClickListener thumbDownListener = new RateClickListener(reactionButtons, this, articleId, 1);
       reactionButtons.btnThumbDown.setOnClickListener(thumbDownListener);
-      LiveData likeState = this.getArticleViewModel().hasRatingLiveData;
+      LiveData likeState = this.getArticleViewModel().ownRatingLiveData;
       LifecycleOwner likeOwner = this.getViewLifecycleOwner();
       ReactionStateUpdater reactionStateUpdater = new ReactionStateUpdater(reactionButtons);
       likeState.observe(likeOwner, new ObserverDelegate(1, reactionStateUpdater));
@@ -241,7 +241,7 @@ public final class ArticleFragment extends Fragment {
          rateViewModel.countView(rateIdValue);
       }
 
-      LiveData rating = this.getArticleViewModel().navCountLiveData;
+      LiveData rating = this.getArticleViewModel().ratingCountsLiveData;
       LifecycleOwner ratingOwner = this.getViewLifecycleOwner();
       RatingUpdater ratingUpdater = new RatingUpdater(this);
       rating.observe(ratingOwner, new ObserverDelegate(1, ratingUpdater));

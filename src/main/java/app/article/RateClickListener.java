@@ -34,14 +34,14 @@ public final class RateClickListener implements View.OnClickListener {
       ArticleViewModel viewModel = this.fragment.getArticleViewModel();
       // A null or negative id stores nothing (ArticleViewModel.setRating).
       viewModel.setRating(this.articleId.element, like);
-      ResourceRatingModel shown = viewModel.navCountLiveData.getValue();
+      ResourceRatingModel shown = viewModel.ratingCountsLiveData.getValue();
       // The bar is only visible with both counts, so the tap adds to the counts it shows.
       if (shown != null && shown.likes != null && shown.dislikes != null) {
          ResourceRatingModel counted = new ResourceRatingModel();
          counted.likes = like ? shown.likes + 1 : shown.likes;
          counted.dislikes = like ? shown.dislikes : shown.dislikes + 1;
-         viewModel.navCountLiveData.setValue(counted);
+         viewModel.ratingCountsLiveData.setValue(counted);
       }
-      viewModel.hasRatingLiveData.setValue(like);
+      viewModel.ownRatingLiveData.setValue(like);
    }
 }

@@ -32,13 +32,13 @@ class ArticleViewModel(
      * Like and dislike counts, or null when either count is unknown.
      */
     @JvmField
-    val navCountLiveData: MutableLiveData<ResourceRatingModel> = MutableLiveData()
+    val ratingCountsLiveData: MutableLiveData<ResourceRatingModel> = MutableLiveData()
 
     /**
      * Null when no rating is stored for the resource.
      */
     @JvmField
-    val hasRatingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    val ownRatingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     /**
      * Null and negative ids are ignored without storing anything.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun ArticleViewModel.loadRating(resourceId: Long) {
     val model = resourceService.resourceDao().getRating(resourceId)
-    hasRatingLiveData.postValue(model?.positive)
+    ownRatingLiveData.postValue(model?.positive)
 
     val stats = adsService.adsDao().getResourceRating(resourceId)
 
@@ -22,9 +22,9 @@ suspend fun ArticleViewModel.loadRating(resourceId: Long) {
             }
         }
 
-        navCountLiveData.postValue(stats)
+        ratingCountsLiveData.postValue(stats)
     } else {
-        navCountLiveData.postValue(null)
+        ratingCountsLiveData.postValue(null)
     }
 }
 
