@@ -37,7 +37,6 @@ public final class BatteryOptimizationContract extends ActivityResultContract<Ob
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         Log.d("TestAuto", "getSynchronousResult " + context.getPackageName());
-        Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + context.getPackageName()));
         return null;
     }
 

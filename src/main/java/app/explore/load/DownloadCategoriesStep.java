@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -39,7 +37,6 @@ public final class DownloadCategoriesStep extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         int loadedCount = this.value;
         MutableLiveData<Integer> filterCount = this.viewModel.getFilterCount();

@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -39,7 +37,6 @@ public final class UpdateCategoriesStep extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         int count = this.value;
         MutableLiveData filterCount = this.viewModel.getFilterCount();
