@@ -11,13 +11,13 @@ class FilterNotBlankFlow(
     }
 
     private class FilterNotBlankCollector(
-            private val mineCollector: FlowCollector<CharSequence>
+            private val downstream: FlowCollector<CharSequence>
     ) : FlowCollector<CharSequence?> {
         override suspend fun emit(value: CharSequence?) {
             // Drops null, empty and whitespace-only values; the rest pass through as they are, not
             // trimmed.
             if (value != null && value.isNotBlank()) {
-                mineCollector.emit(value)
+                downstream.emit(value)
             }
         }
     }

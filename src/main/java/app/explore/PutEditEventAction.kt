@@ -1,9 +1,9 @@
 package app.explore
 
-class PutEditEventAction(private val viewModel: StateViewModel, private val eventTime: Long) {
+class PutEditEventAction(private val viewModel: StateViewModel, private val categoryId: Long) {
     fun invoke() {
-        // Each call replaces any current event with a new, unhandled one for eventTime.
-        val event = NoteEditEvent(eventTime, false)
+        // Each call replaces any current event with a new, unhandled one for categoryId.
+        val event = NoteEditEvent(categoryId, false)
         viewModel.editEvent.value = event
     }
 }
