@@ -1,6 +1,7 @@
 package app.article;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuInflater;
@@ -52,7 +53,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.explore.StateViewModel;
-import app.ui.AppContextHolder;
+import app.ui.UiHelpers;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -194,7 +195,7 @@ public final class ArticleFragment extends Fragment {
       WebView adsWebView = binding.wvArticleAds;
       WebSettings adsSettings = adsWebView.getSettings();
       // A transparent page background lets the fragment's own background show through.
-      adsWebView.setBackgroundColor(0);
+      adsWebView.setBackgroundColor(Color.TRANSPARENT);
       adsSettings.setDefaultTextEncodingName("UTF-8");
       // A fractional size is truncated, so 17.9 becomes 17.
       adsSettings.setDefaultFontSize((int)this.getFontSizeProvider().getTextSize());
@@ -203,19 +204,19 @@ public final class ArticleFragment extends Fragment {
       adsSettings.setDatabaseEnabled(false);
       // 2 is LOAD_NO_CACHE, so every load skips the cache; mixed content mode 0 is
       // MIXED_CONTENT_ALWAYS_ALLOW.
-      adsSettings.setCacheMode(2);
-      adsSettings.setMixedContentMode(0);
+      adsSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+      adsSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       // The content view uses the same settings as the ad view; keep the two blocks in step.
       WebView contentView = binding.wvArticleContent;
       WebSettings contentSettings = contentView.getSettings();
-      contentView.setBackgroundColor(0);
+      contentView.setBackgroundColor(Color.TRANSPARENT);
       contentSettings.setDefaultTextEncodingName("UTF-8");
       contentSettings.setDefaultFontSize((int)this.getFontSizeProvider().getTextSize());
       contentSettings.setJavaScriptEnabled(true);
       contentSettings.setDomStorageEnabled(false);
       contentSettings.setDatabaseEnabled(false);
-      contentSettings.setCacheMode(2);
-      contentSettings.setMixedContentMode(0);
+      contentSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+      contentSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       FragmentActivity contentActivity = this.getActivity();
       contentView.setWebChromeClient(new AppWebChromeClient(contentActivity));
       // Only the content view gets the link-handling client.
@@ -227,7 +228,7 @@ public final class ArticleFragment extends Fragment {
       reactionButtons.btnThumbUp.setOnClickListener(thumbUpListener);
       RateClickListener thumbDownListener = new RateClickListener(reactionButtons, this, articleId, 1);
       reactionButtons.btnThumbDown.setOnClickListener(thumbDownListener);
-      LiveData likeState = this.getArticleViewModel().hasRatingLiveData;
+      LiveData likeState = this.getArticleViewModel().ownRatingLiveData;
       LifecycleOwner likeOwner = this.getViewLifecycleOwner();
       ReactionStateUpdater reactionStateUpdater = new ReactionStateUpdater(reactionButtons);
       likeState.observe(likeOwner, new ObserverDelegate(1, reactionStateUpdater));
@@ -240,27 +241,27 @@ public final class ArticleFragment extends Fragment {
          rateViewModel.countView(rateIdValue);
       }
 
-      LiveData rating = this.getArticleViewModel().navCountLiveData;
+      LiveData rating = this.getArticleViewModel().ratingCountsLiveData;
       LifecycleOwner ratingOwner = this.getViewLifecycleOwner();
       RatingUpdater ratingUpdater = new RatingUpdater(this);
       rating.observe(ratingOwner, new ObserverDelegate(1, ratingUpdater));
       ArticleViewModel adsViewModel = this.getArticleViewModel();
-      // A new holder is made for every view creation; the ads coroutine fills it and ContentLoader
+      // A new holder is made for every view creation; the ads coroutine fills it and AdsContentLoader
       // shows it.
       androidx.lifecycle.MutableLiveData adsContent = new androidx.lifecycle.MutableLiveData<>();
       CoroutineScope adsScope = ViewModelKt.getViewModelScope(adsViewModel);
       CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
       BuildersKt.launch(adsScope, ioDispatcher, CoroutineStart.DEFAULT, new GetAdsCoroutine(adsViewModel, adsContent, null));
       LifecycleOwner adsOwner = this.getViewLifecycleOwner();
-      ContentLoader contentLoader = new ContentLoader(this);
-      adsContent.observe(adsOwner, new ObserverDelegate(1, contentLoader));
+      AdsContentLoader adsContentLoader = new AdsContentLoader(this);
+      adsContent.observe(adsOwner, new ObserverDelegate(1, adsContentLoader));
       // With a model at hand the page is filled directly and nothing is fetched; otherwise the
       // article is loaded by id.
       if (this.getArticleViewModel().currentArticle != null) {
          Category article = this.getArticleViewModel().currentArticle;
          if (article != null) {
             String title = article.title;
-            AppContextHolder.setTitle(this, title);
+            UiHelpers.setTitle(this, title);
             this.getBinding().txtTitleArticle.setText(title);
             Context context = this.getContext();
             // The image is requested only while a context is available.
@@ -297,8 +298,8 @@ public final class ArticleFragment extends Fragment {
          }
       }
 
-      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ViewCreatedObserver(this, articleId));
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleViewCreated(this, articleId, null));
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ArticleBackPressedCallback(this, articleId));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteEditEventCollector(this, articleId, null));
    }
 
    /**
@@ -327,7 +328,6 @@ public final class ArticleFragment extends Fragment {
             Boolean favourite = (Boolean)o;
             ArticleFragment fragment = ArticleFragment.this;
             LifecycleOwner viewOwner = fragment.getViewLifecycleOwner();
-            viewOwner.getLifecycle();
             if (viewOwner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                int menuRes = favourite.booleanValue() ? R.menu.menu_category_popup_not_favourite
                        : R.menu.menu_category_popup;
@@ -337,7 +337,7 @@ public final class ArticleFragment extends Fragment {
                new MenuInflater(toolbar.getContext()).inflate(menuRes, menu);
                ToolbarSupportSearchBinding toolbarBinding = toolbar.binding;
                View popUp = toolbarBinding.ivPopUp;
-               popUp.setVisibility(0);
+               popUp.setVisibility(View.VISIBLE);
                ImageView popUpImage = toolbarBinding.ivPopUp;
                popUpImage.setImageResource(R.drawable.ic_more_vert_purple_24dp);
                // The listener holds the flag from this update; a later change installs a new

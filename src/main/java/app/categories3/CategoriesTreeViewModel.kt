@@ -13,7 +13,7 @@ import treeview.CategoryItem
 /**
  * The category tree: a node's children, the whole tree, and whether a category has children.
  */
-class CategoriesTreeViewModel(val adsService: CategoriesService) : ViewModel() {
+class CategoriesTreeViewModel(val categoriesService: CategoriesService) : ViewModel() {
 
     /** The children of parent (the top level for null), also added to parent's own children. */
     fun getCategories(parent: CategoryNode?, liveData: MutableLiveData<List<CategoryItem>>): Job =

@@ -3,4 +3,4 @@ package app.categories3
 /**
  * No dispatcher switch happens here, so this runs in the caller's coroutine context.
  */
-suspend fun getAdsAsync(viewModel: MainCategoriesViewModel) = viewModel.adsService.repository().ads()
+suspend fun getAdsAsync(viewModel: MainCategoriesViewModel) = viewModel.categoriesService.repository().ads()

@@ -8,7 +8,7 @@ suspend fun getAllCategories(
     level: Int,
     liveData: MutableLiveData<List<CategoryItem>>
 ) {
-    val adsRepository = viewModel.adsService.repository()
+    val adsRepository = viewModel.categoriesService.repository()
     val allCategories = adsRepository.allCategories()
     // toMutableList always builds a new list, so later changes never touch allCategories.
     val childCategories = allCategories.toCategoryNodes(level).toMutableList()

@@ -9,7 +9,7 @@ suspend fun getCategories(
     parentNode: CategoryNode?,
     liveData: MutableLiveData<List<CategoryItem>>,
 ) {
-    val adsRepository = viewModel.adsService.repository()
+    val adsRepository = viewModel.categoriesService.repository()
     val subcategories = adsRepository.subcategories(parentNode?.id)
     // A null parent gives 0 (-1 + 1); a parent at index 2 gives 3.
     val childCategories = subcategories.toCategoryNodes((parentNode?.index ?: -1) + 1)

@@ -5,4 +5,4 @@ package app.categories3
  * A null categoryId is forwarded unchanged to categories().
  */
 suspend fun getCategoriesAsync(viewModel: MainCategoriesViewModel, categoryId: Long?) =
-    viewModel.adsService.repository().categories(categoryId).toCategories()
+    viewModel.categoriesService.repository().categories(categoryId).toCategories()

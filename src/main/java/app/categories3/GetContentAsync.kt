@@ -17,13 +17,13 @@ suspend fun getContentAsync(viewModel: MainCategoriesViewModel, categoryId: Long
         }.orEmpty()
     }
     if (categoryId == null) {
-        val adParagraphs = viewModel.adsService.repository().adText()?.let { text ->
+        val adParagraphs = viewModel.categoriesService.repository().adText()?.let { text ->
             Regex("(<p>|</p>|<br>)").split(text).filter { it.isNotBlank() }
         }.orEmpty()
         // With no category, ad paragraphs come before article paragraphs.
         return adParagraphs + articleParagraphs
     } else {
-        viewModel.resourceService.repository().resourceDetail(categoryId) ?: run {
+        viewModel.statisticService.repository().resourceDetail(categoryId) ?: run {
             // Negative ids never get a resource inserted, even when their detail is missing.
             if (categoryId >= 0L) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {

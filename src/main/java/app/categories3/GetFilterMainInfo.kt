@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.categories2.MainScreenInfo
 
 suspend fun getFilterMainInfo(viewModel: MainCategoriesViewModel, filterId: Long, liveData: MutableLiveData<MainScreenInfo>) {
-    val adsRepository = viewModel.adsService.repository()
+    val adsRepository = viewModel.categoriesService.repository()
     val items = adsRepository.filterMainInfo(filterId).toCategories()
     // Only categories is filled; filters and webPages stay empty, and the last argument (ads) is
     // null.

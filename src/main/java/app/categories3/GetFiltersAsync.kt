@@ -7,7 +7,7 @@ suspend fun getFiltersAsync(viewModel: MainCategoriesViewModel, categoryId: Long
     // Filters appear only when categoryId is null.
     if (categoryId != null) return emptyList()
     val selectedFilters = viewModel.settingsRepository.settings().filters.toSet()
-    return viewModel.searchRepository.repository.value.filters().map { item ->
+    return viewModel.searchService.repository.value.filters().map { item ->
         CategoriesFilterModel.withVariants(item, ArrayList(item.variants?.filter { it.id in selectedFilters }.orEmpty()))
     }.filterNot { it.variants.isNullOrEmpty() }.map {
         CategoryListItem.CategoryTitle(it.value, ArrayList(it.variants.orEmpty().map {

@@ -1,9 +1,9 @@
 package app.categories3
 
 internal suspend fun loadResourceRating(viewModel:MainCategoriesViewModel, resourceId:Long){
-    val rateModel = viewModel.resourceService.repository().getRating(resourceId)
+    val rateModel = viewModel.statisticService.repository().getRating(resourceId)
     viewModel.rateLiveData.postValue(rateModel?.positive)
-    val resourceRating = viewModel.adsService.repository().getResourceRating(resourceId)
+    val resourceRating = viewModel.categoriesService.repository().getResourceRating(resourceId)
     val likes = resourceRating?.likes
     val dislikes = resourceRating?.dislikes
     // Missing rating or counts post null rather than a partial rating.

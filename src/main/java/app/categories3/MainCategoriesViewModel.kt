@@ -20,10 +20,10 @@ import repository.LoadCategoryRepository
  * way back to its parent, and the rating of an article shown on it.
  */
 class MainCategoriesViewModel(
-    val adsService: CategoriesService,
+    val categoriesService: CategoriesService,
     val articleService: ArticleService,
-    val resourceService: StatisticService,
-    val searchRepository: SearchService,
+    val statisticService: StatisticService,
+    val searchService: SearchService,
     val settingsRepository: LoadCategoryRepository,
 ) : ViewModel() {
 

@@ -4,5 +4,5 @@ package app.categories3
  * Updates the stored nav screen count for this category; nothing is posted.
  */
 internal suspend fun updateNavCount(viewModel:MainCategoriesViewModel, categoryId: Long){
-    viewModel.resourceService.repository().updateNavScreenCount(categoryId)
+    viewModel.statisticService.repository().updateNavScreenCount(categoryId)
 }

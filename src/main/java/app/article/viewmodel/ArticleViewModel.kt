@@ -15,10 +15,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ArticleViewModel(
-    val noteRepository: ArticleService,
-    val ratingRepository: StatisticService,
-    val categoryRepository: CategoriesService,
-    val statsRepository: NotesService
+    val articleService: ArticleService,
+    val statisticService: StatisticService,
+    val categoriesService: CategoriesService,
+    val notesService: NotesService
 ) :
     ViewModel() {
 
@@ -32,13 +32,13 @@ class ArticleViewModel(
      * Like and dislike counts, or null when either count is unknown.
      */
     @JvmField
-    val navCountLiveData: MutableLiveData<ResourceRatingModel> = MutableLiveData()
+    val ratingCountsLiveData: MutableLiveData<ResourceRatingModel> = MutableLiveData()
 
     /**
      * Null when no rating is stored for the resource.
      */
     @JvmField
-    val hasRatingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    val ownRatingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     /**
      * Null and negative ids are ignored without storing anything.
@@ -50,7 +50,7 @@ class ArticleViewModel(
         }
         // The insert runs on IO and is cancelled if the ViewModel's scope ends first.
         viewModelScope.launch(Dispatchers.IO) {
-            ratingRepository.repository().insertRating(RatingModel(resourceId, rating, false))
+            statisticService.repository().insertRating(RatingModel(resourceId, rating, false))
         }
     }
 
@@ -61,10 +61,10 @@ class ArticleViewModel(
      */
     fun countView(resourceId: Long): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            if (ratingRepository.repository().resourceDetail(resourceId) == null && resourceId >= 0L) {
+            if (statisticService.repository().resourceDetail(resourceId) == null && resourceId >= 0L) {
                 beginResourceStatistic(this@ArticleViewModel, resourceId)
             }
-            UpdateNavScreenCountCoroutine(resourceId)
+            updateNavScreenCount(resourceId)
         }
 
     // The article's pop-up menu starts these; each runs on IO in this view model's scope.
@@ -73,5 +73,5 @@ class ArticleViewModel(
         viewModelScope.launch(Dispatchers.IO) { addToFavorite(this@ArticleViewModel, articleId, add) }
 
     fun loadHasNote(articleId: Long, liveData: MutableLiveData<Boolean>): Job =
-        viewModelScope.launch(Dispatchers.IO) { HasNoteCoroutine(articleId, liveData) }
+        viewModelScope.launch(Dispatchers.IO) { postHasNote(articleId, liveData) }
 }

@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -28,18 +26,17 @@ public final class UpdateCategoriesStep extends SuspendLambda implements Functio
 
     // The first argument is read and discarded. The second becomes the count for a fresh instance.
     @Override
-    public final Object invoke(Object param1, Object param2, Object param3) {
-        ((Number) param1).intValue();
-        int n = ((Number) param2).intValue();
+    public final Object invoke(Object pageIndex, Object loaded, Object continuation) {
+        ((Number) pageIndex).intValue();
+        int loadedCount = ((Number) loaded).intValue();
         // A new instance per call keeps value from being shared between invocations.
-        UpdateCategoriesStep step = new UpdateCategoriesStep(this.viewModel, this.multiplier, (Continuation) param3);
-        step.value = n;
+        UpdateCategoriesStep step = new UpdateCategoriesStep(this.viewModel, this.multiplier, (Continuation) continuation);
+        step.value = loadedCount;
         return step.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         int count = this.value;
         MutableLiveData filterCount = this.viewModel.getFilterCount();

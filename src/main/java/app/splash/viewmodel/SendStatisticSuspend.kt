@@ -1,9 +1,9 @@
 package app.splash.viewmodel
 
-/* compiled from: SplashViewModel.kt */
+/* part of: SplashViewModel.sendStatistic */
 class SendStatisticSuspend(private val viewModel: SplashViewModel) {
     suspend fun run() {
         // Both outcomes continue in new coroutines. No state is posted here.
-        viewModel.statisticUseCase.repository().send(SendStatisticSuccess(viewModel), SendStatisticError(viewModel))
+        viewModel.statisticService.repository().send(SendStatisticSuccess(viewModel), SendStatisticError(viewModel))
     }
 }

@@ -17,9 +17,9 @@ import repository.LoadCategoryRepository
  * and the root categories are loaded; loadResult tells how it ended.
  */
 class SplashViewModel(
-    val categoriesUseCase: SearchService,
-    val statisticUseCase: StatisticService,
-    val aboutUseCase: AboutService,
+    val searchService: SearchService,
+    val statisticService: StatisticService,
+    val aboutService: AboutService,
     filterRepository: LoadCategoryRepository,
 ) : ViewModel() {
 
