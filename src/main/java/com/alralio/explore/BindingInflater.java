@@ -31,53 +31,53 @@ import kotlin.jvm.internal.Lambda;
  * required view is absent.
  */
 public final class BindingInflater extends Lambda implements Function1 {
-    public BindingInflater(int i) {
-        super(i);
+    public BindingInflater(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object host) {
         // The argument must be the host activity; the cast fails for any other object.
-        Activity activity = (ComponentActivity) obj;
+        Activity activity = (ComponentActivity) host;
         Intrinsics.checkNotNullParameter(activity, "activity");
         View root;
         // On API 28+ requireViewById throws if root is missing; older versions do the same check
         // by hand with the same message.
         if (Build.VERSION.SDK_INT >= 28) {
-            root = (View) ActivityCompat.requireViewById(activity, com.alralio.explore.R.id.root);
+            root = (View) ActivityCompat.requireViewById(activity, R.id.root);
         } else {
-            root = activity.findViewById(com.alralio.explore.R.id.root);
+            root = activity.findViewById(R.id.root);
             if (root == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
         Intrinsics.checkNotNullExpressionValue(root, "requireViewById(this, id)");
         // id of the first required view that is missing, reported in the exception
-        int missingId = com.alralio.explore.R.id.drawerLayout;
-        DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(root, com.alralio.explore.R.id.drawerLayout);
+        int missingId = R.id.drawerLayout;
+        DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(root, R.id.drawerLayout);
         lookup:
         {
             if (drawerLayout != null) {
                 // missingId always holds the id being looked up, so the exception names the first
                 // view that was not found.
-                missingId = com.alralio.explore.R.id.main_fragment_container;
-                View mainContent = ViewBindings.findChildViewById(root, com.alralio.explore.R.id.main_fragment_container);
+                missingId = R.id.main_fragment_container;
+                View mainContent = ViewBindings.findChildViewById(root, R.id.main_fragment_container);
                 if (mainContent != null) {
                     // Ids inside main content are tracked separately and resolved through
                     // mainContent's resources in the exception.
-                    int missingChildId = com.alralio.explore.R.id.container;
-                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.container);
+                    int missingChildId = R.id.container;
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(mainContent, R.id.container);
                     if (container != null) {
-                        missingChildId = com.alralio.explore.R.id.fragment_container;
-                        if ((FragmentContainerView) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.fragment_container) != null) {
-                            missingChildId = com.alralio.explore.R.id.rvFilters;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.rvFilters);
+                        missingChildId = R.id.fragment_container;
+                        if ((FragmentContainerView) ViewBindings.findChildViewById(mainContent, R.id.fragment_container) != null) {
+                            missingChildId = R.id.rvFilters;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(mainContent, R.id.rvFilters);
                             if (recyclerView != null) {
-                                missingChildId = com.alralio.explore.R.id.toolbarMain;
-                                SearchToolbar searchToolbar = (SearchToolbar) ViewBindings.findChildViewById(mainContent, com.alralio.explore.R.id.toolbarMain);
+                                missingChildId = R.id.toolbarMain;
+                                SearchToolbar searchToolbar = (SearchToolbar) ViewBindings.findChildViewById(mainContent, R.id.toolbarMain);
                                 if (searchToolbar != null) {
                                     MainContentBinding mainContentBinding = new MainContentBinding((FrameLayout) mainContent, container, recyclerView, searchToolbar);
-                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(root, com.alralio.explore.R.id.navView);
+                                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(root, R.id.navView);
                                     if (navigationView != null) {
                                         // The root FrameLayout is passed twice, as the binding
                                         // root and as its own field.
@@ -86,7 +86,7 @@ public final class BindingInflater extends Lambda implements Function1 {
                                     }
                                     // The nav view is looked up under root, so its failure goes to
                                     // the root-level exception.
-                                    missingId = com.alralio.explore.R.id.navView;
+                                    missingId = R.id.navView;
                                     break lookup;
                                 }
                             }

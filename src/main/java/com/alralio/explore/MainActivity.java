@@ -143,7 +143,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public long lastBackPressTime;
 
     public MainActivity() {
-        super(com.alralio.explore.R.layout.activity_main);
+        super(R.layout.activity_main);
         // The binding is built by BindingInflater from the inflated layout, so getBinding only
         // works once the content view exists.
         this.bindingDelegate = ActivityViewBindings.viewBindingActivity(this, new BindingInflater(1));
@@ -173,7 +173,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
             @Override
             public final Object invoke() {
-                return new ActionBarDrawerToggle(MainActivity.this, MainActivity.this.getBinding().drawerLayout, MainActivity.this.getBinding().mainFragmentContainer.toolbarMain, com.alralio.explore.R.string.drawer_open, com.alralio.explore.R.string.drawer_close);
+                return new ActionBarDrawerToggle(MainActivity.this, MainActivity.this.getBinding().drawerLayout, MainActivity.this.getBinding().mainFragmentContainer.toolbarMain, R.string.drawer_open, R.string.drawer_close);
             }
         }
         // Deferred because the toggle reads drawerLayout and toolbarMain through getBinding, which
@@ -203,7 +203,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         MainContentBinding binding = getBinding().mainFragmentContainer;
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStack();
-        binding.rvFilters.animate().translationY(getResources().getDimensionPixelSize(com.alralio.explore.R.dimen.offset_20) * (-1));
+        binding.rvFilters.animate().translationY(getResources().getDimensionPixelSize(R.dimen.offset_20) * (-1));
         binding.rvFilters.setVisibility(8);
         Extensions.hideKeyboard(this);
         SearchToolbar searchToolbar = binding.toolbarMain;
@@ -280,31 +280,31 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW");
         // the toolbar color is always made fully opaque
-        int color = ContextCompat.getColor(this, com.alralio.explore.R.color.colorAccent) | 0xff000000;
-        Bundle bundle = new Bundle();
-        bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-        Uri parse = Uri.parse(url);
+        int color = ContextCompat.getColor(this, R.color.colorAccent) | 0xff000000;
+        Bundle toolbarColorExtras = new Bundle();
+        toolbarColorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
+        Uri uri = Uri.parse(url);
         // Custom Tabs browsers recognise the intent by the presence of the SESSION extra, so it is
         // added even with a null binder.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(bundle2);
+            Bundle sessionExtras = new Bundle();
+            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(sessionExtras);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         // The toolbar color bundle is merged last, after the empty bundle.
-        intent.putExtras(bundle);
+        intent.putExtras(toolbarColorExtras);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // Accept-Language is only added on API 24+, only for a non-empty locale and never over a
         // header already present.
         if (Build.VERSION.SDK_INT >= 24) {
             String locale = LocaleList.getAdjustedDefault().get(0).toLanguageTag();
             if (!TextUtils.isEmpty(locale)) {
-                Bundle bundleExtra = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
-                if (!bundleExtra.containsKey("Accept-Language")) {
-                    bundleExtra.putString("Accept-Language", locale);
-                    intent.putExtra("com.android.browser.headers", bundleExtra);
+                Bundle headers = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
+                if (!headers.containsKey("Accept-Language")) {
+                    headers.putString("Accept-Language", locale);
+                    intent.putExtra("com.android.browser.headers", headers);
                 }
             }
         }
@@ -314,9 +314,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         if (options != null) {
             options.setShareIdentityEnabled(false);
         }
-        Bundle bundle3 = options != null ? options.toBundle() : null;
-        intent.setData(parse);
-        ContextCompat.startActivity(this, intent, bundle3);
+        Bundle optionsBundle = options != null ? options.toBundle() : null;
+        intent.setData(uri);
+        ContextCompat.startActivity(this, intent, optionsBundle);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     // Reverses the order of the container's children, moving the toolbar to the other end.
     public final void reverseContainerChildren() {
         // Views are pushed to the front of this list, so iterating it yields the reverse order.
-        LinkedList linkedList = new LinkedList();
+        LinkedList reversed = new LinkedList();
         MainContentBinding binding = getBinding().mainFragmentContainer;
         LinearLayout container = binding.container;
         Intrinsics.checkNotNullExpressionValue(container, "container");
@@ -355,22 +355,22 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 children = CollectionsKt.listOf(element);
             }
         }
-        Iterator it = children.iterator();
+        Iterator childrenIterator = children.iterator();
         ViewGroup parent;
         while (true) {
-            boolean hasNext = it.hasNext();
+            boolean hasNext = childrenIterator.hasNext();
             parent = binding.container;
             if (!hasNext) {
                 break;
             }
-            View view = (View) it.next();
+            View view = (View) childrenIterator.next();
             // E.g. children A, B, C are removed in that order and re-added as C, B, A.
             parent.removeView(view);
-            linkedList.addFirst(view);
+            reversed.addFirst(view);
         }
-        Iterator it2 = linkedList.iterator();
-        while (it2.hasNext()) {
-            parent.addView((View) it2.next());
+        Iterator reversedIterator = reversed.iterator();
+        while (reversedIterator.hasNext()) {
+            parent.addView((View) reversedIterator.next());
         }
     }
 
@@ -379,8 +379,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
      * when the toolbar is not already at the wanted end, which assumes it sits at one of the two
      * ends.
      */
-    public final void adjustToolbarPosition(boolean z) {
-        if (!z) {
+    public final void adjustToolbarPosition(boolean toolbarAtBottom) {
+        if (!toolbarAtBottom) {
             MainContentBinding binding = getBinding().mainFragmentContainer;
             if (!(binding.container.getChildAt(0) instanceof Toolbar)) {
                 reverseContainerChildren();
@@ -394,15 +394,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             }
             return;
         }
-        MainContentBinding binding2 = getBinding().mainFragmentContainer;
-        if (!(binding2.container.getChildAt(binding2.container.getChildCount() - 1) instanceof Toolbar)) {
+        MainContentBinding binding = getBinding().mainFragmentContainer;
+        if (!(binding.container.getChildAt(binding.container.getChildCount() - 1) instanceof Toolbar)) {
             reverseContainerChildren();
-            View navView2 = getBinding().navView;
+            View navView = getBinding().navView;
             // 8388691 is Gravity.START | Gravity.BOTTOM with wrapped height, so the nav view sits
             // at the bottom start corner when the toolbar is at the bottom.
-            DrawerLayout.LayoutParams layoutParams2 = new DrawerLayout.LayoutParams(-2, -2);
-            layoutParams2.gravity = 8388691;
-            navView2.setLayoutParams(layoutParams2);
+            DrawerLayout.LayoutParams layoutParams = new DrawerLayout.LayoutParams(-2, -2);
+            layoutParams.gravity = 8388691;
+            navView.setLayoutParams(layoutParams);
         }
     }
 
@@ -418,30 +418,30 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         int itemId = menuItem.getItemId();
         // Settings and About hide search entirely; every other item shows the search control (0 is
         // VISIBLE) collapsed.
-        if (itemId == com.alralio.explore.R.id.nav_item_settings || itemId == com.alralio.explore.R.id.nav_item_about) {
+        if (itemId == R.id.nav_item_settings || itemId == R.id.nav_item_about) {
             getBinding().mainFragmentContainer.toolbarMain.hideSearch();
         } else {
             getBinding().mainFragmentContainer.toolbarMain.binding.sllSearch.setVisibility(0);
             getBinding().mainFragmentContainer.toolbarMain.collapseSearch();
         }
-        int itemId2 = menuItem.getItemId();
+        int selectedId = menuItem.getItemId();
         // Home and the update screen add CategoriesMainFragment without a tag; the update variant
         // passes IS_LAST_UPDATED_CATEGORY.
-        if (itemId2 == com.alralio.explore.R.id.nav_item_home) {
+        if (selectedId == R.id.nav_item_home) {
             ViewUtils.addFragment(this, new CategoriesMainFragment(), null, null, true, 28);
-        } else if (itemId2 == com.alralio.explore.R.id.nav_item_categories_tree) {
+        } else if (selectedId == R.id.nav_item_categories_tree) {
             ViewUtils.addFragment(this, new CategoriesTreeFragment(), null, "categories_tree_fragment", true, 20);
-        } else if (itemId2 == com.alralio.explore.R.id.nav_item_update) {
+        } else if (selectedId == R.id.nav_item_update) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
             ViewUtils.addFragment(this, new CategoriesMainFragment(), bundle, null, true, 24);
-        } else if (itemId2 == com.alralio.explore.R.id.nav_item_favorites) {
+        } else if (selectedId == R.id.nav_item_favorites) {
             ViewUtils.addFragment(this, new FavoriteCategoriesFragment(), null, "favorite_fragment", true, 20);
-        } else if (itemId2 == com.alralio.explore.R.id.nav_item_notes) {
+        } else if (selectedId == R.id.nav_item_notes) {
             ViewUtils.addFragment(this, new NotesFragment(), null, "notes_fragment", true, 20);
-        } else if (itemId2 == com.alralio.explore.R.id.nav_item_about) {
+        } else if (selectedId == R.id.nav_item_about) {
             ViewUtils.addFragment(this, new AboutFragment(), null, "ABOUT", true, 20);
-        } else if (itemId2 == com.alralio.explore.R.id.nav_item_settings) {
+        } else if (selectedId == R.id.nav_item_settings) {
             ViewUtils.addFragment(this, new SettingsFragment(), null, "settings_fragment", true, 20);
         }
         return true;
@@ -461,7 +461,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         EdgeToEdgeKt.applyEdgeToEdge(window, frameLayout);
         // One FilterChipAdapter shared by rvFilters, its onChange hook and the filterItems
         // consumer below.
-        final Lazy adapterLazy = CommonUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdapterProvider(this));
+        final Lazy<FilterChipAdapter> adapterLazy = CommonUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdapterProvider(this));
         SearchToolbar searchToolbar = getBinding().mainFragmentContainer.toolbarMain;
         getDelegate().setSupportActionBar(searchToolbar);
         // prefAutoUpdate defaults to false when the preference has never been set.
@@ -473,9 +473,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // and drawer setup included.
         if (getIntent().getBooleanExtra("NEW_RESOURCES", false)) {
             LoadingFragment loadingFragment = new LoadingFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
-            ViewUtils.addFragment(this, loadingFragment, bundle2, null, true, 24);
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("IS_LAST_UPDATED_CATEGORY", true);
+            ViewUtils.addFragment(this, loadingFragment, arguments, null, true, 24);
         } else {
             LiveData hasData = getMainViewModel().hasData;
             final class DataReadyHandler extends Lambda implements Function1 {
@@ -492,16 +492,16 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 public final Object invoke(Object value) {
                     Boolean dataReady = (Boolean) value;
                     Intrinsics.checkNotNull(dataReady);
-                    boolean booleanValue = dataReady;
+                    boolean ready = dataReady;
                     // Each part is set up once: the first value sets the window up with or without
                     // data; a later true one (the first load on a new install) turns the drawer,
                     // search and the update work on.
-                    if (booleanValue ? setUp : handled) {
+                    if (ready ? setUp : handled) {
                         return Unit.INSTANCE;
                     }
                     MainActivity mainActivity = MainActivity.this;
                     // Data present: enable drawer navigation and start the background update.
-                    if (booleanValue) {
+                    if (ready) {
                         setUp = true;
                         mainActivity.setupDrawerToggle();
                         // KEEP leaves an existing unique work named "update base" in place instead
@@ -514,13 +514,13 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                         OutOfQuotaPolicy quotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
                         builder.setExpedited(quotaPolicy);
                         OneTimeWorkRequest request = builder.build();
-                        WorkManager jobManager = WorkManager.getInstance(mainActivity.getApplicationContext());
-                        Intrinsics.checkNotNullExpressionValue(jobManager, "getInstance(...)");
+                        WorkManager workManager = WorkManager.getInstance(mainActivity.getApplicationContext());
+                        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
                         MutableLiveData updateState = new MutableLiveData<>();
-                        jobManager.beginUniqueWork("update base", policy, Collections.singletonList(request)).enqueue();
+                        workManager.beginUniqueWork("update base", policy, Collections.singletonList(request)).enqueue();
                         // Work state for the same unique name is mapped into updateState and
                         // handed to ReturnUnitLambda.
-                        LiveData workInfos = Transformations.map(Transformations.distinctUntilChanged(jobManager.getWorkInfosForUniqueWorkLiveData("update base")), FirstItemMapper.INSTANCE);
+                        LiveData workInfos = Transformations.map(Transformations.distinctUntilChanged(workManager.getWorkInfosForUniqueWorkLiveData("update base")), FirstItemMapper.INSTANCE);
                         UiStateMapper mapper = new UiStateMapper(updateState);
                         workInfos.observe(mainActivity, new app.ui.FunctionObserver(mapper));
                         ReturnUnitLambda resultHandler = ReturnUnitLambda.INSTANCE;
@@ -551,31 +551,30 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     if (bundle == null) {
                         ViewUtils.addFragment(MainActivity.this, dataReady.booleanValue() ? new CategoriesMainFragment() : new SettingsFragment(), null, null, true, 28);
                     }
-                    SearchToolbar searchToolbar2 = mainActivity.getBinding().mainFragmentContainer.toolbarMain;
-                    ReloadAction reloadDataAction = new ReloadAction(mainActivity);
+                    SearchToolbar toolbarMain = mainActivity.getBinding().mainFragmentContainer.toolbarMain;
+                    ReloadAction reloadAction = new ReloadAction(mainActivity);
                     SearchOpenAction searchOpenAction = new SearchOpenAction(mainActivity);
-                    ToolbarSupportSearchBinding toolbarBinding = searchToolbar2.binding;
+                    ToolbarSupportSearchBinding toolbarBinding = toolbarMain.binding;
                     EditText etSearch = toolbarBinding.etSearch;
                     Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                     // search text flow: text changes, starting with the current text, collected while the activity lives
-                    Flow blockFlow = SearchTextChangesKt.searchTextChanges(etSearch);
-                    FilterNotBlankFlow searchTextFlow = new FilterNotBlankFlow(blockFlow);
+                    Flow textChanges = SearchTextChangesKt.searchTextChanges(etSearch);
+                    FilterNotBlankFlow searchTextFlow = new FilterNotBlankFlow(textChanges);
                     SearchQueryCollector collector = new SearchQueryCollector(mainActivity, null);
                     OnEachFlow onEachFlow = new OnEachFlow(collector, searchTextFlow);
                     // Collected in the lifecycle scope, so the search collection stops when the
                     // activity is destroyed.
                     FlowKt.launchIn(onEachFlow, CommonUtils.getLifecycleScope(mainActivity));
-                    ToolbarClickListener clickListener = new ToolbarClickListener(searchToolbar2, searchOpenAction, reloadDataAction, 4);
+                    ToolbarClickListener clickListener = new ToolbarClickListener(toolbarMain, searchOpenAction, reloadAction, 4);
                     toolbarBinding.ibSearch.setOnClickListener(clickListener);
                     mainActivity.getBinding().mainFragmentContainer.rvFilters.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.HORIZONTAL, false));
                     RecyclerView rvFilters = mainActivity.getBinding().mainFragmentContainer.rvFilters;
-                    Lazy<FilterChipAdapter> adapters = adapterLazy;
-                    rvFilters.setAdapter((FilterChipAdapter) adapters.getValue());
+                    rvFilters.setAdapter(adapterLazy.getValue());
                     // Filter chip selections are forwarded through SelectedIdsAction.
-                    adapters.getValue().onChange = new SelectedIdsAction(mainActivity);
+                    adapterLazy.getValue().onChange = new SelectedIdsAction(mainActivity);
                     mainActivity.getBinding().drawerLayout.addDrawerListener(new MainDrawerListener(mainActivity));
                     LiveData filterItems = mainActivity.getMainViewModel().filterItems;
-                    ListResultConsumer resultConsumer = new ListResultConsumer(adapters);
+                    ListResultConsumer resultConsumer = new ListResultConsumer(adapterLazy);
                     filterItems.observe(mainActivity, new FunctionObserver(0, resultConsumer));
                     return Unit.INSTANCE;
                 }
@@ -604,7 +603,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                             // E.g. a press at 10000 ms shows the hint; a second press at 11500 ms
                             // finishes, one at 12500 ms shows the hint again and restarts the
                             // window.
-                            Snackbar.make(mainActivity.getBinding().root, mainActivity.getResources().getString(com.alralio.explore.R.string.tap_back_button_in_order_to_exit), -1).show();
+                            Snackbar.make(mainActivity.getBinding().root, mainActivity.getResources().getString(R.string.tap_back_button_in_order_to_exit), -1).show();
                             mainActivity.lastBackPressTime = System.currentTimeMillis();
                         } else {
                             mainActivity.onBackPressed();
