@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AdapterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public AdapterProvider(ComponentCallbacks componentCallbacks) {
+    public AdapterProvider(ComponentCallbacks callbacks) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -28,17 +28,16 @@ import app.sync.SyncViewModel;
 public final class DataViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity host;
 
-    public DataViewModelProvider(ComponentActivity componentActivityHost) {
+    public DataViewModelProvider(ComponentActivity host) {
         super(0);
-        this.host = componentActivityHost;
+        this.host = host;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivity componentActivityHost = this.host;
-        ViewModelStore viewModelStore = componentActivityHost.getViewModelStore();
-        CreationExtras extras = componentActivityHost.getDefaultViewModelCreationExtras();
-        Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivityHost);
+        ViewModelStore viewModelStore = host.getViewModelStore();
+        CreationExtras extras = host.getDefaultViewModelCreationExtras();
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(host);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SyncViewModel.class);
         // The store is required; a null store throws here instead of inside Koin.
         Intrinsics.checkNotNull(viewModelStore);

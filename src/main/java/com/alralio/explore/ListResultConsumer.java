@@ -9,22 +9,20 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 public final class ListResultConsumer extends Lambda implements Function1 {
-    public final Lazy<FilterChipAdapter> viewModelLazy;
-    public ListResultConsumer(Lazy<FilterChipAdapter> lazy) {
+    public final Lazy<FilterChipAdapter> adapterLazy;
+    public ListResultConsumer(Lazy<FilterChipAdapter> adapterLazy) {
         super(1);
-        this.viewModelLazy = lazy;
+        this.adapterLazy = adapterLazy;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A null list is submitted as null. Any other list is copied first. The
         // adapter is fetched from the Lazy on every call.
-        List list = (List) obj;
-        KProperty<Object>[] kPropertyArr = MainActivity.bindingProperties;
-        this.viewModelLazy.getValue().setList(list != null ? CollectionsKt.toMutableList(list) : null);
+        List list = (List) value;
+        this.adapterLazy.getValue().setList(list != null ? CollectionsKt.toMutableList(list) : null);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class MainDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public final void onDrawerSlide(View view, float f) {
+    public final void onDrawerSlide(View view, float slideOffset) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 

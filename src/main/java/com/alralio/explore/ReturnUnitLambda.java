@@ -12,13 +12,13 @@ import app.sync.SyncState;
  */
 public final class ReturnUnitLambda extends Lambda implements Function1 {
     public static final ReturnUnitLambda INSTANCE = new ReturnUnitLambda(1);
-    public ReturnUnitLambda(int i) {
-        super(i);
+    public ReturnUnitLambda(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SyncState syncState = (SyncState) obj;
+    public final Object invoke(Object value) {
+        SyncState syncState = (SyncState) value;
         return Unit.INSTANCE;
     }
 }

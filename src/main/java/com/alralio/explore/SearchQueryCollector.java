@@ -1,7 +1,5 @@
 package com.alralio.explore;
 
-import java.util.ArrayList;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -10,7 +8,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import main.MainViewModel;
 
@@ -29,42 +26,37 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        SearchQueryCollector searchQueryCollector = new SearchQueryCollector(this.activity, (Continuation) continuation);
-        searchQueryCollector.query = obj;
-        return (Continuation<Unit>) (Continuation) searchQueryCollector;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        SearchQueryCollector collector = new SearchQueryCollector(this.activity, (Continuation) continuation);
+        collector.query = value;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SearchQueryCollector) (Object) create((CharSequence) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SearchQueryCollector) (Object) create((CharSequence) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure handed to the resumed coroutine.
-        ResultKt.throwOnFailure(obj);
-        CharSequence charSequence = (CharSequence) this.query;
+        ResultKt.throwOnFailure(result);
+        CharSequence text = (CharSequence) this.query;
         // A null query throws here.
-        Intrinsics.checkNotNull(charSequence);
+        Intrinsics.checkNotNull(text);
         // Text shorter than 3 characters leaves the query, results and paging untouched. For
         // example, "ab" does nothing and "abc" starts a search.
-        if (charSequence.length() >= 3) {
-            MainActivity mainActivity = this.activity;
-            KProperty<Object>[] kPropertyArr = MainActivity.bindingProperties;
-            MainViewModel mainViewModel = mainActivity.getMainViewModel();
-            String string = charSequence.toString();
-            mainViewModel.getClass();
-            Intrinsics.checkNotNullParameter(string, "value");
+        if (text.length() >= 3) {
+            MainViewModel mainViewModel = this.activity.getMainViewModel();
+            String newQuery = text.toString();
+            Intrinsics.checkNotNullParameter(newQuery, "value");
             // Results, page key and page are reset before searching, so the new query starts at
             // page 0 with the currently selected filter ids.
-            mainViewModel.query = string;
+            mainViewModel.query = newQuery;
             mainViewModel.results.setValue(EmptyList.INSTANCE);
             mainViewModel.pageKey = null;
             mainViewModel.page = 0;
-            String str = mainViewModel.query;
-            ArrayList<Long> arrayList = mainViewModel.selectedIds;
-            mainViewModel.search(str, 0, arrayList);
+            mainViewModel.search(mainViewModel.query, 0, mainViewModel.selectedIds);
         }
         return Unit.INSTANCE;
     }

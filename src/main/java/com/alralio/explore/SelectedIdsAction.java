@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 import com.alralio.explore.model.FilterChip;
 
@@ -25,22 +24,19 @@ public final class SelectedIdsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MainActivity mainActivity = this.activity;
-        KProperty<Object>[] kPropertyArr = MainActivity.bindingProperties;
-        MainViewModel mainViewModel = mainActivity.getMainViewModel();
-        mainViewModel.getClass();
-        ArrayList arrayList = new ArrayList();
+        MainViewModel mainViewModel = this.activity.getMainViewModel();
+        ArrayList selectedIds = new ArrayList();
         // Only the children of top-level chips are read. A top-level chip's own selected flag is
         // ignored, and a chip with null children adds nothing.
-        Iterator<FilterChip> it = mainViewModel.filterChips.iterator();
-        while (it.hasNext()) {
-            Iterable children = ((FilterChip) it.next()).children;
+        Iterator<FilterChip> chips = mainViewModel.filterChips.iterator();
+        while (chips.hasNext()) {
+            Iterable children = chips.next().children;
             if (children != null) {
-                Iterator it2 = children.iterator();
-                while (it2.hasNext()) {
-                    FilterChip filterChip = (FilterChip) it2.next();
-                    if (filterChip.selected) {
-                        arrayList.add(Long.valueOf(filterChip.id));
+                Iterator childIterator = children.iterator();
+                while (childIterator.hasNext()) {
+                    FilterChip child = (FilterChip) childIterator.next();
+                    if (child.selected) {
+                        selectedIds.add(Long.valueOf(child.id));
                     }
                 }
             }
@@ -48,7 +44,7 @@ public final class SelectedIdsAction extends Lambda implements Function0 {
         // Replaces the contents rather than the list object, so any code holding this same list
         // sees the new ids.
         mainViewModel.selectedIds.clear();
-        mainViewModel.selectedIds.addAll(arrayList);
+        mainViewModel.selectedIds.addAll(selectedIds);
         // Paging is reset so the search starts again at page 0.
         mainViewModel.results.setValue(EmptyList.INSTANCE);
         mainViewModel.pageKey = null;

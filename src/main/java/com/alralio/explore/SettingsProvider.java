@@ -17,9 +17,9 @@ import settings.SettingsPrefs;
 public final class SettingsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public SettingsProvider(ComponentCallbacks componentCallbacks) {
+    public SettingsProvider(ComponentCallbacks callbacks) {
         super(0);
-        this.callbacks = componentCallbacks;
+        this.callbacks = callbacks;
     }
 
     @Override
