@@ -23,7 +23,7 @@ public final class CrushActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String str;
+        String text;
 
         
         // super.onCreate inflates the layout given to the constructor. The findViewById calls
@@ -34,39 +34,37 @@ public final class CrushActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         Intrinsics.checkNotNull(scrollView);
         EdgeToEdgeKt.applyEdgeToEdge(window, scrollView);
-        TextView textView = (TextView) findViewById(R.id.tvTitleException);
-        TextView textView2 = (TextView) findViewById(R.id.tvDescribeException);
+        TextView tvTitle = (TextView) findViewById(R.id.tvTitleException);
+        TextView tvDescription = (TextView) findViewById(R.id.tvDescribeException);
 
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // A missing "Exception" extra shows "Error" as the title.
         try {
-            str = intent.getStringExtra("Exception");
-            if (str == null)
+            text = intent.getStringExtra("Exception");
+            if (text == null)
                 throw new Exception();
 
-        } catch (Exception e) {
-            str = "Error";
+        } catch (Exception missingTitle) {
+            text = "Error";
         }
-        textView.setText(str);
+        tvTitle.setText(text);
 
-        Intent intent2 = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
         // The "LastPlace" extra is shown through toString. If it is missing or reading it throws,
         // "error" is shown in lowercase.
         try {
-            Serializable serializableExtra = intent2.getSerializableExtra("LastPlace");
-            if (serializableExtra != null) {
-                String serializable = serializableExtra.toString();
-                if (serializable != null)
-                    str = serializable;
+            Serializable lastPlace = intent.getSerializableExtra("LastPlace");
+            if (lastPlace != null) {
+                String description = lastPlace.toString();
+                if (description != null)
+                    text = description;
                 else throw new Exception();
             } else throw new Exception();
 
-        } catch (Exception e2) {
-            str = "error";
+        } catch (Exception missingDescription) {
+            text = "error";
         }
-        textView2.setText(str);
+        tvDescription.setText(text);
     }
 
     public CrushActivity() {
