@@ -44,32 +44,32 @@ public final class MaterialButtonBackground {
     public ColorStateList strokeColor;
     public ShapeAppearanceModel shapeAppearance;
     public boolean useSurfaceColor;
-    public int insetTop;
+    public int insetRight;
     public int insetLeft;
-    public int paddingBottom;
-    public boolean insetsApplied;
+    public int insetBottom;
+    public boolean backgroundOverwritten;
     public boolean hasRipple;
     public boolean isCheckable;
     public MaterialShapeDrawable shapeDrawable;
     public RippleDrawable rippleDrawable;
     public final MaterialButton button;
     public boolean insetsEnabled = true;
-    public int paddingRight;
-    public int rippleAlpha;
+    public int insetTop;
+    public int elevation;
 
-    public MaterialButtonBackground(MaterialButton button1, ShapeAppearanceModel shapeAppearance) {
+    public MaterialButtonBackground(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         useSurfaceColor = false;
-        insetsApplied = false;
+        backgroundOverwritten = false;
         hasRipple = false;
-        button = button1;
+        this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
 
     public final Shapeable getForegroundShape() {
         // The ripple holds the inset content at layer 0 and the mask at 1. If a third layer
         // exists, it is the one returned.
-        LayerDrawable layerdrawable = rippleDrawable;
-        if (layerdrawable != null && layerdrawable.getNumberOfLayers() > 1) {
+        LayerDrawable ripple = rippleDrawable;
+        if (ripple != null && ripple.getNumberOfLayers() > 1) {
             if (rippleDrawable.getNumberOfLayers() > 2) {
                 return (Shapeable) rippleDrawable.getDrawable(2);
             } else {
@@ -80,17 +80,17 @@ public final class MaterialButtonBackground {
         }
     }
 
-    public final MaterialShapeDrawable getShapeDrawable(boolean flag) {
-        LayerDrawable layerdrawable = rippleDrawable;
-        if (layerdrawable != null && layerdrawable.getNumberOfLayers() > 0) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surface) {
+        LayerDrawable ripple = rippleDrawable;
+        if (ripple != null && ripple.getNumberOfLayers() > 0) {
             // Layer 0 holds the surface drawable, layer 1 the main background drawable.
-            int i;
-            if (flag) {
-                i = 0;
+            int layerIndex;
+            if (surface) {
+                layerIndex = 0;
             } else {
-                i = 1;
+                layerIndex = 1;
             }
-            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(i);
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(layerIndex);
         } else {
             return null;
         }
@@ -100,16 +100,16 @@ public final class MaterialButtonBackground {
      * Keeps the stored model and every existing layer in step, so a later updateBackground
      * rebuilds with the same shape.
      */
-    public final void setShapeAppearance(ShapeAppearanceModel shapeappearancemodel) {
-        shapeAppearance = shapeappearancemodel;
+    public final void setShapeAppearance(ShapeAppearanceModel model) {
+        shapeAppearance = model;
         if (getShapeDrawable(false) != null) {
-            getShapeDrawable(false).setShapeAppearanceModel(shapeappearancemodel);
+            getShapeDrawable(false).setShapeAppearanceModel(model);
         }
         if (getShapeDrawable(true) != null) {
-            getShapeDrawable(true).setShapeAppearanceModel(shapeappearancemodel);
+            getShapeDrawable(true).setShapeAppearanceModel(model);
         }
         if (getForegroundShape() != null) {
-            getForegroundShape().setShapeAppearanceModel(shapeappearancemodel);
+            getForegroundShape().setShapeAppearanceModel(model);
         }
     }
 
@@ -121,21 +121,21 @@ public final class MaterialButtonBackground {
 
 
         // Captured before the fields change, so the delta uses the old padding.
-        int ai[] = new int[4];
-        ai[0] = ViewCompat.getPaddingStart(button);
-        ai[1] = button.getPaddingTop();
-        ai[2] = ViewCompat.getPaddingEnd(button);
-        ai[3] = button.getPaddingBottom();
-        int oldTop = paddingRight;
-        int oldBottom = paddingBottom;
-        paddingBottom = bottom;
-        paddingRight = top;
-        // Once insetsApplied is set, the padding still moves but the drawable is not rebuilt.
-        if (!insetsApplied) {
+        int padding[] = new int[4];
+        padding[0] = ViewCompat.getPaddingStart(button);
+        padding[1] = button.getPaddingTop();
+        padding[2] = ViewCompat.getPaddingEnd(button);
+        padding[3] = button.getPaddingBottom();
+        int oldTop = insetTop;
+        int oldBottom = insetBottom;
+        insetBottom = bottom;
+        insetTop = top;
+        // Once backgroundOverwritten is set, the padding still moves but the drawable is not rebuilt.
+        if (!backgroundOverwritten) {
             updateBackground();
         }
         // Shift the padding by the change of the vertical insets.
-        ViewCompat.setPaddingRelative(button, ai[0], ai[1] + top - oldTop, ai[2], ai[3] + bottom - oldBottom);
+        ViewCompat.setPaddingRelative(button, padding[0], padding[1] + top - oldTop, padding[2], padding[3] + bottom - oldBottom);
 
     }
 
@@ -144,68 +144,68 @@ public final class MaterialButtonBackground {
      * drawables are dropped, so state set on them directly is lost.
      */
     public final void updateBackground() {
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
-        materialShapeDrawable.initializeElevationOverlay(button.getContext());
-        DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
-        android.graphics.PorterDuff.Mode mode = backgroundTintMode;
+        MaterialShapeDrawable background = new MaterialShapeDrawable(shapeAppearance);
+        background.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(background, backgroundTint);
+        PorterDuff.Mode mode = backgroundTintMode;
         if (mode != null) {
-            DrawableCompat.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(background, mode);
         }
-        float f = (float) strokeWidth;
-        ColorStateList colorStateList = strokeColor;
-        MaterialShapeDrawable.MaterialShapeDrawableState state = (MaterialShapeDrawable.MaterialShapeDrawableState) materialShapeDrawable.getConstantState();
-        state.strokeWidth = f;
+        float strokeWidthValue = (float) strokeWidth;
+        ColorStateList strokeColors = strokeColor;
+        MaterialShapeDrawable.MaterialShapeDrawableState state = (MaterialShapeDrawable.MaterialShapeDrawableState) background.getConstantState();
+        state.strokeWidth = strokeWidthValue;
         // The width is written into shared state directly, so the drawable must be invalidated by
         // hand.
-        materialShapeDrawable.invalidateSelf();
-        if (state.strokeColor != colorStateList) {
-            state.strokeColor = colorStateList;
+        background.invalidateSelf();
+        if (state.strokeColor != strokeColors) {
+            state.strokeColor = strokeColors;
             // Re-resolves the stroke colour for the drawable's current state. It runs only when
             // the list instance changes.
-            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
+            background.onStateChange(background.getState());
         }
-        MaterialShapeDrawable materialShapeDrawable1 = new MaterialShapeDrawable(shapeAppearance);
+        MaterialShapeDrawable surface = new MaterialShapeDrawable(shapeAppearance);
         // The surface layer fills with transparent and only draws a stroke.
-        materialShapeDrawable1.setTint(0);
-        float f1 = (float) strokeWidth;
+        surface.setTint(0);
+        float surfaceStrokeWidth = (float) strokeWidth;
         // Without surface colour, the stroke colour is 0, a fully transparent stroke.
-        int i = (useSurfaceColor ? ViewUtils.resolveViewAttrInt(button, R.attr.colorSurface) : 0);
-        MaterialShapeDrawable.MaterialShapeDrawableState state1 = (MaterialShapeDrawable.MaterialShapeDrawableState) materialShapeDrawable1.getConstantState();
-        state1.strokeWidth = f1;
-        materialShapeDrawable1.invalidateSelf();
-        ColorStateList colorStateList1 = ColorStateList.valueOf(i);
-        if (state1.strokeColor != colorStateList1) {
-            state1.strokeColor = colorStateList1;
-            materialShapeDrawable1.onStateChange(materialShapeDrawable1.getState());
+        int surfaceColor = (useSurfaceColor ? ViewUtils.resolveViewAttrInt(button, R.attr.colorSurface) : 0);
+        MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = (MaterialShapeDrawable.MaterialShapeDrawableState) surface.getConstantState();
+        surfaceState.strokeWidth = surfaceStrokeWidth;
+        surface.invalidateSelf();
+        ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+        if (surfaceState.strokeColor != surfaceStrokeColor) {
+            surfaceState.strokeColor = surfaceStrokeColor;
+            surface.onStateChange(surface.getState());
         }
         shapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         // -1 is opaque white. The mask only needs opaque pixels where the ripple may draw.
         DrawableCompat.setTint(shapeDrawable, -1);
-        android.content.res.ColorStateList colorStateList2 = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
+        ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         LayerDrawable layerDrawable = new LayerDrawable(
                 new Drawable[]{
-                        materialShapeDrawable1,
-                        materialShapeDrawable
+                        surface,
+                        background
                 }
         );
-        // Arguments are left, top, right, bottom, taken from insetLeft, paddingRight, insetTop and
-        // paddingBottom.
+        // Arguments are left, top, right, bottom, taken from insetLeft, insetTop, insetRight and
+        // insetBottom.
         InsetDrawable insetDrawable = new InsetDrawable(
                 layerDrawable,
                 insetLeft,
-                paddingRight,
                 insetTop,
-                paddingBottom
+                insetRight,
+                insetBottom
         );
 
-        rippleDrawable = new RippleDrawable(colorStateList2, insetDrawable, shapeDrawable);
+        rippleDrawable = new RippleDrawable(sanitizedRippleColor, insetDrawable, shapeDrawable);
         setInternalBackground(button, rippleDrawable);
         // Starts the new background in the button's current drawable state instead of the default
         // state.
-        MaterialShapeDrawable materialShapeDrawable2 = getShapeDrawable(false);
-        if (materialShapeDrawable2 != null) {
-            materialShapeDrawable2.setElevation(rippleAlpha);
-            materialShapeDrawable2.setState(button.getDrawableState());
+        MaterialShapeDrawable backgroundLayer = getShapeDrawable(false);
+        if (backgroundLayer != null) {
+            backgroundLayer.setElevation(elevation);
+            backgroundLayer.setState(button.getDrawableState());
         }
 
     }
@@ -216,32 +216,32 @@ public final class MaterialButtonBackground {
      */
     public final void updateTint() {
 
-        int i = 0;
-        MaterialShapeDrawable materialShapeDrawable = getShapeDrawable(false);
-        MaterialShapeDrawable materialShapeDrawable1 = getShapeDrawable(true);
-        if (materialShapeDrawable != null) {
-            float f = (float) strokeWidth;
-            ColorStateList l3 = strokeColor;
-            MaterialShapeDrawable.MaterialShapeDrawableState state = (MaterialShapeDrawable.MaterialShapeDrawableState) materialShapeDrawable.getConstantState();
-            state.strokeWidth = f;
-            materialShapeDrawable.invalidateSelf();
-            if (state.strokeColor != l3) {
-                state.strokeColor = l3;
-                materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
+        int surfaceColor = 0;
+        MaterialShapeDrawable background = getShapeDrawable(false);
+        MaterialShapeDrawable surface = getShapeDrawable(true);
+        if (background != null) {
+            float strokeWidthValue = (float) strokeWidth;
+            ColorStateList strokeColors = strokeColor;
+            MaterialShapeDrawable.MaterialShapeDrawableState state = (MaterialShapeDrawable.MaterialShapeDrawableState) background.getConstantState();
+            state.strokeWidth = strokeWidthValue;
+            background.invalidateSelf();
+            if (state.strokeColor != strokeColors) {
+                state.strokeColor = strokeColors;
+                background.onStateChange(background.getState());
             }
             // The surface layer is updated only when the main layer also exists.
-            if (materialShapeDrawable1 != null) {
-                float f1 = (float) strokeWidth;
+            if (surface != null) {
+                float surfaceStrokeWidth = (float) strokeWidth;
                 if (useSurfaceColor) {
-                    i = ViewUtils.resolveViewAttrInt(button, R.attr.colorSurface);
+                    surfaceColor = ViewUtils.resolveViewAttrInt(button, R.attr.colorSurface);
                 }
-                MaterialShapeDrawable.MaterialShapeDrawableState state1 = (MaterialShapeDrawable.MaterialShapeDrawableState) materialShapeDrawable1.getConstantState();
-                state1.strokeWidth = f1;
-                materialShapeDrawable1.invalidateSelf();
-                ColorStateList l = ColorStateList.valueOf(i);
-                if (state1.strokeColor != l) {
-                    state1.strokeColor = l;
-                    materialShapeDrawable1.onStateChange(materialShapeDrawable1.getState());
+                MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = (MaterialShapeDrawable.MaterialShapeDrawableState) surface.getConstantState();
+                surfaceState.strokeWidth = surfaceStrokeWidth;
+                surface.invalidateSelf();
+                ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+                if (surfaceState.strokeColor != surfaceStrokeColor) {
+                    surfaceState.strokeColor = surfaceStrokeColor;
+                    surface.onStateChange(surface.getState());
                 }
             }
         }
