@@ -19,18 +19,18 @@ public final class AccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        long j = 0;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        Uri uri = null;
-        String str5 = null;
-        String str6 = null;
-        ArrayList arrayList = null;
-        String str7 = null;
-        String str8 = null;
+        int versionCode = 0;
+        long expirationTime = 0;
+        String id = null;
+        String idToken = null;
+        String email = null;
+        String displayName = null;
+        Uri photoUrl = null;
+        String serverAuthCode = null;
+        String obfuscatedIdentifier = null;
+        ArrayList grantedScopes = null;
+        String givenName = null;
+        String familyName = null;
         // Reads until the end offset from SafeParcelReader.validateObjectHeader; any id not listed below goes to SafeParcelReader.skipUnknownField in the
         // default branch.
         while (parcel.dataPosition() < end) {
@@ -38,32 +38,32 @@ public final class AccountCreator implements Parcelable.Creator {
             // The cast to char keeps only the low 16 bits of the header as the field id.
             switch ((char) header) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                  str = SafeParcelReader.createString(parcel, header);
+                  id = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                   str2 = SafeParcelReader.createString(parcel, header);
+                   idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                   str3 = SafeParcelReader.createString(parcel, header);
+                   email = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                   str4 = SafeParcelReader.createString(parcel, header);
+                   displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                    photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                  str5 = SafeParcelReader.createString(parcel, header);
+                  serverAuthCode = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
                     // Field 8 is read as a long once its size is checked to be 8 bytes.
-                    j = SafeParcelReader.readLong(parcel, header);
+                    expirationTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 9:
-                    str6 = SafeParcelReader.createString(parcel, header);
+                    obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                     break;
                 // A size of 0 leaves the scope list null; otherwise the position is set to
                 // dataPosition + size, so the loop resumes right after this field whatever
@@ -73,18 +73,18 @@ public final class AccountCreator implements Parcelable.Creator {
                     int size = SafeParcelReader.readSize(parcel, header);
                     int dataPosition = parcel.dataPosition();
                     if (size == 0) {
-                        arrayList = null;
+                        grantedScopes = null;
                         break;
                     }
-                    arrayList = parcel.createTypedArrayList(creator);
+                    grantedScopes = parcel.createTypedArrayList(creator);
                     parcel.setDataPosition(dataPosition + size);
                     break;
                 }
                 case 11:
-                    str7 = SafeParcelReader.createString(parcel, header);
+                    givenName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                  str8 = SafeParcelReader.createString(parcel, header);
+                  familyName = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -93,11 +93,11 @@ public final class AccountCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments follow field ids 1 to 12 in order; fields not present keep 0 or null.
-        return new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str6, arrayList, str7, str8);
+        return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedIdentifier, grantedScopes, givenName, familyName);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new GoogleSignInAccount[i];
+    public final Object[] newArray(int size) {
+        return new GoogleSignInAccount[size];
     }
 }
