@@ -25,14 +25,14 @@ open class App : Application() {
     /**
      * NONE skips locking, so this lazy value must be first read from a single thread.
      */
-    val helperLazy: Lazy<ActivityStackTracker> =
-        lazy(LazyThreadSafetyMode.NONE, LazyHelperFactory)
+    val activityTrackerLazy: Lazy<ActivityStackTracker> =
+        lazy(LazyThreadSafetyMode.NONE, ActivityTrackerFactory)
 
     /**
      * The tracker registered for this process's activities.
      */
-    val helper: ActivityStackTracker
-        get() = helperLazy.value
+    val activityTracker: ActivityStackTracker
+        get() = activityTrackerLazy.value
 
     override fun onCreate() {
         super.onCreate()
@@ -41,43 +41,43 @@ open class App : Application() {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(defaultHandler))
 
         // Register activity lifecycle callbacks
-        registerActivityLifecycleCallbacks(helperLazy.value)
+        registerActivityLifecycleCallbacks(activityTrackerLazy.value)
 
         // NotificationChannel only exists from API 26, so older devices register no channels.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // Notification channel #1
-            val mainChannel: NotificationChannel = GuideNotificationHelper.createGuideChannel()
-            mainChannel.apply {
+            val guideChannel: NotificationChannel = GuideNotificationHelper.createGuideChannel()
+            guideChannel.apply {
                 NotificationHelper.enableBadge(this)
             }
 
             // Notification channel #2
-            val updateChannel1: NotificationChannel = UpdateChannelHelper.createUpdateChannel()
-            updateChannel1.apply {
+            val downloadChannel: NotificationChannel = UpdateChannelHelper.createUpdateChannel()
+            downloadChannel.apply {
                 NotificationHelper.enableBadge(this)
             }
 
             // Notification channel #3
-            val updateChannel2: NotificationChannel = ChannelHelper.createUpdateBaseChannel()
-            updateChannel2.apply {
+            val autoUpdateChannel: NotificationChannel = ChannelHelper.createUpdateBaseChannel()
+            autoUpdateChannel.apply {
                 NotificationHelper.enableBadge(this)
             }
 
             // Register all channels
-            val nm = getSystemService(NotificationManager::class.java)
+            val notificationManager = getSystemService(NotificationManager::class.java)
             // Each channel is configured before registering, because the system ignores most later
             // changes to an existing channel's settings.
-            nm.createNotificationChannel(mainChannel)
-            nm.createNotificationChannel(updateChannel1)
-            nm.createNotificationChannel(updateChannel2)
+            notificationManager.createNotificationChannel(guideChannel)
+            notificationManager.createNotificationChannel(downloadChannel)
+            notificationManager.createNotificationChannel(autoUpdateChannel)
         }
 
         // Koin startup
-        val listener = KoinStartupModule()
+        val koinSetup = KoinSetup()
         // startKoin may run only once per process; a second call throws because Koin is already
         // started.
-        startKoin(listener)
+        startKoin(koinSetup)
 
         // Subscribe to the updates topic once and remember it
         val prefs: SharedPreferences? = getSharedPreferences(
@@ -96,7 +96,7 @@ open class App : Application() {
         }
     }
 
-    private object LazyHelperFactory : () -> ActivityStackTracker {
+    private object ActivityTrackerFactory : () -> ActivityStackTracker {
         override fun invoke(): ActivityStackTracker = ActivityStackTracker()
     }
 
@@ -110,7 +110,7 @@ open class App : Application() {
         }
     }
 
-    private inner class KoinStartupModule : (KoinApplication) -> Unit {
+    private inner class KoinSetup : (KoinApplication) -> Unit {
         override fun invoke(koinApp: KoinApplication) {
             koinApp.androidContext(this@App)
             koinApp.modules(

@@ -31,8 +31,8 @@ class AppTest {
     fun helperCountsStartedActivities() {
         val app = RuntimeEnvironment.getApplication() as App
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
-        assertEquals(1, app.helper.activityStack.size)
+        assertEquals(1, app.activityTracker.activityStack.size)
         controller.pause().stop()
-        assertTrue(app.helper.activityStack.isEmpty())
+        assertTrue(app.activityTracker.activityStack.isEmpty())
     }
 }

@@ -37,14 +37,14 @@ class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rl = findViewById<LinearLayout>(R.id.ll_root_splash)
-        applyEdgeToEdge(window, rl)
+        val root = findViewById<LinearLayout>(R.id.ll_root_splash)
+        applyEdgeToEdge(window, root)
 
         // Must be paired with Trace.endSection on the same thread.
         Trace.beginSection("splash activity")
-        val helper = (applicationContext as App).helper
+        val activityTracker = (applicationContext as App).activityTracker
         // A non-empty activity stack skips the splash wait and opens MainActivity at once.
-        if (helper.activityStack.isNotEmpty()) {
+        if (activityTracker.activityStack.isNotEmpty()) {
             navigateToMain()
             Trace.endSection()
             return
