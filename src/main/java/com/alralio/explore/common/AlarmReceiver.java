@@ -8,7 +8,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Gets its Koin from KoinComponent.a_3.a(), the same call SyncService uses.
+ * Gets its Koin from KoinComponent.DefaultImpls.getKoin, the same call SyncService uses.
  */
 public final class AlarmReceiver extends BroadcastReceiver implements KoinComponent {
     /**

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.library.model.UserType
 
-class AlarmScheduleCoroutine(
+class AlarmScheduler(
     private val context: Context?,
     private val receiver: StartupReceiver,
     private val userType: UserType
@@ -15,8 +15,8 @@ class AlarmScheduleCoroutine(
         context?.let { ctx ->
             val intervalMillis: Long? = when (userType) {
                 UserType.NEVER -> null
-                UserType.DAILY -> 86400000L
-                UserType.HOURLY -> 3600000L
+                UserType.DAILY -> AlarmManager.INTERVAL_DAY
+                UserType.HOURLY -> AlarmManager.INTERVAL_HOUR
                 UserType.TEN_MINUTES -> 600000L
             }
 
@@ -33,7 +33,7 @@ class AlarmScheduleCoroutine(
             intervalMillis?.let {
                 // The first alarm fires immediately, then repeats every interval.
                 alarmManager.setRepeating(
-                    StartupReceiver.ZERO_FLAGS, // alarm type 0 (RTC)
+                    AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis(),
                     it,          // Interval
                     pendingIntent // PendingIntent

@@ -21,16 +21,12 @@ class StartupReceiver : BroadcastReceiver(), KoinComponent {
         // cancels it.
         GlobalScope.launch(Dispatchers.IO) {
             val databaseSettingsRepository: DatabaseSettingsRepository = settingsRepositoryLazy.value
-            val value: UserType = databaseSettingsRepository.settingsDao.getCurrentType()
+            val userType: UserType = databaseSettingsRepository.settingsDao.getCurrentType()
             // The user type is read off the main thread, and the alarm is then scheduled on the
             // main thread.
             withContext(Dispatchers.Main) {
-                AlarmScheduleCoroutine(context, this@StartupReceiver, value).schedule()
+                AlarmScheduler(context, this@StartupReceiver, userType).schedule()
             }
         }
-    }
-
-    companion object {
-        const val ZERO_FLAGS = 0
     }
 }

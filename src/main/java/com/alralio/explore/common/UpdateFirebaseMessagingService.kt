@@ -12,7 +12,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.alralio.explore.R
 import com.alralio.explore.splash.SplashActivity
-import app.explore.JobHelper
 import app.explore.NotificationHelper
 import kotlinx.coroutines.launch
 import app.library.model.CategoryModel
@@ -27,7 +26,7 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Resolved on first use from the coroutine. SYNCHRONIZED keeps the lookup to a single run.
      */
-    private val client by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this))
+    private val categoryRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this))
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d("Install", "onMessageReceived")
@@ -36,12 +35,12 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
             val title = getString(R.string.update)
             // The key is spelled exactly as the sender sends it. If the key is missing, the value
             // is null and no notification is shown.
-            val recorsIds = remoteMessage.data.getOrDefault("recourses_ids", null)
-            showUpdateNotification(this@UpdateFirebaseMessagingService, title, recorsIds)
+            val resourceIds = remoteMessage.data.getOrDefault("recourses_ids", null)
+            showUpdateNotification(this@UpdateFirebaseMessagingService, title, resourceIds)
         }
     }
 
-    private suspend fun showUpdateNotification(service: UpdateFirebaseMessagingService, title: String, recorsIds: String?) {
+    private suspend fun showUpdateNotification(service: UpdateFirebaseMessagingService, title: String, resourceIds: String?) {
 
         val notificationManager = (service.getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
         val intent = Intent(service, SplashActivity::class.java)
@@ -50,20 +49,20 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
 
 
 
-        val content: String? = recorsIds?.let {
-            val built = mutableListOf<CategoryModel>()
+        val content: String? = resourceIds?.let {
+            val categories = mutableListOf<CategoryModel>()
 
-            it.split(",").forEach {
+            it.split(",").forEach { item ->
                 // Each comma-separated item is a decimal id; spaces around it are dropped, and an
                 // item that is no id (the empty item in "3,,4") is skipped.
-                val cat = it.trim().toLongOrNull()?.let { id -> client.getCategory(id) }
+                val category = item.trim().toLongOrNull()?.let { id -> categoryRepository.getCategory(id) }
                 // Ids with no matching category are dropped silently.
-                cat?.let {
-                    built.add(cat)
+                category?.let {
+                    categories.add(category)
                 }
             }
             // A category with a null name adds an empty line.
-            built.joinToString(separator = "\n") { it.title ?: "" }
+            categories.joinToString(separator = "\n") { it.title ?: "" }
         }
 
         // Notify only when at least one resolved name is non-blank. Null ids, no matches or only
@@ -71,12 +70,11 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
         if (content?.isNotBlank() == true) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // FLAG_ONE_SHOT means the PendingIntent can be sent only once.
-            val activity = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            val contentIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelId = service.resources.getString(R.string.default_notification_channel_id)
-                val NOTIFICATION_CHANNEL_NAME = service.getString(R.string.default_notification_channel_id)
-                JobHelper.noop()
-                notificationManager.createNotificationChannel(NotificationHelper.createChannel(channelId, NOTIFICATION_CHANNEL_NAME))
+                val channelName = service.getString(R.string.default_notification_channel_id)
+                notificationManager.createNotificationChannel(NotificationHelper.createChannel(channelId, channelName))
                 NotificationCompat.Builder(service, service.resources.getString(R.string.default_notification_channel_id))
             } else {
                 NotificationCompat.Builder(service)
@@ -92,7 +90,7 @@ class UpdateFirebaseMessagingService : FirebaseMessagingService() {
                 setSound(defaultSoundUri)
 
                 setAutoCancel(true)
-                setContentIntent(activity)
+                setContentIntent(contentIntent)
 
             }
 

@@ -52,7 +52,7 @@ class StartupReceiverTest {
 
     @Test
     fun updatesSwitchedOffSetNoAlarm() {
-        AlarmScheduleCoroutine(context, StartupReceiver(), UserType.NEVER).schedule()
+        AlarmScheduler(context, StartupReceiver(), UserType.NEVER).schedule()
         assertTrue(alarms.isEmpty())
     }
 }
