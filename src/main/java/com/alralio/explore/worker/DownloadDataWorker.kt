@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import paginator.loadPages
 import repository.CategoriesRepository
-import request.CategoryRequest
+import download.DownloadRequest
 
 class DownloadDataWorker(
     context: Context,
@@ -36,21 +36,21 @@ class DownloadDataWorker(
     }
 
     // The cached state decides where an interrupted run resumes: categories first, then filters.
-    private suspend fun loadData(startToken: Int, pageSize: Int): Result {
+    private suspend fun loadData(chunk: Int, pageSize: Int): Result {
         // Epoch seconds, shared by both requests so category and filter loads carry the same
         // timestamp.
         val currentTime = System.currentTimeMillis() / 1000
 
-        val request = CategoryRequest(currentTime,repository, TypeLoad.CATEGORY)
+        val request = DownloadRequest(currentTime,repository, TypeLoad.CATEGORY)
 
-        val requestFilters = CategoryRequest(currentTime, repository, TypeLoad.FILTER)
+        val filterRequest = DownloadRequest(currentTime, repository, TypeLoad.FILTER)
         updateNotification(0, 0, deleteNotificationResId)
         repository.clearCategories()
-        val maxSize = repository.countCategories(IdentifierForHandleData.DOWNLOAD)
-        updateNotification(0, maxSize,R.string.prepare)
+        val totalCount = repository.countCategories(IdentifierForHandleData.DOWNLOAD)
+        updateNotification(0, totalCount,R.string.prepare)
         var data = repository.getCacheDownloadData(IdentifierForHandleData.DOWNLOAD)
             if(data.type == TypeLoad.CATEGORY){
-            val resultLoadCategory = loadPagesForData(request, pageSize, startToken, maxSize, data){dataLoad -> data.copy(pageLoaded = dataLoad)}
+            val resultLoadCategory = loadPagesForData(request, pageSize, chunk, totalCount, data){pageLoaded -> data.copy(pageLoaded = pageLoaded)}
                 if (resultLoadCategory.isSuccess) {
                     // Phase switch is saved before filters start, with pageLoaded reset to 0, so
                     // an interrupted run resumes at filter page 0 instead of repeating categories.
@@ -62,7 +62,7 @@ class DownloadDataWorker(
                 resultLoadCategory.exceptionOrNull()?.let { return Result.failure(workDataOf("Category fail" to it.toString())) }
             }
             if(data.type == TypeLoad.FILTER){
-                val resultLoadFilter = loadPagesForData(requestFilters, pageSize, startToken, maxSize, data){dataLoad-> data.copy(pageLoaded = dataLoad)}
+                val resultLoadFilter = loadPagesForData(filterRequest, pageSize, chunk, totalCount, data){pageLoaded-> data.copy(pageLoaded = pageLoaded)}
                 if (resultLoadFilter.isSuccess) {
                     // Resetting to CATEGORY with count 0 makes the next run start a full download
                     // again.
@@ -76,16 +76,16 @@ class DownloadDataWorker(
     }
 
     private suspend fun loadPagesForData(
-        request: CategoryRequest,
+        request: DownloadRequest,
         pageSize: Int,
-        startToken: Int,
-        maxSize: Int,
+        chunk: Int,
+        totalCount: Int,
         data: CacheDownloadData,
         updateCache: (Int) -> CacheDownloadData
-    ): kotlin.Result<Int> = request.loadPages(data.pageLoaded, pageSize, startToken) { loadSize, page ->
+    ): kotlin.Result<Int> = request.loadPages(data.pageLoaded, pageSize, chunk) { loadSize, page ->
         // Persist progress so a restarted run continues from the last loaded page
         // (the progress counts the category pages during filters)
-        DownloadCategoriesLoader(this, data, pageSize, maxSize, updateCache)(loadSize, page)
+        DownloadCategoriesLoader(this, data, pageSize, totalCount, updateCache)(loadSize, page)
     }.await()
 
 }

@@ -8,7 +8,7 @@ import com.dravavel.domain.state.CacheDownloadData
 import com.dravavel.domain.state.IdentifierForHandleData
 import com.dravavel.domain.state.TypeLoad
 import com.alralio.explore.R
-import datasource.AboutRepositoryImpl
+import update.UpdateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -26,9 +26,9 @@ class UpdateDataWorker(
 
     val repository: Lazy<CategoriesRepository> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CategoriesRepository>() }
-    val workName = context.getString(R.string.update)
+    val updateTitle = context.getString(R.string.update)
 
-    override fun getNotificationTitle(): String = workName
+    override fun getNotificationTitle(): String = updateTitle
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         showNotificationAndUpdate(R.string.prepare)
@@ -39,34 +39,34 @@ class UpdateDataWorker(
     }
 
     suspend fun loadData(
-        size: Int,
-        firstPage: Int,
+        chunk: Int,
+        pageSize: Int,
     ): Result {
         // Seconds, not milliseconds (12345 ms gives 12). Both repositories share this stamp, and
         // the same value bounds the deleteOlderThan call below.
-        val timeTmd = System.currentTimeMillis() / 1000
+        val currentTime = System.currentTimeMillis() / 1000
         val repository = repository.value
-        val categoryRepo = AboutRepositoryImpl(timeTmd, repository, TypeLoad.CATEGORY)
-        val filterRepo = AboutRepositoryImpl(timeTmd, repository, TypeLoad.FILTER)
-        val pageCount = repository.countCategories(IdentifierForHandleData.CURRENT)
-        updateNotification(0, pageCount, R.string.prepare)
+        val categoryRequest = UpdateRequest(currentTime, repository, TypeLoad.CATEGORY)
+        val filterRequest = UpdateRequest(currentTime, repository, TypeLoad.FILTER)
+        val totalCount = repository.countCategories(IdentifierForHandleData.CURRENT)
+        updateNotification(0, totalCount, R.string.prepare)
         var cacheData = CacheDownloadData.default()
         // cacheData starts from its default here, so the phase to run depends on the default type.
         // A successful category pass switches it to FILTER, so the filter block runs in the same
         // call.
         if (cacheData.type == TypeLoad.CATEGORY) {
             var result: kotlin.Result<Int> = loadPages(
-                aboutRepository = categoryRepo,
-                firsPage = firstPage,
-                size = size,
-                pageCount = pageCount,
+                request = categoryRequest,
+                pageSize = pageSize,
+                chunk = chunk,
+                totalCount = totalCount,
                 cacheData = cacheData,
                 update = { it: Int ->
                     cacheData.copy(pageLoaded = it)
                 }
             )
             if (result.isSuccess) {
-                // The stored pageCount is the value the category pass returned, not the one
+                // The stored pageLoadedFromOtherType is the value the category pass returned, not the one
                 // fetched above.
                 cacheData = cacheData.copy(
                     pageLoaded = 0,
@@ -84,10 +84,10 @@ class UpdateDataWorker(
         }
         if (cacheData.type == TypeLoad.FILTER) {
             var result: kotlin.Result<Int> = loadPages(
-                aboutRepository = filterRepo,
-                firsPage = firstPage,
-                size = size,
-                pageCount = pageCount,
+                request = filterRequest,
+                pageSize = pageSize,
+                chunk = chunk,
+                totalCount = totalCount,
                 cacheData = cacheData,
                 update = { it: Int ->
                     cacheData.copy(pageLoaded = it)
@@ -102,7 +102,7 @@ class UpdateDataWorker(
                 )
                 // Older rows are removed only after both passes succeed, so a failure at any point
                 // leaves the previous data in place.
-                repository.syncFilters(timeTmd)
+                repository.syncFilters(currentTime)
                 repository.saveCacheDownloadData(IdentifierForHandleData.CURRENT, cacheData)
             }
             result.exceptionOrNull()?.let { exception ->
@@ -117,21 +117,21 @@ class UpdateDataWorker(
     }
 
     suspend fun loadPages(
-        aboutRepository: AboutRepositoryImpl,
-        firsPage: Int,
-        size: Int,
-        pageCount: Int,
+        request: UpdateRequest,
+        pageSize: Int,
+        chunk: Int,
+        totalCount: Int,
         cacheData: CacheDownloadData,
         update: (Int) -> CacheDownloadData
     ): kotlin.Result<Int> {
         // Resumes from cacheData.pageLoaded rather than from zero.
-        return aboutRepository.loadPages(
+        return request.loadPages(
             cacheData.pageLoaded,
-            firsPage,
-            size
+            pageSize,
+            chunk
         ) { loadSize: Int, page: Int ->
             // Persists progress and refreshes the notification after each page
-            UpdateCategoriesLoader(this, cacheData, firsPage, pageCount, update)(loadSize, page)
+            UpdateCategoriesLoader(this, cacheData, pageSize, totalCount, update)(loadSize, page)
         }.await()
     }
 
