@@ -12,7 +12,7 @@ class ShadowAnimatorUpdater(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val cornerRadius = layout.cornerRadius
+        val cornerRadius = layout.shadowRadius
         val currentPlayTime = animator.currentPlayTime
         // radius shrinks over the duration when animating downwards, grows otherwise
         val newCornerRadius: Float =

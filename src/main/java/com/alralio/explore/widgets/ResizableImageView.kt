@@ -55,7 +55,7 @@ class ResizableImageView(context: Context, attrs: AttributeSet?) : AppCompatImag
     fun loadCategoryIcon() {
         val parentWidth = (parent as ViewGroup).width
         Glide.with(context)
-            .load(R.drawable.ic_category) // Используем загрузку по id ресурса
+            .load(R.drawable.ic_category) // loaded by resource id
             .override(parentWidth - sidePadding - imageOffset, parentWidth - sidePadding - imageOffset)
             .into(this)
     }

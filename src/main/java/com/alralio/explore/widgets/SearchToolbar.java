@@ -71,9 +71,7 @@ public final class SearchToolbar extends Toolbar {
                                 // setters update these fields.
                                 this.label = textView.getText().toString();
                                 this.searchValue = editText.getText().toString();
-                                SearchFieldSizeProvider searchFieldSizeProvider = new SearchFieldSizeProvider(this);
-                                Lazy lazyValue = LazyKt.lazy(searchFieldSizeProvider);
-                                this.searchFieldSize = lazyValue;
+                                this.searchFieldSize = LazyKt.lazy(new SearchFieldSizeProvider(this));
                                 editText.setOnEditorActionListener(new ImeDoneListener(context));
                                 return;
                             }
@@ -92,23 +90,21 @@ public final class SearchToolbar extends Toolbar {
      */
     public static final void startElevationAnimation(SearchToolbar searchToolbar, Function0 onEnd) {
         searchToolbar.binding.sllSearch.animateShadowElevation(searchToolbar.getResources().getDimension(R.dimen.search_elevation), searchToolbar.getResources().getDimension(R.dimen.elevation), 100L);
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
-        ofFloat.setDuration(400L);
-        ofFloat.addUpdateListener(new ToolbarAlphaUpdater(searchToolbar, ofFloat));
-        ofFloat.addListener(new AnimatorEndListener(onEnd));
-        searchToolbar.animator = ofFloat;
+        ValueAnimator collapseAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        collapseAnimator.setDuration(400L);
+        collapseAnimator.addUpdateListener(new ToolbarAlphaUpdater(searchToolbar, collapseAnimator));
+        collapseAnimator.addListener(new AnimatorEndListener(onEnd));
+        searchToolbar.animator = collapseAnimator;
     }
 
     /**
-     * 8 is View.GONE. Collapse runs only on the change from visible to gone, so repeated calls do
+     * Collapse runs only on the change from visible to gone, so repeated calls do
      * not restart the animation.
      */
     public final void hideSearch() {
-        ToolbarSupportSearchBinding binding = this.binding;
-        View sllSearch = binding.sllSearch;
-        if (sllSearch.getVisibility() != 8) {
-            View sllSearch2 = binding.sllSearch;
-            sllSearch2.setVisibility(8);
+        View sllSearch = this.binding.sllSearch;
+        if (sllSearch.getVisibility() != View.GONE) {
+            sllSearch.setVisibility(View.GONE);
             collapseSearch();
         }
     }
@@ -120,16 +116,16 @@ public final class SearchToolbar extends Toolbar {
     public final void expandSearch() {
         if (!this.isExpanded) {
             this.isExpanded = true;
-            ValueAnimator valueAnimator = this.animator;
-            if (valueAnimator != null) {
-                valueAnimator.cancel();
+            ValueAnimator previous = this.animator;
+            if (previous != null) {
+                previous.cancel();
             }
             this.binding.sllSearch.animateShadowElevation(getResources().getDimension(R.dimen.elevation), getResources().getDimension(R.dimen.search_elevation), 100L);
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-            ofFloat.setDuration(400L);
-            ofFloat.addUpdateListener(new ToolbarFadeUpdater(this, ofFloat));
-            this.animator = ofFloat;
-            ofFloat.start();
+            ValueAnimator expandAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+            expandAnimator.setDuration(400L);
+            expandAnimator.addUpdateListener(new ToolbarFadeUpdater(this, expandAnimator));
+            this.animator = expandAnimator;
+            expandAnimator.start();
         }
     }
 
@@ -138,14 +134,14 @@ public final class SearchToolbar extends Toolbar {
             this.isExpanded = false;
             // Cancel the previous animator before the field is replaced, so it cannot keep running
             // alongside the new one.
-            ValueAnimator valueAnimator = this.animator;
-            if (valueAnimator != null) {
-                valueAnimator.cancel();
+            ValueAnimator previous = this.animator;
+            if (previous != null) {
+                previous.cancel();
             }
             startElevationAnimation(this, EmptyAction.INSTANCE);
-            ValueAnimator valueAnimator2 = this.animator;
-            if (valueAnimator2 != null) {
-                valueAnimator2.start();
+            ValueAnimator collapseAnimator = this.animator;
+            if (collapseAnimator != null) {
+                collapseAnimator.start();
             }
         }
     }
@@ -158,21 +154,21 @@ public final class SearchToolbar extends Toolbar {
         ToolbarSupportSearchBinding binding = this.binding;
         View etSearch = binding.etSearch;
         int searchFieldSize = (int) (getSearchFieldSize() * fraction);
-        ViewGroup.LayoutParams layoutParams = etSearch.getLayoutParams();
-        layoutParams.width = searchFieldSize;
-        etSearch.setLayoutParams(layoutParams);
-        int width = binding.ibSearch.getWidth() + binding.sllSearch.getPaddingStart() + binding.sllSearch.getPaddingEnd() + searchFieldSize;
+        ViewGroup.LayoutParams fieldParams = etSearch.getLayoutParams();
+        fieldParams.width = searchFieldSize;
+        etSearch.setLayoutParams(fieldParams);
+        int wantedWidth = binding.ibSearch.getWidth() + binding.sllSearch.getPaddingStart() + binding.sllSearch.getPaddingEnd() + searchFieldSize;
         View sllSearch = binding.sllSearch;
         // Never wider than the toolbar tools row
-        int width2 = binding.toolbarTools.getWidth() + 1;
+        int containerWidth = binding.toolbarTools.getWidth() + 1;
         // The cap is the tools row width + 1. With a 250 px tools row, the 264 px above becomes
         // 251.
-        if (width <= width2) {
-            width2 = width;
+        if (wantedWidth <= containerWidth) {
+            containerWidth = wantedWidth;
         }
-        ViewGroup.LayoutParams layoutParams2 = sllSearch.getLayoutParams();
-        layoutParams2.width = width2;
-        sllSearch.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams containerParams = sllSearch.getLayoutParams();
+        containerParams.width = containerWidth;
+        sllSearch.setLayoutParams(containerParams);
         invalidate();
     }
 

@@ -1,11 +1,10 @@
 package com.alralio.explore.widgets;
 
-import app.explore.AttrIds;
-
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -27,7 +26,7 @@ import app.search.ShadowAnimatorUpdater;
  */
 public final class ShadowedLinearLayout extends LinearLayout {
     public final int backgroundColor;
-    public final float cornerRadius;
+    public final float shadowRadius;
     public final String gravity;
     public final float offsetBottom;
     public final float offsetLeft;
@@ -40,21 +39,21 @@ public final class ShadowedLinearLayout extends LinearLayout {
     public ShadowedLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         this.shadowEnabled = true;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIds.listAttrs);
-        // Indices are positions within AttrIds.listAttrs. Defaults: background -1 is opaque white,
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ShadowedLinearLayout);
+        // Indices are positions within R.styleable.ShadowedLinearLayout. Defaults: background -1 is opaque white,
         // shadow -16777216 is opaque black, and radius and elevation are 12 px.
-        this.backgroundColor = obtainStyledAttributes.getColor(0, -1);
-        this.cornerRadius = obtainStyledAttributes.getDimension(9, 12.0f);
-        this.shadowColor = obtainStyledAttributes.getColor(3, -16777216);
-        this.shadowElevation = obtainStyledAttributes.getDimension(1, 12.0f);
-        this.gravity = obtainStyledAttributes.getString(4);
-        this.offsetLeft = obtainStyledAttributes.getDimension(7, 0.0f);
-        this.offsetTop = obtainStyledAttributes.getDimension(8, 0.0f);
-        this.offsetRight = obtainStyledAttributes.getDimension(6, 0.0f);
-        this.offsetBottom = obtainStyledAttributes.getDimension(5, 0.0f);
-        this.shadowEnabled = obtainStyledAttributes.getBoolean(2, true);
-        setBackground(createShadowDrawable(this.backgroundColor, this.cornerRadius, this.shadowColor, this.shadowElevation, this.gravity));
-        obtainStyledAttributes.recycle();
+        this.backgroundColor = attributes.getColor(R.styleable.ShadowedLinearLayout_sllBackgroundColor, Color.WHITE);
+        this.shadowRadius = attributes.getDimension(R.styleable.ShadowedLinearLayout_sllRadius, 12.0f);
+        this.shadowColor = attributes.getColor(R.styleable.ShadowedLinearLayout_sllShadowColor, Color.BLACK);
+        this.shadowElevation = attributes.getDimension(R.styleable.ShadowedLinearLayout_sllElevation, 12.0f);
+        this.gravity = attributes.getString(R.styleable.ShadowedLinearLayout_sllGravity);
+        this.offsetLeft = attributes.getDimension(R.styleable.ShadowedLinearLayout_sllOffsetStart, 0.0f);
+        this.offsetTop = attributes.getDimension(R.styleable.ShadowedLinearLayout_sllOffsetTop, 0.0f);
+        this.offsetRight = attributes.getDimension(R.styleable.ShadowedLinearLayout_sllOffsetEnd, 0.0f);
+        this.offsetBottom = attributes.getDimension(R.styleable.ShadowedLinearLayout_sllOffsetBottom, 0.0f);
+        this.shadowEnabled = attributes.getBoolean(R.styleable.ShadowedLinearLayout_sllEnabled, true);
+        setBackground(createShadowDrawable(this.backgroundColor, this.shadowRadius, this.shadowColor, this.shadowElevation, this.gravity));
+        attributes.recycle();
     }
 
     /**
@@ -64,11 +63,11 @@ public final class ShadowedLinearLayout extends LinearLayout {
     public final void animateShadowElevation(float from, float to, long duration) {
         if (this.shadowElevation != to) {
             this.shadowElevation = to;
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(from, to);
-            ofFloat.addUpdateListener(new ShadowAnimatorUpdater(from, to, this, ofFloat, duration));
-            ofFloat.setDuration(duration);
-            ofFloat.setStartDelay(300L);
-            ofFloat.start();
+            ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+            animator.addUpdateListener(new ShadowAnimatorUpdater(from, to, this, animator, duration));
+            animator.setDuration(duration);
+            animator.setStartDelay(300L);
+            animator.start();
         }
     }
 
@@ -119,9 +118,9 @@ public final class ShadowedLinearLayout extends LinearLayout {
     /**
      * Returns half the value when shadows are enabled, otherwise 0, so only the offsets remain.
      */
-    public final float shadowScale(float f) {
+    public final float shadowScale(float value) {
         if (this.shadowEnabled) {
-            return f / 2;
+            return value / 2;
         }
         return 0.0f;
     }
