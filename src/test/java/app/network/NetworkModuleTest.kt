@@ -53,10 +53,10 @@ class NetworkModuleTest {
     fun resourcesApiReadsRootCategoriesPagesAndCounts() = runBlocking {
         val api = retrofit.create(ResourcesApi::class.java)
         val fields = listOf("name", "id", "parent_id", "filter_values", "position")
-        val roots = api.fetchRootCategories(headers, CategoryRequest(FiltersRequest(rootCategory = true), 2, 0, fields))
+        val roots = api.fetchRootCategories(headers, CategoryRequest(FiltersRequest(rootOnly = true), 2, 0, fields))
         assertEquals(listOf("Nature", "Towns"), roots.resources!!.map { it.asEntity().name })
 
-        val nature = FiltersRequest(categories = listOf(1L))
+        val nature = FiltersRequest(rootIds = listOf(1L))
         assertEquals(8, api.fetchResourcesCount(headers, CategoryRequest(nature)).count)
         val page = api.fetchResources(headers, CategoryRequest(nature, 3, 3))
         assertEquals(listOf(112L, 113L, 12L), page.resources!!.map { it.id })
@@ -67,7 +67,7 @@ class NetworkModuleTest {
         assertEquals(true, page.enableRating)
 
         // Only what changed after the given time, a deletion included.
-        val changed = api.fetchResources(headers, CategoryRequest(FiltersRequest(parentId = 1705000000, categories = listOf(1L))))
+        val changed = api.fetchResources(headers, CategoryRequest(FiltersRequest(after = 1705000000, rootIds = listOf(1L))))
         assertEquals(listOf(122L to null, 123L to 1710000000L), changed.resources!!.map { it.id to it.deletedAt })
     }
 

@@ -45,7 +45,7 @@ class LoadCategoryRepositoryImpl(
         }
         // The third argument is page * limit; page 2 with limit 20 gives 40.
         return doRequest(
-            CategoryRequest(FiltersRequest(categories = cache.categories, parentId = currentId), limit, page * limit),
+            CategoryRequest(FiltersRequest(rootIds = cache.categories, after = currentId), limit, page * limit),
             parentId,
             cache
         )
@@ -57,7 +57,7 @@ class LoadCategoryRepositoryImpl(
             return emptyList()
 
         return doRequest(
-            CategoryRequest(FiltersRequest(categories = cache.categories), limit, page * limit),
+            CategoryRequest(FiltersRequest(rootIds = cache.categories), limit, page * limit),
             parentId,
             cache
         )
@@ -83,7 +83,7 @@ class LoadCategoryRepositoryImpl(
             return emptyList()
         }
         return doRequest(
-            CategoryRequest(FiltersRequest(filters = cache.filters, parentId = currentId), limit, page * limit),
+            CategoryRequest(FiltersRequest(filters = cache.filters, after = currentId), limit, page * limit),
             parentId,
             cache
         )
@@ -93,7 +93,7 @@ class LoadCategoryRepositoryImpl(
         // Root requests ask only for these fields.
         val args = listOfArgs("name", "id", "parent_id", "filter_values", "position")
         return doRootRequest(
-            CategoryRequest(FiltersRequest(rootCategory = true), limit, page * limit, args)
+            CategoryRequest(FiltersRequest(rootOnly = true), limit, page * limit, args)
         )
     }
 
@@ -179,7 +179,7 @@ class LoadCategoryRepositoryImpl(
             HashMap<String, String>().apply {
                 this["Authorization"] = "YOUR_API_TOKEN"
             },
-            CategoryRequest(FiltersRequest(categories = categories, parentId = parentId))
+            CategoryRequest(FiltersRequest(rootIds = categories, after = parentId))
         ).count
 
     private suspend fun getFilterCount(filters: List<Long>, parentId: Long?) =
@@ -187,7 +187,7 @@ class LoadCategoryRepositoryImpl(
             HashMap<String, String>().apply {
                 this["Authorization"] = "YOUR_API_TOKEN"
             },
-            CategoryRequest(FiltersRequest(filters = filters, parentId = parentId))
+            CategoryRequest(FiltersRequest(filters = filters, after = parentId))
         ).count
 
     private suspend fun doRequest(

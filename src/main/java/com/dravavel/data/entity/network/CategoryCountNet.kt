@@ -1,10 +1,10 @@
 package com.dravavel.data.entity.network
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply of /resources_count: how many resources a request matches.
  */
 data class CategoryCountNet(
-    @JsonName("count") val count: Int
+    @SerializedName("count") val count: Int
 )

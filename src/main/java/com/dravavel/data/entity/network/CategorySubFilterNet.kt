@@ -1,11 +1,11 @@
 package com.dravavel.data.entity.network
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One value a filter offers.
  */
 data class CategorySubFilterNet(
-    @JsonName("id") val id: Long,
-    @JsonName("value") val value: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("value") val value: String
 )

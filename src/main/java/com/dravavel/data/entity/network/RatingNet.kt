@@ -1,11 +1,11 @@
 package com.dravavel.data.entity.network
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keyed by resource_id, the same JSON key StatisticNet uses for its resource.
  */
 data class RatingNet(
-    @JsonName("resource_id") val resourceId: Long,
+    @SerializedName("resource_id") val resourceId: Long,
     val positive: Boolean
 )

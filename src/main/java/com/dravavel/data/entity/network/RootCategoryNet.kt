@@ -1,10 +1,10 @@
 package com.dravavel.data.entity.network
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * resources is nullable, so readers must handle a null list, not only an empty one.
  */
 data class RootCategoryNet(
-    @JsonName("resources") val resources: List<CategoryRootResponse>?
+    @SerializedName("resources") val resources: List<CategoryRootResponse>?
 )

@@ -1,15 +1,15 @@
 package com.dravavel.data.entity.network
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin names differ from the JSON keys: views maps to navScreenCount, link_clicks to
  * navLinkCount.
  */
 data class StatisticNet(
-    @JsonName("resource_id") val resourceId: Long,
-    @JsonName("views") val navScreenCount: Long,
-    @JsonName("link_clicks") val navLinkCount: Long,
-    @JsonName("phone_clicks") val navContactCount: Long,
-    @JsonName("email_clicks") val navEmailCount: Long
+    @SerializedName("resource_id") val resourceId: Long,
+    @SerializedName("views") val navScreenCount: Long,
+    @SerializedName("link_clicks") val navLinkCount: Long,
+    @SerializedName("phone_clicks") val navContactCount: Long,
+    @SerializedName("email_clicks") val navEmailCount: Long
 )
