@@ -219,22 +219,22 @@ public final class Database_Impl extends Database {
                 Set<String> columns;
                 // This column set must list the same columns as the virtual table statement beside
                 // it, which repeats the creation statement word for word.
-                HashSet categoriesList = new HashSet(3);
-                categoriesList.add("id");
-                categoriesList.add("title");
-                categoriesList.add("content");
-                FtsTableInfo fts = new FtsTableInfo("CategoryFts", categoriesList, FtsTableInfo.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `CategoryFts` USING FTS4(`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT, tokenize=simple `simple`, content=`Category`)"));
+                HashSet ftsColumns = new HashSet(3);
+                ftsColumns.add("id");
+                ftsColumns.add("title");
+                ftsColumns.add("content");
+                FtsTableInfo expectedFts = new FtsTableInfo("CategoryFts", ftsColumns, FtsTableInfo.parseOptions("CREATE VIRTUAL TABLE IF NOT EXISTS `CategoryFts` USING FTS4(`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT, tokenize=simple `simple`, content=`Category`)"));
                 columns = new HashSet<>();
                 // The column count check skips the name lookup when the result has no columns at
                 // all.
-                Cursor c = db.query("PRAGMA table_info(`CategoryFts`)");
+                Cursor columnsCursor = db.query("PRAGMA table_info(`CategoryFts`)");
 
                 // the cursor is closed on both paths; a failure is passed along so it stays the thrown one
                 try {
-                    if (c.getColumnCount() > 0) {
-                        int nameIndex = c.getColumnIndex("name");
-                        while (c.moveToNext()) {
-                            String name = c.getString(nameIndex);
+                    if (columnsCursor.getColumnCount() > 0) {
+                        int nameIndex = columnsCursor.getColumnIndex("name");
+                        while (columnsCursor.moveToNext()) {
+                            String name = columnsCursor.getString(nameIndex);
                             columns.add(name);
                         }
                     }
@@ -242,34 +242,33 @@ public final class Database_Impl extends Database {
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(c, e);
+                        CloseableKt.closeFinally(columnsCursor, e);
                     }
                 }
-                CloseableKt.closeFinally(c, null);
-                Set<String> build = columns;
-                Cursor cursor = db.query("SELECT * FROM sqlite_master WHERE `name` = 'CategoryFts'");
+                CloseableKt.closeFinally(columnsCursor, null);
+                Cursor sqlCursor = db.query("SELECT * FROM sqlite_master WHERE `name` = 'CategoryFts'");
 
                 String sql = "";
                 try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndexOrThrow("sql");
-                        sql = cursor.getString(columnIndex);
+                    if (sqlCursor.moveToFirst()) {
+                        int columnIndex = sqlCursor.getColumnIndexOrThrow("sql");
+                        sql = sqlCursor.getString(columnIndex);
                     }
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(sqlCursor, th);
                     }
                 }
-                CloseableKt.closeFinally(cursor, null);
+                CloseableKt.closeFinally(sqlCursor, null);
                 // The expected side comes from parsing the creation statement and the found side
                 // from parsing the statement stored in the file, so both go through the same
                 // parser.
-                Set sqlColumns = FtsTableInfo.parseOptions(sql);
-                FtsTableInfo fts2 = new FtsTableInfo("CategoryFts", build, sqlColumns);
-                if (!fts.equals(fts2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "CategoryFts(com.dravavel.data.entity.room.CategoryEntityFts).\n Expected:\n" + fts + "\n Found:\n" + fts2);
+                Set existingOptions = FtsTableInfo.parseOptions(sql);
+                FtsTableInfo existingFts = new FtsTableInfo("CategoryFts", columns, existingOptions);
+                if (!expectedFts.equals(existingFts)) {
+                    return new RoomOpenHelper.ValidationResult(false, "CategoryFts(com.dravavel.data.entity.room.CategoryEntityFts).\n Expected:\n" + expectedFts + "\n Found:\n" + existingFts);
                 }
 
                 Map<String, TableInfo.Column> columnsCategory = new HashMap<>(14);

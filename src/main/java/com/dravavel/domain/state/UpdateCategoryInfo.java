@@ -14,21 +14,21 @@ public abstract class UpdateCategoryInfo {
     private final List<Long> categories;
     private final List<Long> filters;
 
-    private UpdateCategoryInfo(List<Long> list, List<Long> list2) {
-        this.categories = list;
-        this.filters = list2;
+    private UpdateCategoryInfo(List<Long> categories, List<Long> filters) {
+        this.categories = categories;
+        this.filters = filters;
     }
 
     /**
-     * Bit 0 of i replaces the first list with an empty one, and bit 1 replaces the second. For
-     * example, i = 3 ignores both arguments and stores two empty lists.
+     * Bit 0 of defaults replaces the first list with an empty one, and bit 1 replaces the second. For
+     * example, defaults = 3 ignores both arguments and stores two empty lists.
      */
-    public UpdateCategoryInfo(List list, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (DefaultConstructorMarker) null);
+    public UpdateCategoryInfo(List categories, List filters, int defaults, DefaultConstructorMarker marker) {
+        this((defaults & 1) != 0 ? EmptyList.INSTANCE : categories, (defaults & 2) != 0 ? EmptyList.INSTANCE : filters, (DefaultConstructorMarker) null);
     }
 
-    public UpdateCategoryInfo(List list, List list2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(list, list2);
+    public UpdateCategoryInfo(List categories, List filters, DefaultConstructorMarker marker) {
+        this(categories, filters);
     }
 
     public final List<Long> getCategories() {
@@ -43,10 +43,10 @@ public abstract class UpdateCategoryInfo {
      * Both lists must be non-null, or construction throws.
      */
     public static final class Add extends UpdateCategoryInfo {
-        public Add(List<Long> list, List<Long> list2) {
-            super(list, list2, null);
-            Intrinsics.checkNotNullParameter(list, "categories");
-            Intrinsics.checkNotNullParameter(list2, "filters");
+        public Add(List<Long> categories, List<Long> filters) {
+            super(categories, filters, null);
+            Intrinsics.checkNotNullParameter(categories, "categories");
+            Intrinsics.checkNotNullParameter(filters, "filters");
         }
     }
 
@@ -54,10 +54,10 @@ public abstract class UpdateCategoryInfo {
      * Both lists must be non-null, or construction throws.
      */
     public static final class Remove extends UpdateCategoryInfo {
-        public Remove(List<Long> list, List<Long> list2) {
-            super(list, list2, null);
-            Intrinsics.checkNotNullParameter(list, "categories");
-            Intrinsics.checkNotNullParameter(list2, "filters");
+        public Remove(List<Long> categories, List<Long> filters) {
+            super(categories, filters, null);
+            Intrinsics.checkNotNullParameter(categories, "categories");
+            Intrinsics.checkNotNullParameter(filters, "filters");
         }
     }
 }
