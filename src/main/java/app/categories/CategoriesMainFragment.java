@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.java.KoinJavaComponent;
 
-import com.alralio.explore.DataViewModelProvider;
+import com.alralio.explore.SyncViewModelProvider;
 import com.alralio.explore.R;
 import com.alralio.explore.databinding.FragmentCategoriesMainBinding;
 import com.alralio.explore.model.Category;
@@ -134,7 +134,7 @@ public final class CategoriesMainFragment extends Fragment {
         Ref.ObjectRef<ExploreAdapter> adapterRef = new Ref.ObjectRef<>();
         AdapterInitializer adapterInitializer = new AdapterInitializer(this, adapterRef);
         // A finished sync reloads the list (LoadStateHandler).
-        SyncViewModel syncViewModel = (SyncViewModel) new DataViewModelProvider(requireActivity()).invoke();
+        SyncViewModel syncViewModel = (SyncViewModel) new SyncViewModelProvider(requireActivity()).invoke();
         syncViewModel.state.observe(getViewLifecycleOwner(), new FunctionObserver(1, new LoadStateHandler(this, categoryIdRef, lastUpdated, adapterInitializer)));
 
         loadCategories(categoryId, lastUpdated, adapterInitializer);

@@ -13,7 +13,7 @@ import app.dao.ChangeRepository
 import app.entity.CategoryEntity
 import app.sync.SyncViewModel
 import app.ui.UiStateMapper
-import com.alralio.explore.DataViewModelProvider
+import com.alralio.explore.SyncViewModelProvider
 import com.alralio.explore.LaunchApp.Companion.idleUntil
 import com.alralio.explore.LaunchApp.Companion.texts
 import com.alralio.explore.MainActivity
@@ -226,7 +226,7 @@ class CategoriesMainFragmentTest {
         assertTrue(idleUntil { shown("Nature") })
         storeRootArticleAndEmptyCategory()
         // The states of the settings' load reach the screen as UiStateMapper makes them of its work
-        val sync = DataViewModelProvider(main).invoke() as SyncViewModel
+        val sync = SyncViewModelProvider(main).invoke() as SyncViewModel
         fun work(state: WorkInfo.State) = UiStateMapper(sync.state).invoke(WorkInfo(UUID.randomUUID(), state, emptySet()))
         val error = main.getString(R.string.message_error_during_loading)
 

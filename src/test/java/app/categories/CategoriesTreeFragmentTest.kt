@@ -7,7 +7,7 @@ import androidx.work.WorkInfo
 import app.article.ArticleFragment
 import app.sync.SyncViewModel
 import app.ui.UiStateMapper
-import com.alralio.explore.DataViewModelProvider
+import com.alralio.explore.SyncViewModelProvider
 import com.alralio.explore.LaunchApp.Companion.idleUntil
 import com.alralio.explore.LaunchApp.Companion.texts
 import com.alralio.explore.MainActivity
@@ -139,7 +139,7 @@ class CategoriesTreeFragmentTest {
         assertSame(nature, tree.adapter.data[0])
 
         // A sync finishing while the tree shows reloads it; a failed one says so
-        val sync = DataViewModelProvider(main).invoke() as SyncViewModel
+        val sync = SyncViewModelProvider(main).invoke() as SyncViewModel
         UiStateMapper(sync.state).invoke(WorkInfo(UUID.randomUUID(), WorkInfo.State.FAILED, emptySet()))
         assertTrue(idleUntil { rows == listOf("Nature", "Towns") && settled() })
         assertNotSame(nature, tree.adapter.data[0])

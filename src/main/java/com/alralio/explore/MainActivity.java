@@ -150,8 +150,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // NONE: these view models are reached from the main thread only, so no locking is used.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.mainViewModel = CommonUtils.createLazy(mode, new MainViewModelProvider(this));
-        CommonUtils.createLazy(mode, new DataViewModelProvider(this));
-        CommonUtils.createLazy(mode, new UpdateViewModelProvider(this));
+        CommonUtils.createLazy(mode, new SyncViewModelProvider(this));
+        CommonUtils.createLazy(mode, new StateViewModelProvider(this));
         // SYNCHRONIZED, unlike the view model lazies, so the first read from any thread builds one
         // SettingsPrefs instance.
         this.settingsStore = CommonUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this));

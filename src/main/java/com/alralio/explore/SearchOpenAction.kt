@@ -13,7 +13,7 @@ class SearchOpenAction(
     private val activity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val searchBinding = activity.binding.mainFragmentContainer
+        val mainContent = activity.binding.mainFragmentContainer
         val mainViewModel = activity.getMainViewModel()
         // Restart the search job
         if (mainViewModel.job?.isActive == true) {
@@ -23,17 +23,17 @@ class SearchOpenAction(
             mainViewModel.searchCoroutine()
         }
         ViewUtils.addFragment(activity, CategoriesTreeFragment2(), null, "opened", false, 0)
-        searchBinding.rvFilters.visibility = View.VISIBLE
-        searchBinding.rvFilters.animate()
+        mainContent.rvFilters.visibility = View.VISIBLE
+        mainContent.rvFilters.animate()
             .translationY(0f)
 
-        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // This toggles the keyboard, so it hides the keyboard if it is already showing; focus then
         // moves to the search view.
-        imm.toggleSoftInput(
+        inputMethodManager.toggleSoftInput(
             InputMethodManager.SHOW_FORCED,
             0
         )
-        searchBinding.toolbarMain.binding.etSearch.requestFocus()
+        mainContent.toolbarMain.binding.etSearch.requestFocus()
     }
 }

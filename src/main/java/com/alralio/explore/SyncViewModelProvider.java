@@ -25,10 +25,10 @@ import app.sync.SyncViewModel;
  * Creates SyncViewModel through Koin in the host's ViewModelStore, so the instance outlives
  * configuration changes.
  */
-public final class DataViewModelProvider extends Lambda implements Function0 {
+public final class SyncViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity host;
 
-    public DataViewModelProvider(ComponentActivity host) {
+    public SyncViewModelProvider(ComponentActivity host) {
         super(0);
         this.host = host;
     }

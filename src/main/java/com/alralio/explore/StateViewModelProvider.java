@@ -25,10 +25,10 @@ import kotlin.reflect.KClass;
  * Creates StateViewModel through Koin in the host's ViewModelStore, so the instance outlives
  * configuration changes.
  */
-public final class UpdateViewModelProvider extends Lambda implements Function0 {
+public final class StateViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity host;
 
-    public UpdateViewModelProvider(ComponentActivity host) {
+    public StateViewModelProvider(ComponentActivity host) {
         super(0);
         this.host = host;
     }
