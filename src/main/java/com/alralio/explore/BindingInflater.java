@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -44,7 +43,7 @@ public final class BindingInflater extends Lambda implements Function1 {
         // On API 28+ requireViewById throws if root is missing; older versions do the same check
         // by hand with the same message.
         if (Build.VERSION.SDK_INT >= 28) {
-            root = (View) ActivityCompat.requireViewById(activity, R.id.root);
+            root = ActivityCompat.requireViewById(activity, R.id.root);
         } else {
             root = activity.findViewById(R.id.root);
             if (root == null) {
@@ -69,7 +68,7 @@ public final class BindingInflater extends Lambda implements Function1 {
                     LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(mainContent, R.id.container);
                     if (container != null) {
                         missingChildId = R.id.fragment_container;
-                        if ((FragmentContainerView) ViewBindings.findChildViewById(mainContent, R.id.fragment_container) != null) {
+                        if (ViewBindings.findChildViewById(mainContent, R.id.fragment_container) != null) {
                             missingChildId = R.id.rvFilters;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(mainContent, R.id.rvFilters);
                             if (recyclerView != null) {

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,7 +205,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStack();
         binding.rvFilters.animate().translationY(getResources().getDimensionPixelSize(R.dimen.offset_20) * (-1));
-        binding.rvFilters.setVisibility(8);
+        binding.rvFilters.setVisibility(View.GONE);
         Extensions.hideKeyboard(this);
         SearchToolbar searchToolbar = binding.toolbarMain;
         searchToolbar.collapseSearch();
@@ -385,10 +386,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             if (!(binding.container.getChildAt(0) instanceof Toolbar)) {
                 reverseContainerChildren();
                 View navView = getBinding().navView;
-                // -2 is WRAP_CONTENT width, -1 MATCH_PARENT height; the nav view fills the height
+                // The nav view fills the height
                 // at the start edge.
-                DrawerLayout.LayoutParams layoutParams = new DrawerLayout.LayoutParams(-2, -1);
-                layoutParams.gravity = 8388611;
+                DrawerLayout.LayoutParams layoutParams = new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.START;
                 navView.setLayoutParams(layoutParams);
                 return;
             }
@@ -398,10 +399,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         if (!(binding.container.getChildAt(binding.container.getChildCount() - 1) instanceof Toolbar)) {
             reverseContainerChildren();
             View navView = getBinding().navView;
-            // 8388691 is Gravity.START | Gravity.BOTTOM with wrapped height, so the nav view sits
+            // With wrapped height the nav view sits
             // at the bottom start corner when the toolbar is at the bottom.
-            DrawerLayout.LayoutParams layoutParams = new DrawerLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 8388691;
+            DrawerLayout.LayoutParams layoutParams = new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
             navView.setLayoutParams(layoutParams);
         }
     }
@@ -416,12 +417,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         getBinding().drawerLayout.closeDrawers();
         Extensions.hideKeyboard(this);
         int itemId = menuItem.getItemId();
-        // Settings and About hide search entirely; every other item shows the search control (0 is
-        // VISIBLE) collapsed.
+        // Settings and About hide search entirely; every other item shows the search control
+        // collapsed.
         if (itemId == R.id.nav_item_settings || itemId == R.id.nav_item_about) {
             getBinding().mainFragmentContainer.toolbarMain.hideSearch();
         } else {
-            getBinding().mainFragmentContainer.toolbarMain.binding.sllSearch.setVisibility(0);
+            getBinding().mainFragmentContainer.toolbarMain.binding.sllSearch.setVisibility(View.VISIBLE);
             getBinding().mainFragmentContainer.toolbarMain.collapseSearch();
         }
         int selectedId = menuItem.getItemId();
@@ -603,7 +604,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                             // E.g. a press at 10000 ms shows the hint; a second press at 11500 ms
                             // finishes, one at 12500 ms shows the hint again and restarts the
                             // window.
-                            Snackbar.make(mainActivity.getBinding().root, mainActivity.getResources().getString(R.string.tap_back_button_in_order_to_exit), -1).show();
+                            Snackbar.make(mainActivity.getBinding().root, mainActivity.getResources().getString(R.string.tap_back_button_in_order_to_exit), Snackbar.LENGTH_SHORT).show();
                             mainActivity.lastBackPressTime = System.currentTimeMillis();
                         } else {
                             mainActivity.onBackPressed();
