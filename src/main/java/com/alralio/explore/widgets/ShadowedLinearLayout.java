@@ -12,6 +12,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.alralio.explore.R;
@@ -73,8 +74,7 @@ public final class ShadowedLinearLayout extends LinearLayout {
 
     @SuppressLint({"RestrictedApi"})
     public final LayerDrawable createShadowDrawable(int color, float blurRadius, int shadowColor, float elevation, String gravity) {
-        // 80 = Gravity.BOTTOM, 48 = Gravity.TOP
-        int verticalGravity = Intrinsics.areEqual(gravity, "bottom") ? 80 : Intrinsics.areEqual(gravity, "top") ? 48 : 80;
+        int verticalGravity = Intrinsics.areEqual(gravity, "bottom") ? Gravity.BOTTOM : Intrinsics.areEqual(gravity, "top") ? Gravity.TOP : Gravity.BOTTOM;
         // Any gravity other than "top" falls back to bottom. Elevation 12 gives shadow dy 8 for
         // bottom and -4 for top.
         int elevationPx = (int) elevation;
@@ -83,9 +83,9 @@ public final class ShadowedLinearLayout extends LinearLayout {
         rect.right = (int) (shadowScale(elevation) + this.offsetRight);
         rect.left = (int) (shadowScale(elevation) + this.offsetLeft);
         float shadowDy = 0.0f;
-        if (verticalGravity != 17) {
-            float offset = verticalGravity == 48 ? (-1) * elevationPx : elevationPx;
-            shadowDy = offset / (verticalGravity != 48 ? 1.5f : 3.0f);
+        if (verticalGravity != Gravity.CENTER) {
+            float offset = verticalGravity == Gravity.TOP ? (-1) * elevationPx : elevationPx;
+            shadowDy = offset / (verticalGravity != Gravity.TOP ? 1.5f : 3.0f);
         }
         // Vertical insets are twice the elevation plus the offsets. Horizontal insets are half the
         // elevation when shadows are enabled. Elevation 12 gives 6 px sides and 24 px top and
@@ -95,12 +95,12 @@ public final class ShadowedLinearLayout extends LinearLayout {
         ShapeDrawable shapeDrawable = new ShapeDrawable();
         shapeDrawable.setPadding(rect);
         shapeDrawable.getPaint().setColor(color);
-        // 2 and 1 are the hardware and software layer types. A shadow layer on a shape draws on
+        // A shadow layer on a shape draws on
         // hardware layers only from API 28, so older levels need software.
         if (Build.VERSION.SDK_INT >= 28) {
-            setLayerType(2, shapeDrawable.getPaint());
+            setLayerType(LAYER_TYPE_HARDWARE, shapeDrawable.getPaint());
         } else {
-            setLayerType(1, shapeDrawable.getPaint());
+            setLayerType(LAYER_TYPE_SOFTWARE, shapeDrawable.getPaint());
         }
         // A shadow is drawn only above twice the base elevation dimension. Its dx is elevation /
         // 5, e.g. 2.4 for 12.
