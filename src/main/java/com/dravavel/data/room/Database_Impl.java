@@ -160,7 +160,7 @@ public final class Database_Impl extends Database {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().getClass();
+                        iterator.next().onDestructiveMigration(db);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public final class Database_Impl extends Database {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().getClass();
+                        iterator.next().onCreate(db);
                     }
                 }
             }
