@@ -17,10 +17,6 @@ import app.splash.viewmodel.SplashViewModel
  * Each loadResult emission schedules its own timer task.
  */
 class SplashActivity : AppCompatActivity(R.layout.activity_splash) {
-    companion object {
-        private const val DEFAULT_FLAG = 0
-    }
-
     private val viewModel by viewModel<SplashViewModel>()
     private val timerDelegate = lazy { Timer() }
     private val timer by timerDelegate
