@@ -279,7 +279,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
      */
     public final void openCustomTab(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // the toolbar color is always made fully opaque
         int color = ContextCompat.getColor(this, R.color.colorAccent) | 0xff000000;
         Bundle toolbarColorExtras = new Bundle();

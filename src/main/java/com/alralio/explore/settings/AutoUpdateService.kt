@@ -34,7 +34,7 @@ class AutoUpdateService : Service() {
                 .setSmallIcon(R.mipmap.ic_launcher_round)
                 .setContentTitle(getString(R.string.auto_update_service))
                 .setOngoing(true)
-                .setCategory("alarm")
+                .setCategory(NotificationCompat.CATEGORY_ALARM)
 
     }
 
@@ -96,7 +96,7 @@ class AutoUpdateService : Service() {
         workManager.value.cancelUniqueWork(uniqueWorkName)
         try {
             unregisterReceiver(screenReceiver)
-        } catch (e: java.lang.IllegalArgumentException) {
+        } catch (e: IllegalArgumentException) {
         } // Thrown when the receiver was never registered; nothing to do then.
 
         super.onDestroy()
@@ -123,7 +123,7 @@ class AutoUpdateService : Service() {
                 }.let { filter: IntentFilter ->
                     try {
                         registerReceiver(screenReceiver, filter)
-                    } catch (e: java.lang.IllegalArgumentException) {
+                    } catch (e: IllegalArgumentException) {
                     }
                 }
                 // Asks the system to recreate the service if it is killed.
