@@ -3,7 +3,7 @@ package app.domain
 import app.library.model.UpdateInterval
 
 /**
- * How often the background update runs (UserTypeResolver).
+ * How often the background update runs (UpdateIntervalResolver).
  */
 interface UpdateIntervalRepository {
     fun getCurrentInterval(): UpdateInterval

@@ -4,9 +4,6 @@ import android.app.job.JobInfo;
 import android.graphics.BitmapFactory;
 
 public final class JobHelper {
-    public static void noop() {
-    }
-
     public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean storageNotLowRequired) {
         // Passing true makes the job wait until device storage is not low.
         builder.setRequiresStorageNotLow(storageNotLowRequired);

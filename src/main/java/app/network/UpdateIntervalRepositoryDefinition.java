@@ -1,6 +1,6 @@
 package app.network;
 
-import app.category.repo.UserTypeResolver;
+import app.category.repo.UpdateIntervalResolver;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +15,6 @@ public final class UpdateIntervalRepositoryDefinition extends Lambda implements 
     @Override
     public final Object invoke(Object object, Object params) {
         // Both arguments are unused, and every call returns a fresh resolver.
-        return new UserTypeResolver();
+        return new UpdateIntervalResolver();
     }
 }

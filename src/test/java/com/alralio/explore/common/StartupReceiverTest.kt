@@ -52,7 +52,7 @@ class StartupReceiverTest {
 
     @Test
     fun updatesSwitchedOffSetNoAlarm() {
-        AlarmScheduleCoroutine(context, StartupReceiver(), UpdateInterval.NEVER).schedule()
+        AlarmScheduler(context, StartupReceiver(), UpdateInterval.NEVER).schedule()
         assertTrue(alarms.isEmpty())
     }
 }

@@ -20,7 +20,7 @@ import org.koin.core.component.KoinScopeComponent;
 /**
  * Picks the UpdateInterval whose version equals the stored sync version.
  */
-public final class UserTypeResolver implements UpdateIntervalRepository, KoinComponent {
+public final class UpdateIntervalResolver implements UpdateIntervalRepository, KoinComponent {
     public final Lazy settingsDao = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsDaoLookup(this));
 
     @Override // UpdateIntervalRepository

@@ -6,17 +6,17 @@ import android.content.Context
 import android.content.Intent
 import app.library.model.UpdateInterval
 
-class AlarmScheduleCoroutine(
+class AlarmScheduler(
     private val context: Context?,
     private val receiver: StartupReceiver,
-    private val userType: UpdateInterval
+    private val interval: UpdateInterval
 ) {
     fun schedule() {
         context?.let { ctx ->
-            val intervalMillis: Long? = when (userType) {
+            val intervalMillis: Long? = when (interval) {
                 UpdateInterval.NEVER -> null
-                UpdateInterval.DAILY -> 86400000L
-                UpdateInterval.HOURLY -> 3600000L
+                UpdateInterval.DAILY -> AlarmManager.INTERVAL_DAY
+                UpdateInterval.HOURLY -> AlarmManager.INTERVAL_HOUR
                 UpdateInterval.TEN_MINUTES -> 600000L
             }
 
@@ -33,7 +33,7 @@ class AlarmScheduleCoroutine(
             intervalMillis?.let {
                 // The first alarm fires immediately, then repeats every interval.
                 alarmManager.setRepeating(
-                    StartupReceiver.ZERO_FLAGS, // alarm type 0 (RTC)
+                    AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis(),
                     it,          // Interval
                     pendingIntent // PendingIntent
