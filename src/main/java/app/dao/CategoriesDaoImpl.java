@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
  * existsWithChildren read the cursor on the calling thread and return the value directly. The other methods
  * pass a callable or block, together with the continuation, to a helper.
  */
-public final class CategoriesDaoImpl extends ChangeRepository {
+public final class CategoriesDaoImpl extends CategoriesDao {
 
     public final Converters converters = new Converters();
     public final RoomDatabase __db;

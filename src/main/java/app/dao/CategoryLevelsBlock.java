@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Defers ChangeRepository.getCategoryLevels(dao, parentId, editTime). parentId and editTime are boxed and may be null;
+ * Defers CategoriesDao.getCategoryLevels(dao, parentId, editTime). parentId and editTime are boxed and may be null;
  * they are passed through as given.
  */
 public final class CategoryLevelsBlock implements Function1 {
@@ -20,6 +20,6 @@ public final class CategoryLevelsBlock implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ChangeRepository.getCategoryLevels(this.dao, this.parentId, this.editTime, (Continuation) continuation);
+        return CategoriesDao.getCategoryLevels(this.dao, this.parentId, this.editTime, (Continuation) continuation);
     }
 }

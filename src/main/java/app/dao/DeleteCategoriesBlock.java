@@ -23,6 +23,6 @@ public final class DeleteCategoriesBlock implements Function1 {
         // getClass throws NullPointerException when dao is null, so a null dao fails here before
         // deleteCategoriesAndChildren is reached.
         dao.getClass();
-        return ChangeRepository.deleteCategoriesAndChildren(dao, items, continuation);
+        return CategoriesDao.deleteCategoriesAndChildren(dao, items, continuation);
     }
 }

@@ -23,6 +23,6 @@ public final class DeleteCategoryRootsBlock implements Function1 {
         Continuation continuation = (Continuation) obj;
         // getClass throws NullPointerException on a null dao before deleteCategoryRoots is reached.
         dao.getClass();
-        return ChangeRepository.deleteCategoryRoots(dao, ids, continuation);
+        return CategoriesDao.deleteCategoryRoots(dao, ids, continuation);
     }
 }

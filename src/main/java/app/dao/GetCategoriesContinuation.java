@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.dravavel.data.room.daos.CategoriesDao", f = "CategoriesDao.kt", l = {231, 234, 238}, m = "getCategories$suspendImpl")
 public final class GetCategoriesContinuation extends ContinuationImpl {
     // Set once at construction, then passed back as the receiver on every resume.
-    public final ChangeRepository dao;
-    public ChangeRepository categoriesDao;
+    public final CategoriesDao dao;
+    public CategoriesDao categoriesDao;
     public Object first;
     public int labelBits;
 
-    public GetCategoriesContinuation(ChangeRepository dao, Continuation<Object> continuation) {
+    public GetCategoriesContinuation(CategoriesDao dao, Continuation<Object> continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -23,6 +23,6 @@ public final class GetCategoriesContinuation extends ContinuationImpl {
         this.first = obj;
         // Integer.MIN_VALUE is only the sign bit, so the lower bits of labelBits survive the OR.
         this.labelBits |= Integer.MIN_VALUE;
-        return ChangeRepository.getCategoryLevels(dao, null, null, this);
+        return CategoriesDao.getCategoryLevels(dao, null, null, this);
     }
 }

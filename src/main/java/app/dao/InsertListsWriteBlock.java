@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Defers ChangeRepository.linkChosenFilters(dao, categoryId, categoryFilters, chosenFilters). The lists are passed by
+ * Defers CategoriesDao.linkChosenFilters(dao, categoryId, categoryFilters, chosenFilters). The lists are passed by
  * reference, in this argument order.
  */
 public final class InsertListsWriteBlock implements Function1 {
@@ -24,6 +24,6 @@ public final class InsertListsWriteBlock implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ChangeRepository.linkChosenFilters(this.dao, this.categoryId, this.categoryFilters, this.chosenFilters, (Continuation) continuation);
+        return CategoriesDao.linkChosenFilters(this.dao, this.categoryId, this.categoryFilters, this.chosenFilters, (Continuation) continuation);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Defers ChangeRepository.getLeafCategories(dao, filterId) until it is invoked with a continuation,
+ * Defers CategoriesDao.getLeafCategories(dao, filterId) until it is invoked with a continuation,
  * so it can be passed as a suspend block.
  */
 public final class LeafCategoriesBlock implements Function1 {
@@ -18,6 +18,6 @@ public final class LeafCategoriesBlock implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ChangeRepository.getLeafCategories(this.dao, this.filterId, (Continuation) continuation);
+        return CategoriesDao.getLeafCategories(this.dao, this.filterId, (Continuation) continuation);
     }
 }

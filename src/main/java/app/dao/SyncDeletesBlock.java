@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Set;
 
 /**
- * Defers ChangeRepository.syncDeletes(dao, desiredIds, desiredFilterIds). The sets are stored as passed; no
+ * Defers CategoriesDao.syncDeletes(dao, desiredIds, desiredFilterIds). The sets are stored as passed; no
  * copy is made here.
  */
 public final class SyncDeletesBlock implements Function1 {
@@ -22,6 +22,6 @@ public final class SyncDeletesBlock implements Function1 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ChangeRepository.syncDeletes(this.dao, this.desiredIds, this.desiredFilterIds, (Continuation) continuation);
+        return CategoriesDao.syncDeletes(this.dao, this.desiredIds, this.desiredFilterIds, (Continuation) continuation);
     }
 }

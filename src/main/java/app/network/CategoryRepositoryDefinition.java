@@ -2,7 +2,7 @@ package app.network;
 
 import api.ResourcesApi;
 import app.cache.CacheStorage;
-import app.dao.ChangeRepository;
+import app.dao.CategoriesDao;
 import app.dao.SettingsDao;
 import app.category.repo.LoadCategoryRepositoryImpl;
 
@@ -22,11 +22,11 @@ public final class CategoryRepositoryDefinition extends Lambda implements Functi
     @Override
     public final Object invoke(Object object, Object params) {
         Scope $this$factory = (Scope) object;
-        // Four lookups from three modules: ResourcesApi from apiModule, ChangeRepository
+        // Four lookups from three modules: ResourcesApi from apiModule, CategoriesDao
         // and SettingsDao from daoModule, CacheStorage from cacheModule; each cast throws on a
         // mismatched type.
         return new LoadCategoryRepositoryImpl((ResourcesApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ResourcesApi.class), null, null),
-                (ChangeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChangeRepository.class), null, null),
+                (CategoriesDao) $this$factory.get(Reflection.getOrCreateKotlinClass(CategoriesDao.class), null, null),
                 (SettingsDao) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsDao.class), null, null),
                 (CacheStorage) $this$factory.get(Reflection.getOrCreateKotlinClass(CacheStorage.class), null, null));
     }

@@ -3,7 +3,7 @@ package app.network;
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
 import app.dao.StatisticDao;
-import app.dao.ChangeRepository;
+import app.dao.CategoriesDao;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
 import app.dao.SettingsDao;
@@ -58,15 +58,15 @@ public final class CoreSingletonsModule extends Lambda implements Function1 {
         if (createdAtStart) {
             $this$module.getEagerInstances().add(articleDaoFactory);
         }
-        // ChangeRepository here and SettingsDao below are also looked up by CategoryRepositoryDefinition, so their
+        // CategoriesDao here and SettingsDao below are also looked up by CategoryRepositoryDefinition, so their
         // types must not change.
-        ChangeRepositoryDefinition changeRepositoryProvider = ChangeRepositoryDefinition.INSTANCE;
-        KClass changeRepositoryType = Reflection.getOrCreateKotlinClass(ChangeRepository.class);
-        BeanDefinition changeRepositoryDefinition = new BeanDefinition<>(rootQualifier, changeRepositoryType, null, changeRepositoryProvider, kind, CollectionsKt.emptyList());
-        SingleInstanceFactory changeRepositoryFactory = new SingleInstanceFactory<>(changeRepositoryDefinition);
-        $this$module.indexPrimaryType(changeRepositoryFactory);
+        CategoriesDaoDefinition categoriesDaoProvider = CategoriesDaoDefinition.INSTANCE;
+        KClass categoriesDaoType = Reflection.getOrCreateKotlinClass(CategoriesDao.class);
+        BeanDefinition categoriesDaoDefinition = new BeanDefinition<>(rootQualifier, categoriesDaoType, null, categoriesDaoProvider, kind, CollectionsKt.emptyList());
+        SingleInstanceFactory categoriesDaoFactory = new SingleInstanceFactory<>(categoriesDaoDefinition);
+        $this$module.indexPrimaryType(categoriesDaoFactory);
         if (createdAtStart) {
-            $this$module.getEagerInstances().add(changeRepositoryFactory);
+            $this$module.getEagerInstances().add(categoriesDaoFactory);
         }
         NoteDaoDefinition noteDaoProvider = NoteDaoDefinition.INSTANCE;
         KClass noteDaoType = Reflection.getOrCreateKotlinClass(NoteDao.class);

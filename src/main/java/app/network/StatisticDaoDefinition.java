@@ -20,6 +20,6 @@ public final class StatisticDaoDefinition extends Lambda implements Function2 {
         Scope $this$single = (Scope) object;
         // The second argument is unused; whatever the Database.class lookup returns must be a
         // Database, or the cast throws.
-        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).articleDao2();
+        return ((Database) $this$single.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).statisticDao();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import app.categories.CategoriesMainFragment
-import app.dao.ChangeRepository
+import app.dao.CategoriesDao
 import app.domain.ArticleRepository
 import app.domain.NotesRepository
 import app.domain.StatisticRepository
@@ -257,7 +257,7 @@ class ArticleFragmentTest {
         wholeApp.downloadCategories()
         main = wholeApp.startApp()
         // As when the server takes its ads away
-        db { koin.get<ChangeRepository>().clearAds() }
+        db { koin.get<CategoriesDao>().clearAds() }
         reopenPineTrail()
         assertTrue(idleUntil { article.binding.ltRatingBar.vgRatingBar.visibility == View.VISIBLE })
         assertEquals(View.GONE, article.binding.wvArticleAds.visibility)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import app.article.ArticleFragment
-import app.dao.ChangeRepository
+import app.dao.CategoriesDao
 import app.entity.CategoryEntity
 import app.sync.SyncViewModel
 import app.ui.UiStateMapper
@@ -42,7 +42,7 @@ import java.util.UUID
 
 /** Rows a download could have stored too: an article at root level and, under Nature, a category with nothing in it yet. */
 internal fun storeRootArticleAndEmptyCategory() = runBlocking(Dispatchers.IO) {
-    GlobalContext.get().get<ChangeRepository>().insertCategories(listOf(
+    GlobalContext.get().get<CategoriesDao>().insertCategories(listOf(
         CategoryEntity(9, "Welcome", "Read me first", null, null, null, "<p>Hello.</p>", null, null, 0, 0, 0, null, 9),
         CategoryEntity(13, "Lakes", "Nothing yet", null, null, 1, null, null, null, 3, null, null, null, 1)))
 }

@@ -1,7 +1,7 @@
 package app.category.repo
 
 import api.ResourcesApi
-import app.dao.ChangeRepository
+import app.dao.CategoriesDao
 import app.dao.SettingsDao
 import app.library.model.CategoryLvlModel
 import app.library.model.CategoryModel
@@ -17,7 +17,7 @@ import repository.CategoryRepository
 class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     private val resourcesApi: ResourcesApi by inject()
-    private val changeRepository: ChangeRepository by inject()
+    private val categoriesDao: CategoriesDao by inject()
     private val settingsDao: SettingsDao by inject()
 
     override suspend fun getAllCategories(): List<CategoryLvlModel>? {
@@ -33,26 +33,26 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun isCategoryLinked(categoryId: Long): Boolean {
         val lastSyncTime = settingsDao.getLastUpdateTime()
-        return changeRepository.hasEditTime(lastSyncTime, categoryId)
+        return categoriesDao.hasEditTime(lastSyncTime, categoryId)
     }
 
     override fun findParent(id: Long?): Any? {
-        return changeRepository.findParent(id)
+        return categoriesDao.findParent(id)
     }
 
     override suspend fun getCategoriesLvlByParentId(parentId: Long?): List<CategoryLvlModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.getCategoryLevelsOf(parentId, settingsDao.getLastUpdateTime())
+            categoriesDao.getCategoryLevelsOf(parentId, settingsDao.getLastUpdateTime())
         }
     }
 
     override suspend fun existsCategory(id: Long): Boolean {
-        return changeRepository.existsWithChildren(id)
+        return categoriesDao.existsWithChildren(id)
     }
 
     override suspend fun getRootCategories(): List<CategoryRootModel>? {
         return withContext(Dispatchers.IO) {
-            changeRepository.getCategoryRoots()
+            categoriesDao.getCategoryRoots()
                 .map { CategoryRootModel(it.id, it.name, it.position) }
         }
     }
@@ -62,22 +62,22 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
             // A null parent selects the filters, a non-negative id selects that parent's entries,
             // and any negative id selects the filters of the last full sync.
             (if (parentId == null) {
-                changeRepository.getRootItems()
+                categoriesDao.getRootItems()
             } else if (parentId >= 0) {
-                changeRepository.getChildItems(parentId)
+                categoriesDao.getChildItems(parentId)
             } else {
                 val lastSyncTime = settingsDao.getLastUpdateTime()
                 // With no last full sync time, an empty list is returned straight from
                 // withContext, so toCategoryModels is skipped.
                 lastSyncTime
                     ?: return@withContext ArrayList<CategoryModel>()
-                changeRepository.getItemsByEditTime(lastSyncTime)
+                categoriesDao.getItemsByEditTime(lastSyncTime)
             }).toCategoryModels()
         }
     }
 
     override suspend fun getCategory(id: Long): CategoryModel? {
-        return changeRepository.getCategory(id)?.toCategoryModel()
+        return categoriesDao.getCategory(id)?.toCategoryModel()
     }
 
     override suspend fun getCategoryPath(id: Long): List<CategoryModel>? {
@@ -87,15 +87,15 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     }
 
     override suspend fun cleanAllBase() {
-        changeRepository.clearRootContent()
-        changeRepository.clearAds()
-        changeRepository.clearCategories()
-        changeRepository.clearFilterRoots()
+        categoriesDao.clearRootContent()
+        categoriesDao.clearAds()
+        categoriesDao.clearCategories()
+        categoriesDao.clearFilterRoots()
     }
 
     override suspend fun hasChildCategories(id: Long): Boolean {
         return withContext(Dispatchers.IO) {
-            changeRepository.hasChildren(id)
+            categoriesDao.hasChildren(id)
         }
     }
 
@@ -106,17 +106,17 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
         ) {
             cleanAllBase()
         }
-        return changeRepository.getRootItems()
+        return categoriesDao.getRootItems()
             .isEmpty()
     }
 
     override suspend fun getContent(): String? {
-        return changeRepository.getAds()
+        return categoriesDao.getAds()
     }
 
 
     override suspend fun getRootContent(): String? {
-        val rootContent = changeRepository.getRootContent()
+        val rootContent = categoriesDao.getRootContent()
 
         // Newlines are joined with "||" so the value prints on one line.
         println("value root ${rootContent?.split("\n")?.joinToString("||")}")
@@ -126,13 +126,13 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
 
     override suspend fun getEndCategoriesByFilter(id: Long): List<CategoryModel> {
         return withContext(Dispatchers.IO) {
-            changeRepository.getLeafCategoriesOf(id)
+            categoriesDao.getLeafCategoriesOf(id)
                 .toCategoryModels()
         }
     }
 
     override suspend fun getResourceRating(id: Long): ResourceRatingModel? {
-        val entry = changeRepository.getCategory(id)
+        val entry = categoriesDao.getCategory(id)
         val serverState = settingsDao.getRatingEnabled()
         // Only an explicit true gives a rating, while false and null both give null. A missing
         // entry leaves likes and dislikes null.
@@ -152,7 +152,7 @@ class CategoriesRepositoryImpl : CategoryRepository, KoinComponent {
     ): MutableList<CategoryModel> {
         // An entry that cannot be fetched ends the path, and everything collected so far is still
         // returned.
-        val categoryModel = changeRepository.getCategory(id)?.toCategoryModel()
+        val categoryModel = categoriesDao.getCategory(id)?.toCategoryModel()
         categoryModel?.let { list.add(it) }
         // Recursion follows parentCategoryId until a category has none, so for leaf 7 with parent
         // 3 and root 1 the list is [7, 3, 1].

@@ -1,6 +1,6 @@
 package app.category.repo
 
-import app.dao.ChangeRepository
+import app.dao.CategoriesDao
 import app.library.model.CategoryLvlModel
 import app.library.model.CategoryModel
 import app.entity.CategoryEntity
@@ -11,12 +11,12 @@ import org.koin.core.component.get
  * Every stored category, read a page at a time, as a flat list in position order.
  */
 internal suspend fun loadCategoriesFromDb(repository: CategoriesRepositoryImpl): List<CategoryLvlModel> {
-    val changeRepository: ChangeRepository = repository.get()
+    val categoriesDao: CategoriesDao = repository.get()
     val list = ArrayList<CategoryLvlModel>()
     var page = 0
     while (true) {
-        val rows = changeRepository.queryPage(100, page * 100)
-        rows.mapTo(list) { CategoryLvlModel(it.id, it.title, it.parent, changeRepository.hasChildren(it.id), it.hasContent) }
+        val rows = categoriesDao.queryPage(100, page * 100)
+        rows.mapTo(list) { CategoryLvlModel(it.id, it.title, it.parent, categoriesDao.hasChildren(it.id), it.hasContent) }
         if (rows.size < 100) return list
         page++
     }

@@ -2,7 +2,7 @@ package app.category.repo
 
 import api.ResourcesApi
 import category.mapping.MapCategoriesCoroutine
-import app.dao.ChangeRepository
+import app.dao.CategoriesDao
 import app.dao.SettingsDao
 import app.cache.CacheStorage
 import app.entity.AdsEntity
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class LoadCategoryRepositoryImpl(
     private val remoteApi: ResourcesApi,
-    private val cacheRepository: ChangeRepository,
+    private val cacheRepository: CategoriesDao,
     private val settingsDao: SettingsDao,
     private val cacheStorage: CacheStorage
 ) : CategoryRepository {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import app.dao.AboutDao;
 import app.dao.ArticleDao;
 import app.dao.StatisticDao;
-import app.dao.ChangeRepository;
+import app.dao.CategoriesDao;
 import app.dao.NoteDao;
 import app.dao.SearchDao;
 import app.dao.SettingsDao;
@@ -20,13 +20,13 @@ public abstract class Database extends RoomDatabase {
 
     public abstract ArticleDao articleDao();
 
-    public abstract ChangeRepository categoriesDao();
+    public abstract CategoriesDao categoriesDao();
 
     public abstract NoteDao noteDao();
 
     public abstract SettingsDao settingsDao();
 
-    public abstract StatisticDao articleDao2();
+    public abstract StatisticDao statisticDao();
 
     public abstract SearchDao searchDao();
 }

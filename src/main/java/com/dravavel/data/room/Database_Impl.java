@@ -9,7 +9,7 @@ import app.dao.ArticleDao;
 import app.dao.StatisticDao;
 import app.dao.CategoryDao;
 import app.dao.CategoriesDaoImpl;
-import app.dao.ChangeRepository;
+import app.dao.CategoriesDao;
 import app.dao.NoteDao;
 import app.dao.NoteDaoImpl;
 import app.dao.RatingStatisticDao;
@@ -57,7 +57,7 @@ public final class Database_Impl extends Database {
      */
     public volatile NoteDaoImpl noteDao;
     public volatile SearchDaoImpl searchDao;
-    public volatile CategoriesDaoImpl categoryDao2;
+    public volatile CategoriesDaoImpl categoriesDao;
     public volatile CategoryDao categoryDao;
     public volatile SettingsDaoImpl settingsDao;
     public volatile RatingStatisticDao ratingStatisticDao;
@@ -503,7 +503,7 @@ public final class Database_Impl extends Database {
         HashMap typesMap = new HashMap();
         typesMap.put(NoteDao.class, Collections.emptyList());
         typesMap.put(SearchDao.class, Collections.emptyList());
-        typesMap.put(ChangeRepository.class, Collections.emptyList());
+        typesMap.put(CategoriesDao.class, Collections.emptyList());
         typesMap.put(ArticleDao.class, Collections.emptyList());
         typesMap.put(SettingsDao.class, Collections.emptyList());
         typesMap.put(StatisticDao.class, Collections.emptyList());
@@ -568,16 +568,16 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final ChangeRepository categoriesDao() {
-        // ChangeRepository is served by a CategoriesDaoImpl kept in categoryDao2.
-        if (categoryDao2 != null) {
-            return categoryDao2;
+    public final CategoriesDao categoriesDao() {
+        // CategoriesDao is served by a CategoriesDaoImpl kept in categoriesDao.
+        if (categoriesDao != null) {
+            return categoriesDao;
         }
         synchronized (this) {
-            if (categoryDao2 == null) {
-                categoryDao2 = new CategoriesDaoImpl(this);
+            if (categoriesDao == null) {
+                categoriesDao = new CategoriesDaoImpl(this);
             }
-            return categoryDao2;
+            return categoriesDao;
         }
     }
 
@@ -622,7 +622,7 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final StatisticDao articleDao2() {
+    public final StatisticDao statisticDao() {
         // StatisticDao is served by a RatingStatisticDao kept in ratingStatisticDao.
         if (ratingStatisticDao != null) {
             return ratingStatisticDao;

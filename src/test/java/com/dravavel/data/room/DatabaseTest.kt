@@ -90,7 +90,7 @@ class DatabaseTest {
 
     @Test
     fun ratingsCountAsUploadedOnceMarkedAndStatisticsCount() = runBlocking {
-        val stats = db.articleDao2()
+        val stats = db.statisticDao()
         stats.insertRating(RatingEntity(4, true, false))
         stats.insertStatistic(StatisticEntity(4, 0, 0, 0, 0))
         stats.incrementScreenCount(4)

@@ -21,11 +21,11 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CategoryDao2Test {
+class CategoriesDaoTest {
 
-    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), Database::class.java, "dao2-test")
+    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), Database::class.java, "categories-dao-test")
         .allowMainThreadQueries().build()
-    private val repo: ChangeRepository = db.categoriesDao()
+    private val repo: CategoriesDao = db.categoriesDao()
 
     @After
     fun close() = db.close()

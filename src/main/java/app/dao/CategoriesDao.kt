@@ -9,7 +9,7 @@ import app.entity.FilterRootWithIdEntity
 import app.entity.RootCategoryEntity
 import app.library.model.CategoryLvlModel
 
-abstract class ChangeRepository {
+abstract class CategoriesDao {
 
     abstract suspend fun getCategory(id: Long): CategoryEntity?
     abstract suspend fun insertCategories(categories: List<CategoryEntity>)
@@ -69,7 +69,7 @@ abstract class ChangeRepository {
 
     companion object {
         @JvmStatic
-        suspend fun linkChosenFilters(dao: ChangeRepository, categoryId: Long, categoryFilters: List<Long>?, chosenFilters: List<Long>) {
+        suspend fun linkChosenFilters(dao: CategoriesDao, categoryId: Long, categoryFilters: List<Long>?, chosenFilters: List<Long>) {
             // A null or empty filter list, or no choices, returns without touching storage.
             if (categoryFilters.isNullOrEmpty() || chosenFilters.isEmpty()) return
             for (filterId in chosenFilters) {
@@ -84,7 +84,7 @@ abstract class ChangeRepository {
         // Deletes the categories under every stored root missing from desiredIds; under a root that
         // carries any of desiredFilterIds, the categories linked to one of those filters stay.
         @JvmStatic
-        suspend fun syncDeletes(dao: ChangeRepository, desiredIds: Set<Long>, desiredFilterIds: Set<Long>) {
+        suspend fun syncDeletes(dao: CategoriesDao, desiredIds: Set<Long>, desiredFilterIds: Set<Long>) {
             val rootLevels = dao.getRootLevels()
             // The stored ids are copied into a list before any relation is deleted.
             val ids = ArrayList<Long>(rootLevels.size)
@@ -113,7 +113,7 @@ abstract class ChangeRepository {
         }
 
         @JvmStatic
-        suspend fun deleteCategoriesAndChildren(dao: ChangeRepository, ids: List<Long>) {
+        suspend fun deleteCategoriesAndChildren(dao: CategoriesDao, ids: List<Long>) {
             // One deleteCategoryAndChildren call per id, in list order; an empty list does nothing.
             for (id in ids) {
                 dao.deleteCategoryAndChildren(id)
@@ -121,7 +121,7 @@ abstract class ChangeRepository {
         }
 
         @JvmStatic
-        suspend fun deleteCategoryRoots(dao: ChangeRepository, ids: List<Long>) {
+        suspend fun deleteCategoryRoots(dao: CategoriesDao, ids: List<Long>) {
             // One deleteCategoryRoot call per id, in list order; an empty list does nothing.
             for (id in ids) {
                 dao.deleteCategoryRoot(id)
@@ -129,7 +129,7 @@ abstract class ChangeRepository {
         }
 
         @JvmStatic
-        suspend fun getCategoryLevels(dao: ChangeRepository, parentId: Long?, editTime: Long?): List<CategoryLvlModel> {
+        suspend fun getCategoryLevels(dao: CategoriesDao, parentId: Long?, editTime: Long?): List<CategoryLvlModel> {
             // A null parentId lists the root levels. A non-negative parentId is passed as the
             // parent for getChildLevels. A negative parentId switches to editTime: parentId = -1
             // with editTime = 7 gives getLevelsByEditTime(7), and with a null editTime the list is
@@ -159,7 +159,7 @@ abstract class ChangeRepository {
         }
 
         @JvmStatic
-        suspend fun getLeafCategories(dao: ChangeRepository, filterId: Long): List<CategoryEntity> {
+        suspend fun getLeafCategories(dao: CategoriesDao, filterId: Long): List<CategoryEntity> {
             val ids = dao.getCategoryIdsByFilter(filterId)
             // Ids with no stored leaf are dropped, so the result can be shorter than ids; order
             // is kept.

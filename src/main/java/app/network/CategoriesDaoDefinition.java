@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 // Provides the change DAO from the database.
-public final class ChangeRepositoryDefinition extends Lambda implements Function2 {
-    public static final ChangeRepositoryDefinition INSTANCE = new ChangeRepositoryDefinition(2);
+public final class CategoriesDaoDefinition extends Lambda implements Function2 {
+    public static final CategoriesDaoDefinition INSTANCE = new CategoriesDaoDefinition(2);
 
-    public ChangeRepositoryDefinition(int arity) {
+    public CategoriesDaoDefinition(int arity) {
         super(arity);
     }
 
