@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.SettingsAdapter;
+import app.ui.AutoUpdater;
 
 public final class AutoUpdateEnabler extends Lambda implements Function0 {
     public final SettingsFragment fragment;
@@ -20,13 +20,13 @@ public final class AutoUpdateEnabler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean autoUpdate = ((SettingsAdapter) this.fragment.autoUpdater.getValue()).isEnabled();
+        boolean autoUpdate = ((AutoUpdater) this.fragment.autoUpdater.getValue()).isEnabled();
         if (autoUpdate) {
             SettingsPrefs settingsPrefs = (SettingsPrefs) this.fragment.settingsPrefs.getValue();
             settingsPrefs.prefs.edit().putBoolean("prefAutoUpdate", true).apply();
             this.binding.autoUpdateSwitch.setChecked(true);
             // Granted: auto update starts now, as when the switch is turned on with the exemption.
-            ((SettingsAdapter) this.fragment.autoUpdater.getValue()).autoUpdate();
+            ((AutoUpdater) this.fragment.autoUpdater.getValue()).autoUpdate();
         }
         return Unit.INSTANCE;
     }

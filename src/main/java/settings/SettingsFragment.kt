@@ -27,7 +27,7 @@ import app.settings.ui.AutoUpdateToggleListener
 import app.ui.BatteryOptimizationContract
 import app.ui.FirstItemMapper
 import app.ui.FunctionObserver
-import app.ui.SettingsAdapter
+import app.ui.AutoUpdater
 import app.ui.UiStateMapper
 import app.util.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -57,7 +57,7 @@ internal class SettingsFragment :
     val loadViewModel: SyncViewModel by activityViewModel()
 
     @JvmField
-    val autoUpdater = lazy { SettingsAdapter(requireContext()) }
+    val autoUpdater = lazy { AutoUpdater(requireContext()) }
 
     @JvmField
     val settingsPrefs: Lazy<SettingsPrefs> = inject()

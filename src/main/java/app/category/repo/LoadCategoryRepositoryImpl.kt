@@ -167,27 +167,27 @@ class LoadCategoryRepositoryImpl(
 
         // Current categories minus those marked for deletion, e.g. current {1,2,3} and delete {2}
         // give {1,3}.
-        val categoriesIds = currentIds.categories.toSet().minus(deleteIds.categories.toSet())
-        val filtersIds = deleteIds.filters.toSet()
+        val keptCategoryIds = currentIds.categories.toSet().minus(deleteIds.categories.toSet())
+        val deletedFilterIds = deleteIds.filters.toSet()
         // Same set difference for filters; both results go to syncDeletesOf.
-        val deleteFiltersIds = currentIds.filters.toSet().minus(filtersIds)
-        cacheRepository.syncDeletesOf(categoriesIds, deleteFiltersIds)
+        val keptFilterIds = currentIds.filters.toSet().minus(deletedFilterIds)
+        cacheRepository.syncDeletesOf(keptCategoryIds, keptFilterIds)
     }
 
-    private suspend fun getCategoryCount(categories: List<Long>, parentId: Long?) =
+    private suspend fun getCategoryCount(categories: List<Long>, updatedAfter: Long?) =
         if (categories.isEmpty()) 0 else remoteApi.fetchResourcesCount(
             HashMap<String, String>().apply {
                 this["Authorization"] = "YOUR_API_TOKEN"
             },
-            CategoryRequest(FiltersRequest(rootIds = categories, after = parentId))
+            CategoryRequest(FiltersRequest(rootIds = categories, after = updatedAfter))
         ).count
 
-    private suspend fun getFilterCount(filters: List<Long>, parentId: Long?) =
+    private suspend fun getFilterCount(filters: List<Long>, updatedAfter: Long?) =
         if (filters.isEmpty()) 0 else remoteApi.fetchResourcesCount(
             HashMap<String, String>().apply {
                 this["Authorization"] = "YOUR_API_TOKEN"
             },
-            CategoryRequest(FiltersRequest(filters = filters, after = parentId))
+            CategoryRequest(FiltersRequest(filters = filters, after = updatedAfter))
         ).count
 
     private suspend fun doRequest(

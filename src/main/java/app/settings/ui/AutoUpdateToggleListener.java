@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.ui.SettingsAdapter;
+import app.ui.AutoUpdater;
 
 import com.alralio.explore.settings.AutoUpdateService;
 
@@ -39,20 +39,20 @@ public final class AutoUpdateToggleListener implements CompoundButton.OnCheckedC
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.requireContext();
                 final kotlin.Lazy prefsLazy = settingsFragment.settingsPrefs;
-                final kotlin.Lazy adapterLazy = settingsFragment.autoUpdater;
+                final kotlin.Lazy autoUpdaterLazy = settingsFragment.autoUpdater;
                 SharedPreferences.Editor pendingEdit;
                 // Enabling when the stored flag is off needs permission first.
                 if (isChecked&&!((SettingsPrefs)prefsLazy.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
-                    if (!((SettingsAdapter)adapterLazy.getValue()).hasPermission()) {
+                    if (!((AutoUpdater)autoUpdaterLazy.getValue()).hasPermission()) {
                         // Without permission, the request is launched and the preference stays
                         // unchanged.
                         settingsFragment.batteryOptimizationLauncher.launch(Unit.INSTANCE);
                         return;
                     }
                     pendingEdit = ((SettingsPrefs)prefsLazy.getValue()).prefs.edit().putBoolean("prefAutoUpdate", true);
-                    ((SettingsAdapter)adapterLazy.getValue()).autoUpdate();
+                    ((AutoUpdater)autoUpdaterLazy.getValue()).autoUpdate();
                 }else if (!isChecked) {
-                    Context context = ((SettingsAdapter)adapterLazy.getValue()).context;
+                    Context context = ((AutoUpdater)autoUpdaterLazy.getValue()).context;
                     // Any RuntimeException from startService is swallowed, so the preference is
                     // still cleared.
                     try {

@@ -116,7 +116,7 @@ import settings.SettingsPrefs;
 import kotlin.text.StringsKt;
 
 import app.ui.EdgeToEdgeKt;
-import app.ui.SettingsAdapter;
+import app.ui.AutoUpdater;
 import app.ui.UiStateMapper;
 import app.ui.FirstItemMapper;
 
@@ -163,7 +163,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
             @Override
             public final Object invoke() {
-                return new SettingsAdapter(MainActivity.this);
+                return new AutoUpdater(MainActivity.this);
             }
         }
         this.autoUpdater = LazyKt.lazy(new AutoUpdaterFactory());
@@ -467,7 +467,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         getDelegate().setSupportActionBar(searchToolbar);
         // prefAutoUpdate defaults to false when the preference has never been set.
         if (((SettingsPrefs) this.settingsStore.getValue()).prefs.getBoolean("prefAutoUpdate", false)) {
-            ((SettingsAdapter) this.autoUpdater.getValue()).autoUpdate();
+            ((AutoUpdater) this.autoUpdater.getValue()).autoUpdate();
         }
         adjustToolbarPosition(((SettingsPrefs) this.settingsStore.getValue()).prefs.getBoolean("prefReverseLayout", false));
         // NEW_RESOURCES starts on LoadingFragment and skips the hasData observer entirely, search

@@ -11,10 +11,10 @@ import com.alralio.explore.settings.AutoUpdateService;
  * The auto-update switch's link to the system: whether the app may run unrestricted by battery
  * optimisation, and the start of the auto-update service.
  */
-public final class SettingsAdapter {
+public final class AutoUpdater {
     public final Context context;
 
-    public SettingsAdapter(Context context) {
+    public AutoUpdater(Context context) {
         this.context = context;
     }
 
