@@ -160,7 +160,7 @@ public final class Database_Impl extends Database {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().onDestructiveMigration(db);
+                        iterator.next().getClass();
                     }
                 }
             }
@@ -171,7 +171,7 @@ public final class Database_Impl extends Database {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().onCreate(db);
+                        iterator.next().getClass();
                     }
                 }
             }
