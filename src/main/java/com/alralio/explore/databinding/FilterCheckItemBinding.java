@@ -20,14 +20,12 @@ public final class FilterCheckItemBinding implements ViewBinding {
     public final LinearLayout container;
     public final TextView tvFilterItemName;
     public final ImageButton button;
-    public final int variant;
 
-    private FilterCheckItemBinding(LinearLayout root, TextView tvFilterItemName, ImageButton button, int variant) {
+    private FilterCheckItemBinding(LinearLayout root, TextView tvFilterItemName, ImageButton button) {
         this.root = root;
         this.container = root;
         this.tvFilterItemName = tvFilterItemName;
         this.button = button;
-        this.variant = variant;
     }
 
     @Override
@@ -45,6 +43,6 @@ public final class FilterCheckItemBinding implements ViewBinding {
 
     public static FilterCheckItemBinding bind(View root) {
         View[] views = RequiredViews.find(root, R.id.tvFilterItemName, R.id.btnFilterItemCheck);
-        return new FilterCheckItemBinding((LinearLayout) root, (TextView) views[0], (ImageButton) views[1], 1);
+        return new FilterCheckItemBinding((LinearLayout) root, (TextView) views[0], (ImageButton) views[1]);
     }
 }
