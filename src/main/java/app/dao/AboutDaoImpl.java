@@ -25,7 +25,7 @@ public final class AboutDaoImpl extends AboutDao {
 
     @Override
     public Object saveAbout(String content, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, () -> {
+        return DbUtils.executeTransaction(database, () -> {
             SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO AboutEntity (id, content) VALUES (0, ?)");
             statement.bindString(1, content);
             statement.executeInsert();
@@ -36,7 +36,7 @@ public final class AboutDaoImpl extends AboutDao {
     @Override
     public Object getAbout(Continuation<? super String> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT content FROM AboutEntity WHERE id = 0", 0);
-        return DbUtils.executeSuspending(database, new CancellationSignal(), () -> {
+        return DbUtils.executeCancellable(database, new CancellationSignal(), () -> {
             Cursor cursor = DBUtil.query(database, query, false, null);
             try {
                 return cursor.moveToFirst() ? cursor.getString(0) : null;

@@ -274,7 +274,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         _argIndex = 2;
         __statement.bindLong(_argIndex, offset);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryLevelEntry>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryLevelEntry>>() {
             @Override
             public List<CategoryLevelEntry> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -351,7 +351,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         final String __sql = "SELECT id, title, description, parent_category_id, preview, isFavorite FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -408,7 +408,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         final String __sql = "SELECT `categoryrootentity`.`id` AS `id`, `categoryrootentity`.`name` AS `name`, `categoryrootentity`.`position` AS `position` FROM categoryrootentity ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryPathEntry>>() {
             @Override
             public List<CategoryPathEntry> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -440,7 +440,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         final String __sql = "SELECT id, title, parent_category_id, (content is not null ) as is_has_content FROM category where parent_category_id is null ORDER BY position";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new RootCategoryLevelsCallable(this, __statement), $completion);
     }
 
     @Override
@@ -465,7 +465,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
             __statement.bindLong(_argIndex, editTime);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -527,7 +527,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
             __statement.bindLong(_argIndex, editTime);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new CategoryLevelsByEditTimeCallable(this, __statement), $completion);
     }
 
     @Override
@@ -622,7 +622,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         _argIndex = 2;
         __statement.bindLong(_argIndex, id);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Boolean>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -656,7 +656,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
 
     @Override
     public final Object insertCategories(final List<CategoryEntity> categories, Continuation<? super Unit> $completion) {
-        return DbUtils.execute(__db, new Callable<Unit>() {
+        return DbUtils.executeTransaction(__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -675,17 +675,17 @@ public final class CategoriesDaoImpl extends CategoriesDao {
 
     @Override
     public final Object clearFilterRoots(Continuation $completion) {
-        return DbUtils.execute(__db, new ClearFilterRootsCallable(this), $completion);
+        return DbUtils.executeTransaction(__db, new ClearFilterRootsCallable(this), $completion);
     }
 
     @Override
     public final Object clearCategories(Continuation $completion) {
-        return DbUtils.execute(__db, new ClearCategoriesCallable(this), $completion);
+        return DbUtils.executeTransaction(__db, new ClearCategoriesCallable(this), $completion);
     }
 
     @Override
     public final Object clearRootContent(Continuation<? super Unit> $completion) {
-        return DbUtils.execute(__db, new ClearRootCategoryCallable(this), $completion);
+        return DbUtils.executeTransaction(__db, new ClearRootCategoryCallable(this), $completion);
     }
 
     @Override
@@ -710,7 +710,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
 
     @Override
     public final Object clearAds(Continuation<? super Unit> $completion) {
-        return DbUtils.execute(__db, new ClearAdsCallable(this), $completion);
+        return DbUtils.executeTransaction(__db, new ClearAdsCallable(this), $completion);
     }
 
     @Override
@@ -724,7 +724,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         final String __sql = "SELECT ads FROM adsentity WHERE id = 0";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<String>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -787,7 +787,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
             __statement.bindLong(_argIndex, parentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<List<CategoryListItem>>() {
             @Override
             public List<CategoryListItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);
@@ -846,7 +846,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
             __statement.bindLong(_argIndex, parentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new ChildCategoryLevelsCallable(this, __statement), $completion);
     }
 
     @Override
@@ -856,7 +856,7 @@ public final class CategoriesDaoImpl extends CategoriesDao {
         final String __sql = "SELECT COUNT(id) FROM category";
         final RoomSQLiteQuery __statement = RoomSQLiteQuery.acquire(__sql, 0);
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return DbUtils.executeSuspending(__db, __cancellationSignal, new Callable<Integer>() {
+        return DbUtils.executeCancellable(__db, __cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, __statement, false);

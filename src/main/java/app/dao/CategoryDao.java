@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room-backed queries on the category table. Every read gets its own CancellationSignal and goes
- * through DbUtils.executeQuery. The only write, setFavorite, goes through DbUtils.executeUpdate.
+ * through DbUtils.executeCancellable. The only write, setFavorite, goes through DbUtils.executeTransaction.
  */
 public final class CategoryDao extends ArticleDao {
 
@@ -63,7 +63,7 @@ public final class CategoryDao extends ArticleDao {
                 }
             }
         };
-        return DbUtils.executeUpdate(db, callable, continuation);
+        return DbUtils.executeTransaction(db, callable, continuation);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class CategoryDao extends ArticleDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Yields null when no row has this id.
         final CategoryByIdQuery _callable = new CategoryByIdQuery(this, _statement);
-        return DbUtils.executeQuery(db, _cancellationSignal, _callable, continuation);
+        return DbUtils.executeCancellable(db, _cancellationSignal, _callable, continuation);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CategoryDao extends ArticleDao {
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final ContentQuery _callable = new ContentQuery(this, _statement);
-        return DbUtils.executeQuery(db, _cancellationSignal, _callable, continuation);
+        return DbUtils.executeCancellable(db, _cancellationSignal, _callable, continuation);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class CategoryDao extends ArticleDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final FavoriteCategoriesQuery _callable = new FavoriteCategoriesQuery(this, _statement);
-        return DbUtils.executeQuery(db, _cancellationSignal, _callable, continuation);
+        return DbUtils.executeCancellable(db, _cancellationSignal, _callable, continuation);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class CategoryDao extends ArticleDao {
                 return _result;
             }
         };
-        return DbUtils.executeQuery(db, _cancellationSignal, _callable, continuation);
+        return DbUtils.executeCancellable(db, _cancellationSignal, _callable, continuation);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class CategoryDao extends ArticleDao {
                 return _result;
             }
         };
-        return DbUtils.executeQuery(db, _cancellationSignal, _callable, continuation);
+        return DbUtils.executeCancellable(db, _cancellationSignal, _callable, continuation);
     }
 
     /**

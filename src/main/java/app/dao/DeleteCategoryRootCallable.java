@@ -21,7 +21,7 @@ public final class DeleteCategoryRootCallable implements Callable {
         SharedSQLiteStatement pool = dao.deleteCategoryRootById;
         RoomDatabase database = dao.__db;
         SupportSQLiteStatement _stmt = pool.acquire();
-        // id is the only parameter bound on updateUploadedStatement.
+        // id is the only parameter bound on deleteCategoryRootById.
         _stmt.bindLong(1, id);
         try {
             database.beginTransaction();

@@ -43,19 +43,19 @@ public final class NoteDaoImpl extends NoteDao {
     @Override
     public Object insertNote(NoteEntity noteEntity, Continuation<? super Long> continuation) {
         Callable callable = new InsertNoteCallable(this, noteEntity);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
     @Override
     public Object deleteNote(long articleId, Continuation<? super Unit> continuation) {
         Callable callable = new DeleteNoteByArticleCallable(this, articleId);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
     @Override
     public Object clearCategoryNote(long articleId, Continuation<? super Unit> continuation) {
         Callable callable = new ClearCategoryNoteCallable(this, articleId);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class NoteDaoImpl extends NoteDao {
         _statement.bindLong(1, articleId);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable callable = new NoteByArticleQuery(this, _statement);
-        return DbUtils.executeSuspending(database, _cancellationSignal, callable, continuation);
+        return DbUtils.executeCancellable(database, _cancellationSignal, callable, continuation);
     }
 
     @Override
@@ -75,20 +75,20 @@ public final class NoteDaoImpl extends NoteDao {
         // A new signal is made for each call, so no two queries share one.
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable callable = new AllNotesQuery(this, _statement);
-        return DbUtils.executeSuspending(database, _cancellationSignal, callable, continuation);
+        return DbUtils.executeCancellable(database, _cancellationSignal, callable, continuation);
     }
 
 
     @Override
     public Object updateNoteText(long articleId, String note, Continuation<? super Unit> continuation) {
         Callable callable = new NoteUpdateByArticleCall(this, note, articleId);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
     @Override
     public Object setCategoryNote(long noteId, long articleId, Continuation<? super Unit> continuation) {
 
         Callable callable = new SetCategoryNoteCallable(this, noteId, articleId);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 }

@@ -78,7 +78,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 }
             }
         };
-        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+        return DbUtils.executeCancellable(database, cancellationSignal, callable, $completion);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 return unit;
             }
         };
-        return DbUtils.executeInTransaction(database, callable, $completion);
+        return DbUtils.executeTransaction(database, callable, $completion);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 }
             }
         };
-        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+        return DbUtils.executeCancellable(database, cancellationSignal, callable, $completion);
     }
 
 
@@ -155,7 +155,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 return unit;
             }
         };
-        return DbUtils.executeInTransaction(database, callable, $completion);
+        return DbUtils.executeTransaction(database, callable, $completion);
     }
 
 
@@ -187,7 +187,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 return unit;
             }
         };
-        return DbUtils.executeInTransaction(database, callable, $completion);
+        return DbUtils.executeTransaction(database, callable, $completion);
     }
 
 
@@ -217,7 +217,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 return unit;
             }
         };
-        return DbUtils.executeInTransaction(database, callable, $completion);
+        return DbUtils.executeTransaction(database, callable, $completion);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class RatingStatisticDao extends StatisticDao {
                 return unit;
             }
         };
-        return DbUtils.executeInTransaction(database, callable, $completion);
+        return DbUtils.executeTransaction(database, callable, $completion);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class RatingStatisticDao extends StatisticDao {
             }
         };
 
-        return DbUtils.executeInTransaction(database, callable, $completion);
+        return DbUtils.executeTransaction(database, callable, $completion);
     }
 
 
@@ -292,7 +292,7 @@ public final class RatingStatisticDao extends StatisticDao {
         query.bindLong(1, resourceId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new GetRatingCallable(this, query);
-        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+        return DbUtils.executeCancellable(database, cancellationSignal, callable, $completion);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class RatingStatisticDao extends StatisticDao {
         query.bindLong(1, resourceId);
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new GetStatisticCallable(this, query);
-        return DbUtils.executeSuspending(database, cancellationSignal, callable, $completion);
+        return DbUtils.executeCancellable(database, cancellationSignal, callable, $completion);
     }
 
 

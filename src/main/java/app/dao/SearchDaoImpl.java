@@ -83,17 +83,17 @@ public final class SearchDaoImpl extends SearchDao {
 
     @Override
     public Object insertFilters(List<CategoryFilter> filters, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, inTransaction(() -> filterInsertAdapter.insert(filters)), continuation);
+        return DbUtils.executeTransaction(database, inTransaction(() -> filterInsertAdapter.insert(filters)), continuation);
     }
 
     @Override
     public Object insertFilterValues(List<FilterValueEntity> values, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, inTransaction(() -> filterValueInsertAdapter.insert(values)), continuation);
+        return DbUtils.executeTransaction(database, inTransaction(() -> filterValueInsertAdapter.insert(values)), continuation);
     }
 
     @Override
     public Object deleteFilter(long id, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, inTransaction(() -> runWithId(deleteFilterStatement, id)), continuation);
+        return DbUtils.executeTransaction(database, inTransaction(() -> runWithId(deleteFilterStatement, id)), continuation);
     }
 
     /**
@@ -102,20 +102,20 @@ public final class SearchDaoImpl extends SearchDao {
      */
     @Override
     public Object deleteFilterValues(long filterId, Continuation<? super Unit> continuation) {
-        return DbUtils.executeInTransaction(database, inTransaction(() -> runWithId(deleteFilterValuesStatement, filterId)), continuation);
+        return DbUtils.executeTransaction(database, inTransaction(() -> runWithId(deleteFilterValuesStatement, filterId)), continuation);
     }
 
     @Override
     public Object getFilterValues(long id, Continuation<? super List<FilterValueEntity>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CategorySubFilterEntity WHERE parent_id = ?", 1);
         query.bindLong(1, id);
-        return DbUtils.executeSuspending(database, new CancellationSignal(), new FilterValuesQuery(this, query), continuation);
+        return DbUtils.executeCancellable(database, new CancellationSignal(), new FilterValuesQuery(this, query), continuation);
     }
 
     @Override
     public Object getAllFilters(Continuation<? super List<CategoryFilter>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, value FROM CategoryFilterEntity", 0);
-        return DbUtils.executeSuspending(database, new CancellationSignal(), new FiltersQuery(this, query), continuation);
+        return DbUtils.executeCancellable(database, new CancellationSignal(), new FiltersQuery(this, query), continuation);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class SearchDaoImpl extends SearchDao {
         statement.bindString(1, query);
         statement.bindString(2, query);
         statement.bindLong(3, offset);
-        return DbUtils.executeSuspending(database, new CancellationSignal(), new FavoriteCategoriesQuery(categoryRows, statement), continuation);
+        return DbUtils.executeCancellable(database, new CancellationSignal(), new FavoriteCategoriesQuery(categoryRows, statement), continuation);
     }
 
     @Override

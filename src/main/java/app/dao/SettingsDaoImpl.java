@@ -143,7 +143,7 @@ public final class SettingsDaoImpl implements SettingsDao {
     public Object deleteSettingData(final CategoryFilterEntry categoryFilterEntry, Continuation<? super Unit> continuation) {
 
         Callable callable = new SettingDataDeleteCall(this, categoryFilterEntry);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
 
@@ -173,13 +173,13 @@ public final class SettingsDaoImpl implements SettingsDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable callable = new RatingEnabledQuery(this, _statement);
-        return DbUtils.executeSuspending(this.database, _cancellationSignal, callable, continuation);
+        return DbUtils.executeCancellable(this.database, _cancellationSignal, callable, continuation);
     }
 
     @Override
     public Object saveSettingData(long id, String filters, String categories, Continuation<? super Unit> continuation) {
         Callable callable = new SaveSettingDataCallable(this, id, filters, categories);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class SettingsDaoImpl implements SettingsDao {
     @Override
     public Object saveRatingSettings(final RatingSettingsEntity entity, Continuation<? super Unit> continuation) {
         Callable callable = new RatingSettingsInsertCall(this, entity);
-        return DbUtils.executeInTransaction(database, callable, continuation);
+        return DbUtils.executeTransaction(database, callable, continuation);
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class SettingsDaoImpl implements SettingsDao {
         _statement.bindLong(1, id);
         CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable callable = new CategoryFilterQuery(this, _statement);
-        return DbUtils.executeSuspending(this.database, _cancellationSignal, callable, continuation);
+        return DbUtils.executeCancellable(this.database, _cancellationSignal, callable, continuation);
     }
 
 }

@@ -143,25 +143,6 @@ class DbUtils {
 
         }
 
-        // The names the DAOs call: a read runs through executeCancellable, a write through
-        // executeTransaction.
-        @JvmStatic
-        suspend fun <R> executeQuery(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<R>): R =
-            executeCancellable(db, cancellationSignal, callable)
-
-        @JvmStatic
-        suspend fun <R> executeSuspending(db: RoomDatabase, cancellationSignal: CancellationSignal?, callable: Callable<R>): R =
-            executeCancellable(db, cancellationSignal, callable)
-
-        @JvmStatic
-        suspend fun <R> executeUpdate(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
-
-        @JvmStatic
-        suspend fun <R> executeInTransaction(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
-
-        @JvmStatic
-        suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R = executeTransaction(db, callable)
-
         @JvmStatic
         fun createLazy(): Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { null }
 
