@@ -57,11 +57,11 @@ class LoadingViewModel(
             downloadFilters(chunk, pageSize, result.getOrThrow(), time)
         }
 
-        // On a failed download the categories are fetched again on IO before isLoading is set to
-        // false.
+        // On a failed download, with nothing chosen yet, isEmptyCategoryBase clears what was stored
+        // (on IO) before isLoading is set to false.
         if(!result.isSuccess) {
             withContext(Dispatchers.IO) {
-                categoryRepository.fetchCategories()
+                categoryRepository.isEmptyCategoryBase()
             }
             mutableIsLoading.postValue(false)
         }
@@ -101,7 +101,7 @@ class LoadingViewModel(
 
         if(!isSuccess) {
             withContext(Dispatchers.IO) {
-                categoryRepository.fetchCategories()
+                categoryRepository.isEmptyCategoryBase()
             }
             mutableIsLoading.postValue(false)
         }
